@@ -1,0 +1,20 @@
+package com.mobile.a407.selfserviceandroid.auth;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesFactory;
+
+/**
+ * These three states separate no login from a login with or without a verified email.
+ */
+public enum AppLoginStatus {
+Unauthorized,
+AuthWithoutEmailVerification,
+AuthWithEmailVerification;
+
+private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+
+public static EnumEntries<AppLoginStatus> getEntries() {
+    return $ENTRIES;
+}
+
+}

@@ -1,0 +1,75 @@
+package com.mobile.a407.selfserviceandroid.location;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.google.android.gms.location.LocationResult;
+
+import java.util.List;
+
+import unnamed.ax;
+import unnamed.kh1;
+import unnamed.l50;
+import unnamed.om;
+
+@StabilityInferred(parameters = 1
+)
+public final class LocationBroadcastReceiver extends BroadcastReceiver {
+   public static final String ACTION_PROCESS_LOCATION_UPDATES = "com.mobile.a407.selfserviceandroid.PROCESS_LOCATION_UPDATES";
+   private static final String TAG = LocationBroadcastReceiver.class.getName();
+   public static final int $stable = 0;
+   public static final LocationBroadcastReceiver.Companion Companion = new LocationBroadcastReceiver.Companion((om)null);
+
+   @Override
+   public void onReceive(Context context, Intent intent) {
+      l50.h(context, "context");
+      if (intent != null) {
+         // Broadcasts with any other action are ignored.
+         if (l50.c("com.mobile.a407.selfserviceandroid.PROCESS_LOCATION_UPDATES", intent.getAction())) {
+            // A broadcast with no location result returns here, before goAsync is called.
+            if (LocationResult.hasResult(intent)) {
+               // Keeps the broadcast alive until the locations have been stored
+               final PendingResult pendingResult = this.goAsync();
+               LocationResult result = LocationResult.extractResult(intent);
+               List<Location> locations;
+               if (result != null) {
+                  locations = result.getLocations();
+               } else {
+                  locations = null;
+               }
+
+               if (locations != null) {
+                  locations.toString();
+                  // The callback finishes the pending result, so storeLocationUpdates must invoke
+                  // it once storing ends. Otherwise the broadcast stays open until the system
+                  // times it out.
+                  LocationManager.INSTANCE.storeLocationUpdates(locations, new ax() {
+                     public Object invoke() {
+                        this.finishPendingResult();
+                        return kh1.a;
+                     }
+
+                     public final void finishPendingResult() {
+                        pendingResult.finish();
+                     }
+                  }, context);
+               }
+
+            }
+         }
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(om marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package com.mobile.a407.selfserviceandroid.payment.select_payment.domain;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.mobile.a407.selfserviceandroid.payment.select_payment.data.model.DisablePreauthorizedDebitPayment;
+import com.mobile.a407.selfserviceandroid.payment.select_payment.data.model.PreauthorizedDebitPaymentMethod;
+import com.mobile.a407.selfserviceandroid.payment.select_payment.data.model.PreauthorizedDebitSetup;
+import com.mobile.a407.selfserviceandroid.sip.PadDebitSetupService;
+
+import java.util.List;
+
+import unnamed.Checks;
+import unnamed.DataFlow;
+import unnamed.ResultWrapper;
+
+/**
+ * Pure pass-through to PadDebitSetupService; this class adds only null checks and no retry,
+ * mapping or error handling of its own.
+ */
+@StabilityInferred(parameters = 0)
+public final class PadDebitSetupUseCaseImpl implements PadDebitSetupUseCase {
+    public static final int $stable = 8;
+
+    private final PadDebitSetupService padDebitSetupService;
+
+    public PadDebitSetupUseCaseImpl(PadDebitSetupService padDebitSetupService) {
+        Checks.checkParameterNotNull(padDebitSetupService, "padDebitSetupService");
+        this.padDebitSetupService = padDebitSetupService;
+    }
+
+    @Override
+    public DataFlow<ResultWrapper<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(PreauthorizedDebitSetup setup) {
+        // A null argument fails here, before the service is reached, so no flow is ever built for
+        // it.
+        Checks.checkParameterNotNull(setup, "setup");
+        return this.padDebitSetupService.createPadDebitSetup(setup);
+    }
+
+    @Override
+    public DataFlow<ResultWrapper<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(String billingAccountId) {
+        Checks.checkParameterNotNull(billingAccountId, "billingAccountId");
+        return this.padDebitSetupService.disablePadDebitSetup(billingAccountId);
+    }
+
+    @Override
+    public DataFlow<ResultWrapper<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(PreauthorizedDebitSetup setup) {
+        Checks.checkParameterNotNull(setup, "setup");
+        return this.padDebitSetupService.updatePadDebitSetup(setup);
+    }
+}

@@ -1,0 +1,65 @@
+package com.mobile.a407.selfserviceandroid.payment.select_payment.domain.model;
+
+import java.util.NoSuchElementException;
+
+import unnamed.Checks;
+import unnamed.ConstructorMarker;
+import unnamed.EnumEntryList;
+import unnamed.EnumEntryLists;
+
+/**
+ * Each constant carries the lowercase value that fromString matches; the constant name itself is
+ * never compared.
+ */
+public enum PaymentMethodType {
+    MANUAL("manual"),
+    PAD("pad"),
+    PAC("pac");
+
+    private static final EnumEntryList $ENTRIES = EnumEntryLists.from(values());
+    public static final Companion Companion = new Companion(null);
+    private final String value;
+
+    PaymentMethodType(String str) {
+        this.value = str;
+    }
+
+    public static EnumEntryList<PaymentMethodType> getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Matching is exact and case-sensitive, so "PAD" or " pad" do not match. An unknown string
+         * throws NoSuchElementException instead of returning null, so callers parsing outside data
+         * must handle it.
+         */
+        public final PaymentMethodType fromString(String value) {
+            Checks.checkParameterNotNull(value, "value");
+            PaymentMethodType[] paymentMethodTypeArrValues = PaymentMethodType.values();
+            int length = paymentMethodTypeArrValues.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    throw new NoSuchElementException("Array contains no element matching the predicate.");
+                }
+                PaymentMethodType paymentMethodType = paymentMethodTypeArrValues[i];
+                if (Checks.areEqual(paymentMethodType.getValue(), value)) {
+                    return paymentMethodType;
+                }
+                i++;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mobile.a407.selfserviceandroid.promotion
+
+// the model of promotion banner data for home screen
+data class PromotionBannerModel(
+    var title: String,
+    var description: String,
+    var linkText: String,
+    var customerStatus: PromotionCustomerStatus,
+    var promotionId: String
+)

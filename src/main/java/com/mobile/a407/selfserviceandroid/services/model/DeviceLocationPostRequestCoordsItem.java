@@ -1,0 +1,38 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import java.math.BigDecimal;
+
+import unnamed.FieldName;
+
+/**
+ * One coordinate sample. Its BigDecimal fields stay null unless set, and calling doubleValue() on
+ * a null one throws.
+ */
+public class DeviceLocationPostRequestCoordsItem {
+
+  @FieldName("lng")
+  private BigDecimal lng = null;
+  @FieldName("lat")
+  private BigDecimal lat = null;
+  @FieldName("timestamp")
+  private BigDecimal timestamp = null;
+
+  public BigDecimal getLat() {
+    return lat;
+  }
+  public BigDecimal getLng() {
+    return lng;
+  }
+  public BigDecimal getTimestamp() {
+    return timestamp;
+  }
+  public void setLat(BigDecimal lat) {
+    this.lat = lat;
+  }
+  public void setLng(BigDecimal lng) {
+    this.lng = lng;
+  }
+  public void setTimestamp(BigDecimal timestamp) {
+    this.timestamp = timestamp;
+  }
+  }

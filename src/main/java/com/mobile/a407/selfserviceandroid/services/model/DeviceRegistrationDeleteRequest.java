@@ -1,0 +1,20 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import unnamed.FieldName;
+
+/**
+ * Carries only deviceArn, under the same key that DeviceRegistrationPostResponse reads.
+ */
+public class DeviceRegistrationDeleteRequest {
+
+  @FieldName("deviceArn")
+  private String deviceArn = null;
+
+  public String getDeviceArn() {
+    return deviceArn;
+  }
+
+  public void setDeviceArn(String deviceArn) {
+    this.deviceArn = deviceArn;
+  }
+  }

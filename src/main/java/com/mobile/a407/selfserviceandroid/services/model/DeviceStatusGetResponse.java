@@ -1,0 +1,20 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import unnamed.FieldName;
+
+/**
+ * A missing key leaves this Boolean null, which is neither true nor false.
+ */
+public class DeviceStatusGetResponse {
+
+  @FieldName("isDeviceOnHighway")
+  private Boolean isDeviceOnHighway = null;
+
+  public Boolean getIsDeviceOnHighway() {
+    return isDeviceOnHighway;
+  }
+
+  public void setIsDeviceOnHighway(Boolean isDeviceOnHighway) {
+    this.isDeviceOnHighway = isDeviceOnHighway;
+  }
+  }

@@ -1,0 +1,38 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import java.math.BigDecimal;
+
+import unnamed.FieldName;
+
+/**
+ * One opening window. Nothing checks that start comes before end or that weekday is in range, and
+ * any field may be null.
+ */
+public class GlobalProfileGetResponseRsaOpenHrsItem {
+
+  @FieldName("start")
+  private BigDecimal start = null;
+  @FieldName("weekday")
+  private BigDecimal weekday = null;
+  @FieldName("end")
+  private BigDecimal end = null;
+
+  public BigDecimal getEnd() {
+    return end;
+  }
+  public BigDecimal getStart() {
+    return start;
+  }
+  public BigDecimal getWeekday() {
+    return weekday;
+  }
+  public void setEnd(BigDecimal end) {
+    this.end = end;
+  }
+  public void setStart(BigDecimal start) {
+    this.start = start;
+  }
+  public void setWeekday(BigDecimal weekday) {
+    this.weekday = weekday;
+  }
+  }

@@ -1,0 +1,39 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import unnamed.JsonName;
+
+/**
+ * Container class for the user pool ids response.
+ */
+public class UserPoolIdsResponse 
+{
+	/**
+	 * Here the JSON keys match the field names exactly, unlike the snake_case keys used by most
+	 * neighbouring classes.
+	 */
+	@JsonName("userPoolClientId")
+	private String userPoolClientId = null;
+	
+	@JsonName("userPoolId")
+	private String userPoolId = null;
+
+	public String getUserPoolClientId() 
+	{
+		return userPoolClientId;
+	}
+
+	public String getUserPoolId()
+	{
+		return userPoolId;
+	}
+
+	public void setUserPoolClientId(String userPoolClientId)
+	{
+		this.userPoolClientId = userPoolClientId;
+	}
+
+	public void setUserPoolId(String userPoolId)
+	{
+		this.userPoolId = userPoolId;
+	}
+}

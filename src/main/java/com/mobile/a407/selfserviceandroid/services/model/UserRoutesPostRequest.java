@@ -1,0 +1,97 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import java.math.BigDecimal;
+
+import unnamed.JsonName;
+
+/**
+ * Container class for add route request.
+ */
+public class UserRoutesPostRequest 
+{
+	/**
+	 * The fields match UserRoutesGetResponseItem minus routeId. The nested location types differ,
+	 * so a response item's locations cannot be passed in directly.
+	 */
+	@JsonName("startLocation")
+	private UserRoutesPostRequestStartLocation startLocation = null;
+	
+	@JsonName("weekDays")
+	private String weekDays = null;
+	
+	@JsonName("timeSlot")
+	private String timeSlot = null;
+	
+	@JsonName("exitId")
+	private BigDecimal exitId = null;
+
+	@JsonName("destLocation")
+	private UserRoutesPostRequestDestLocation destLocation = null;
+
+	/**
+	 * Every field starts null, and nothing in this class checks that entryId, exitId or the
+	 * locations were set.
+	 */
+	@JsonName("entryId")
+	private BigDecimal entryId = null;
+
+	public UserRoutesPostRequestDestLocation getDestLocation() 
+	{
+		return destLocation;
+	}
+
+	public BigDecimal getEntryId() 
+	{
+		return entryId;
+	}
+
+	public BigDecimal getExitId() 
+	{
+		return exitId;
+	}
+
+	public UserRoutesPostRequestStartLocation getStartLocation() 
+	{
+		return startLocation;
+	}
+
+	public String getTimeSlot() 
+	{
+		return timeSlot;
+	}
+
+	public String getWeekDays()
+	{
+		return weekDays;
+	}
+
+	public void setDestLocation(UserRoutesPostRequestDestLocation destLocation) 
+	{
+		this.destLocation = destLocation;
+	}
+
+	public void setEntryId(BigDecimal entryId) 
+	{
+		this.entryId = entryId;
+	}
+
+	public void setExitId(BigDecimal exitId)
+	{
+		this.exitId = exitId;
+	}
+
+	public void setStartLocation(UserRoutesPostRequestStartLocation startLocation) 
+	{
+		this.startLocation = startLocation;
+	}
+
+	public void setTimeSlot(String timeSlot) 
+	{
+		this.timeSlot = timeSlot;
+	}
+
+	public void setWeekDays(String weekDays) 
+	{
+		this.weekDays = weekDays;
+	}
+}

@@ -1,0 +1,25 @@
+package com.mobile.a407.selfserviceandroid.services.model;
+
+import unnamed.JsonName;
+
+/**
+ * Container class for a edit vehicle response data.
+ */
+public class VehiclePutResponse 
+{
+	/**
+	 * Same shape as VehiclePostResponse, and likewise null unless set.
+	 */
+	@JsonName("vehicleId")
+	private String vehicleId = null;
+
+	public String getVehicleId() 
+	{
+		return vehicleId;
+	}
+
+	public void setVehicleId(String vehicleId)
+	{
+		this.vehicleId = vehicleId;
+	}
+}

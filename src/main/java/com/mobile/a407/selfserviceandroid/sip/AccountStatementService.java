@@ -1,0 +1,14 @@
+package com.mobile.a407.selfserviceandroid.sip;
+
+import unnamed.aj;
+import unnamed.zv0;
+
+/**
+ * Unlike the Callback-based services here, this contract takes no OkHttp Callback.
+ */
+public interface AccountStatementService {
+    // Fetch the most recent account statement associated with a specific account number.
+    Object fetchLatestStatement_0E7RQCE(String accountNumber,
+                                        StatementFormat format,
+                                        aj<? super zv0<StatementResponse>> continuation);
+}

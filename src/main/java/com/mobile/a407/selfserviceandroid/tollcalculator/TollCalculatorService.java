@@ -1,0 +1,58 @@
+package com.mobile.a407.selfserviceandroid.tollcalculator;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import unnamed.Checks;
+import unnamed.Maps;
+import unnamed.Pairs;
+
+@StabilityInferred(parameters = 0)
+public final class TollCalculatorService {
+    public static final TollCalculatorService INSTANCE = new TollCalculatorService();
+    public static final int $stable;
+    /**
+     * Both entry and exit pass through this map before they go into the request URL. IDs that are
+     * not keys here are sent unchanged.
+     */
+    private static final Map<String, String> interchangeIdMap;
+
+    private TollCalculatorService() {
+    }
+
+    static {
+        $stable = 8;
+        interchangeIdMap = Maps.mapOf(Pairs.pair("47", "53"), Pairs.pair("48", "54"), Pairs.pair("54", "55"), Pairs.pair("55", "57"), Pairs.pair("57", "62"), Pairs.pair("58", "63"), Pairs.pair("59", "64"), Pairs.pair("60", "65"), Pairs.pair("64", "66"), Pairs.pair("65", "68"), Pairs.pair("66", "70"));
+    }
+
+    // Translates an interchange ID through interchangeIdMap; unmapped IDs pass through unchanged.
+    private final String convertEastInterchangeID(String interchangeId) {
+        String mappedId;
+        return (mappedId = interchangeIdMap.get(interchangeId)) != null ? mappedId : interchangeId;
+    }
+
+    /**
+     * Sends the toll-rate request asynchronously and returns the Call so the caller can cancel it.
+     * OkHttp runs the callback on its own worker thread, not the main thread.
+     */
+    public final Call getTollRate(String entry, String exit, String timestamp, String ratedClass, String recaptchaCode, Callback callback) {
+        Checks.checkNotNullParameter(entry, "entry");
+        Checks.checkNotNullParameter(exit, "exit");
+        Checks.checkNotNullParameter(timestamp, "timestamp");
+        Checks.checkNotNullParameter(ratedClass, "ratedClass");
+        Checks.checkNotNullParameter(recaptchaCode, "recaptchaCode");
+        Checks.checkNotNullParameter(callback, "callback");
+        // Only entry and exit are remapped. timestamp and ratedClass go into the query string
+        // exactly as given.
+        Request request = new Request.Builder().a("Channel", "MOBILE_ANDROID").a("X-Recaptcha", recaptchaCode).url("https://api.toll-operator.example/toll-fee-calculator/api/v1/toll-rate?entry=" + convertEastInterchangeID(entry) + "&exit=" + convertEastInterchangeID(exit) + "&timestamp=" + timestamp + "&rated_class=" + ratedClass).build();
+        Call call = new OkHttpClient().newCall(request);
+        call.enqueue(callback);
+        return call;
+    }
+}

@@ -1,0 +1,18 @@
+package com.mobile.a407.selfserviceandroid.user_profile;
+
+import unnamed.Function1;
+import unnamed.Unit;
+
+/**
+ * Results of the profile calls come back through Boolean callbacks, not return values.
+ */
+public interface UserProfileProvider {
+
+
+    public abstract void createUserProfile(Function1<? super Boolean, Unit> result);
+
+    public abstract void doesUserProfileExist(Function1<? super Boolean, Unit> result);
+
+    public abstract String getUserEmail();
+
+}

@@ -1,0 +1,45 @@
+package com.mobile.a407.selfserviceandroid.util;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import io.objectbox.converter.PropertyConverter;
+
+import java.security.GeneralSecurityException;
+
+import unnamed.Crypto;
+
+/**
+ * ObjectBox converter that stores string properties encrypted with Crypto.
+ */
+@StabilityInferred(parameters = 1)
+public final class EncryptionConverterString implements PropertyConverter<String, String> {
+
+    private static final String ENCRYPTION_KEY = "ENCRYPTION_KEY_PLACEHOLDER";
+
+    @Override
+    public String convertToDatabaseValue(String entityProperty)
+    {
+        try {
+            // Null and empty values are both stored as "" without encryption. Since "" reads back
+            // as "", a null property is loaded as "".
+            return entityProperty == null || entityProperty.isEmpty() ? ""
+                    : Crypto.encrypt(ENCRYPTION_KEY, entityProperty);
+        } catch (Exception e) {
+            throw EncryptionConverterString.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public String convertToEntityProperty(String databaseValue) throws GeneralSecurityException
+    {
+        return databaseValue == null || databaseValue.isEmpty() ? "" :
+                Crypto.decrypt(ENCRYPTION_KEY,databaseValue);
+    }
+
+    // Rethrows the exception unchanged, since the converter interface declares no checked exceptions
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,776 @@
+package com.mobile.a407.selfserviceandroid.vehicles;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.Toast;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.core.content.ContextCompat;
+
+import com.mobile.a407.selfserviceandroid.R;
+import com.mobile.a407.selfserviceandroid.analytics.GoogleAnalyticsManager;
+import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
+import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator;
+import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.constants.ETRUrl;
+import com.mobile.a407.selfserviceandroid.databinding.ActivityAssignTransponderBinding;
+import com.mobile.a407.selfserviceandroid.dialog.CustomAlertDialogFragment;
+import com.mobile.a407.selfserviceandroid.dialog.CustomAlertDialogType;
+import com.mobile.a407.selfserviceandroid.dialog.ImageDialogFragment;
+import com.mobile.a407.selfserviceandroid.dialog.ImageDialogType;
+import com.mobile.a407.selfserviceandroid.dto.VehicleDataModeler;
+import com.mobile.a407.selfserviceandroid.messages.TransponderWarningMessageEvent;
+import com.mobile.a407.selfserviceandroid.model.Vehicle;
+import com.mobile.a407.selfserviceandroid.services.model.VehiclePutRequest;
+import com.mobile.a407.selfserviceandroid.services.model.VehiclePutResponse;
+import com.mobile.a407.selfserviceandroid.sip.CustomerServices;
+import com.mobile.a407.selfserviceandroid.sip.models.Transponder;
+import com.mobile.a407.selfserviceandroid.sip.models.TranspondersResponse;
+import com.mobile.a407.selfserviceandroid.trips.PastTripsManager;
+import com.mobile.a407.selfserviceandroid.util.BaseActivity;
+import com.mobile.a407.selfserviceandroid.util.Util;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+import unnamed.ax;
+import unnamed.br;
+import unnamed.cx;
+import unnamed.iz;
+import unnamed.kh1;
+import unnamed.l50;
+import unnamed.n81;
+import unnamed.om;
+import unnamed.zf;
+
+/**
+ * Screen for picking the transponder of one vehicle. It reads the intent extras "transponder",
+ * "vehicleID", "vehicleRequest" and "plate". After a successful change or removal it sets the
+ * result to -1 (RESULT_OK) and puts the new transponder number in "transponder_item", which is an
+ * empty string after a removal.
+ */
+@StabilityInferred(parameters = 0)
+public final class AssignTransponderActivity extends BaseActivity implements ImageDialogFragment.OnImageDialogListener {
+    private String assignedTransponder = "";
+    private AppAuthProvider authManager = AuthServiceLocator.INSTANCE.getAuthorizer();
+    private ActivityAssignTransponderBinding binding;
+    private AlertDialog transponderDialog;
+    private String vehicleID = "";
+    VehiclePutRequest vehicleRequest;
+    /**
+     * This label is compared with the text of the transponder label in submit() to choose the
+     * removal path, so the picker entry and this constant must match exactly.
+     */
+    private static final String NO_TRANSPONDER = "No Transponder";
+    public static final int $stable = 8;
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * The callback is invoked once on every path, including a network failure, a non-success
+     * status and an empty data list. In those cases it receives only the starting list. The caller
+     * does not touch views inside the callback but posts the work to the UI thread.
+     */
+    private final void fetchTransponders(String str, cx<? super List<String>, kh1> callback) {
+        final List<String> transponders = zf.s(NO_TRANSPONDER);
+        CustomerServices.INSTANCE.getTransponders(str, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                l50.h(call, "call");
+                l50.h(e, "e");
+                new StringBuilder().append("getTransponders: failure: ").append(e.getMessage());
+                callback.invoke(transponders);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                l50.h(call, "call");
+                l50.h(response, "response");
+                if (!response.i0()) {
+                    new StringBuilder().append("getTransponders: HttpStatus: ").append(response.j());
+                    callback.invoke(transponders);
+                    return;
+                }
+                ResponseBody body = response.e();
+                String bodyText = body != null ? body.K() : null;
+                // A missing body is treated as empty text before parsing.
+                if (bodyText == null) {
+                    bodyText = "";
+                }
+                new StringBuilder().append("getTransponders: body: ").append(bodyText);
+                TranspondersResponse transpondersResponse = (TranspondersResponse) new iz().o(bodyText, TranspondersResponse.class);
+                if (transpondersResponse.getData().isEmpty()) {
+                    callback.invoke(transponders);
+                    return;
+                }
+                // This is the same list object as transponders, so server numbers are appended
+                // after the entry it started with, and that entry keeps index 0.
+                List<String> list = transponders;
+                Iterator<Transponder> it = transpondersResponse.getData().iterator();
+                while (it.hasNext()) {
+                    String transponderNumber = ((Transponder) it.next()).getTransponderNumber();
+                    // A null number is kept as an empty entry rather than skipped, so each server
+                    // item still gets its own picker position.
+                    if (transponderNumber == null) {
+                        transponderNumber = "";
+                    }
+                    list.add(transponderNumber);
+                }
+                callback.invoke(transponders);
+            }
+        });
+    }
+
+    /**
+     * Builds the picker dialog and wires the transponder button to open it. The list must hold at
+     * least one entry, because the picker range runs from 0 to size - 1; for example, three
+     * entries give indices 0 to 2. A picker index always maps back into this list.
+     */
+    private final void initTransponderDialog(final List<String> list) {
+        View views = getLayoutInflater().inflate(R.layout.number_picker, null);
+        NumberPicker picker = (NumberPicker) views.findViewById(R.id.picker);
+        picker.setMinValue(0);
+        picker.setMaxValue(list.size() - 1);
+        // Index 0 is the default unless the currently assigned transponder is found in the loop
+        // below.
+        picker.setValue(0);
+        picker.setWrapSelectorWheel(false);
+        // Blocks focus on the picker's text field so values cannot be typed in
+        picker.setDescendantFocusability(393216);
+        List arrayList = new ArrayList();
+        int index = 0;
+        // Display names can differ from the list values. Only the picker index is read back in the
+        // OK handler, so a submitted value never carries the plate suffix. For example, "T1 (P1)"
+        // is shown but "T1" is selected.
+        for (String str : list) {
+            int nextIndex = index + 1;
+            if (index < 0) {
+                zf.w();
+            }
+            String displayName = str;
+            PastTripsManager pastTripsManager = PastTripsManager.INSTANCE;
+            String plateWithTransponder = pastTripsManager.getPlateWithTransponder(displayName);
+            // Shows the plate of the vehicle the transponder is already assigned to
+            if (plateWithTransponder.length() > 0) {
+                displayName = displayName + " (" + plateWithTransponder + ")";
+            }
+            arrayList.add(displayName);
+            // Preselects the current transponder and also writes it into the label, so submit()
+            // sees it as unchanged if the user goes no further.
+            if (l50.c(str, this.assignedTransponder)) {
+                picker.setValue(index);
+                selectTransponder(str);
+            }
+            index = nextIndex;
+        }
+        // This array has one entry per list item, which matches the 0 to size - 1 range set above.
+        picker.setDisplayedValues((String[]) arrayList.toArray(new String[0]));
+        final AssignTransponderActivity activity = this;
+        AlertDialog create = new AlertDialog.Builder(this).setView(views).setTitle(R.string.select_a_transponder).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                AssignTransponderActivity.initTransponderDialog$lambda$5(activity, list, picker, dialogInterface, which);
+            }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public final void onCancel(DialogInterface dialogInterface) {
+                AssignTransponderActivity.initTransponderDialog$lambda$6(activity, dialogInterface);
+            }
+        }).create();
+        l50.g(create, "create(...)");
+        // One dialog is built per fetch and reused on every button tap. The button gets its
+        // listener only here, after the transponders have loaded.
+        this.transponderDialog = create;
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
+        if (activityAssignTransponderBinding == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding = null;
+        }
+        activityAssignTransponderBinding.transponderButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AssignTransponderActivity.initTransponderDialog$lambda$7(activity, view);
+            }
+        });
+    }
+
+    /**
+     * The OK handler copies the raw list value at the picker position into the label and restores
+     * the grey input background.
+     */
+    private static final void initTransponderDialog$lambda$5(AssignTransponderActivity assignTransponderActivity, List list, NumberPicker numberPicker, DialogInterface dialogInterface, int which) {
+        l50.h(assignTransponderActivity, "this$0");
+        l50.h(list, "$transponders");
+        assignTransponderActivity.selectTransponder((String) list.get(numberPicker.getValue()));
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = assignTransponderActivity.binding;
+        if (activityAssignTransponderBinding == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding = null;
+        }
+        activityAssignTransponderBinding.transponderInputView.setBackgroundResource(R.drawable.round_lightest_grey_background);
+    }
+
+    /**
+     * Cancelling also restores the grey background, so the blue highlight is shown only while the
+     * dialog is open.
+     */
+    private static final void initTransponderDialog$lambda$6(AssignTransponderActivity assignTransponderActivity, DialogInterface dialogInterface) {
+        l50.h(assignTransponderActivity, "this$0");
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = assignTransponderActivity.binding;
+        if (activityAssignTransponderBinding == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding = null;
+        }
+        activityAssignTransponderBinding.transponderInputView.setBackgroundResource(R.drawable.round_lightest_grey_background);
+    }
+
+    /**
+     * Opens the picker and marks the input as active with the blue background.
+     */
+    private static final void initTransponderDialog$lambda$7(AssignTransponderActivity assignTransponderActivity, View view) {
+        l50.h(assignTransponderActivity, "this$0");
+        AlertDialog alertDialog = assignTransponderActivity.transponderDialog;
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = null;
+        if (alertDialog == null) {
+            l50.z("transponderDialog");
+            alertDialog = null;
+        }
+        alertDialog.show();
+        ActivityAssignTransponderBinding activityAssignTransponderBinding2 = assignTransponderActivity.binding;
+        if (activityAssignTransponderBinding2 == null) {
+            l50.z("binding");
+        } else {
+            activityAssignTransponderBinding = activityAssignTransponderBinding2;
+        }
+        activityAssignTransponderBinding.transponderInputView.setBackgroundResource(R.drawable.round_left_blue_background);
+    }
+
+    /**
+     * Clears the transponder from another vehicle by sending that vehicle's own request with an
+     * empty transponder. onSuccess runs only after the server accepts it. On error the progress
+     * bar is hidden and an alert is shown. The done step is empty so that on success the progress
+     * bar stays visible for the follow-up assignment.
+     */
+    private final void removeTransponderFromOtherVehicle(Vehicle vehicle, final ax<kh1> onSuccess) {
+        VehiclePutRequest vehiclePutRequestCreateVehiclePutRequest = VehicleDataModeler.INSTANCE.createVehiclePutRequest(vehicle);
+        vehiclePutRequestCreateVehiclePutRequest.setTransponder("");
+        VehicleModelManager.INSTANCE.updateVehicleTransponder(vehicle.getId(), vehiclePutRequestCreateVehiclePutRequest, new cx<VehiclePutResponse, kh1>() {
+            @Override
+            public kh1 invoke(VehiclePutResponse vehiclePutResponse) {
+                onResponse(vehiclePutResponse);
+                return kh1.a;
+            }
+
+            public final void onResponse(VehiclePutResponse vehiclePutResponse) {
+                onSuccess.invoke();
+            }
+        }, new cx<String, kh1>() {
+            @Override
+            public kh1 invoke(String str) {
+                onError(str);
+                return kh1.a;
+            }
+
+            public final void onError(String it) {
+                l50.h(it, "it");
+                ActivityAssignTransponderBinding activityAssignTransponderBinding = AssignTransponderActivity.this.binding;
+                if (activityAssignTransponderBinding == null) {
+                    l50.z("binding");
+                    activityAssignTransponderBinding = null;
+                }
+                activityAssignTransponderBinding.progressBar.setVisibility(8);
+                new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(R.string.change_transponder_error).setPositiveButton(R.string.ok, null).show();
+            }
+        }, new ax<kh1>() {
+            @Override
+            public kh1 invoke() {
+                onDone();
+                return kh1.a;
+            }
+
+            public final void onDone() {
+            }
+        });
+    }
+
+    /**
+     * The label text set here is what submit() later reads as the chosen transponder.
+     */
+    private final void selectTransponder(String str) {
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
+        ActivityAssignTransponderBinding activityAssignTransponderBinding2 = null;
+        if (activityAssignTransponderBinding == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding = null;
+        }
+        activityAssignTransponderBinding.transponderLabel.setText(str);
+        ActivityAssignTransponderBinding activityAssignTransponderBinding3 = this.binding;
+        if (activityAssignTransponderBinding3 == null) {
+            l50.z("binding");
+        } else {
+            activityAssignTransponderBinding2 = activityAssignTransponderBinding3;
+        }
+        activityAssignTransponderBinding2.transponderLabel.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.gray_dark));
+    }
+
+    /**
+     * The order of checks matters. An unchanged value closes the screen with no request and no
+     * result. The no-transponder entry asks for confirmation first, and the actual removal happens
+     * in onPressedPositiveButton. A transponder that is free or already on this vehicle is
+     * assigned directly. One held by another vehicle needs confirmation and a two-step move.
+     */
+    private final void submit() {
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
+        if (activityAssignTransponderBinding == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding = null;
+        }
+        final String string = n81.N0(String.valueOf(activityAssignTransponderBinding.transponderLabel.getText())).toString();
+        if (l50.c(string, this.assignedTransponder)) {
+            finish();
+            return;
+        }
+        // This is tracked only when the selection differs from the assigned transponder.
+        GoogleAnalyticsManager.INSTANCE.trackMyVehiclesSelectTransponderSelect();
+        if (l50.c(string, NO_TRANSPONDER)) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ImageDialogFragment.Companion.newInstance(ImageDialogType.REMOVE_TRANSPONDER)).addToBackStack(null).commit();
+            return;
+        }
+        final Vehicle vehicleWithTransponder = PastTripsManager.INSTANCE.vehicleWithTransponder(string);
+        // A transponder already recorded on this same vehicle is treated as free, so no
+        // confirmation is shown.
+        if (vehicleWithTransponder == null || l50.c(vehicleWithTransponder.getId(), this.vehicleID)) {
+            ActivityAssignTransponderBinding activityAssignTransponderBinding2 = this.binding;
+            if (activityAssignTransponderBinding2 == null) {
+                l50.z("binding");
+                activityAssignTransponderBinding2 = null;
+            }
+            activityAssignTransponderBinding2.progressBar.setVisibility(0);
+            VehiclePutRequest vehiclePutRequest = this.vehicleRequest;
+            if (vehiclePutRequest == null) {
+                l50.z("vehicleRequest");
+                vehiclePutRequest = null;
+            }
+            // updateTransponder() sends vehicleRequest as it stands, so the transponder must be
+            // set on it first.
+            vehiclePutRequest.setTransponder(string);
+            updateTransponder();
+            return;
+        }
+        // The transponder belongs to another vehicle: ask before moving it
+        CustomAlertDialogFragment customAlertDialogFragmentNewInstance = CustomAlertDialogFragment.Companion.newInstance(CustomAlertDialogType.Multi);
+        String string2 = getString(R.string.transponder_will_be_replaced, string, vehicleWithTransponder.getPlate());
+        l50.g(string2, "getString(...)");
+        customAlertDialogFragmentNewInstance.setBody(string2);
+        customAlertDialogFragmentNewInstance.setMultiButtonTitle("CANCEL", "PROCEED");
+        // The move runs in sequence: pop this dialog, clear the transponder from the other
+        // vehicle, and only after that succeeds assign it here. If the clearing fails, this
+        // vehicle's request is not sent.
+        customAlertDialogFragmentNewInstance.setCloseCallback(new ax<kh1>() {
+            @Override
+            public kh1 invoke() {
+                onClose();
+                return kh1.a;
+            }
+
+            public final void onClose() {
+                // This removes the confirmation dialog, which was added with addToBackStack below.
+                AssignTransponderActivity.this.getSupportFragmentManager().popBackStackImmediate();
+                ActivityAssignTransponderBinding activityAssignTransponderBinding3 = AssignTransponderActivity.this.binding;
+                if (activityAssignTransponderBinding3 == null) {
+                    l50.z("binding");
+                    activityAssignTransponderBinding3 = null;
+                }
+                activityAssignTransponderBinding3.progressBar.setVisibility(0);
+                AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
+                final Vehicle vehicle = vehicleWithTransponder;
+                final String str = string;
+                final AssignTransponderActivity assignTransponderActivity2 = AssignTransponderActivity.this;
+                assignTransponderActivity.removeTransponderFromOtherVehicle(vehicle, new ax<kh1>() {
+                    @Override
+                    public kh1 invoke() {
+                        onRemoved();
+                        return kh1.a;
+                    }
+
+                    public final void onRemoved() {
+                        VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity2.vehicleRequest;
+                        if (vehiclePutRequest2 == null) {
+                            l50.z("vehicleRequest");
+                            vehiclePutRequest2 = null;
+                        }
+                        vehiclePutRequest2.setTransponder(str);
+                        assignTransponderActivity2.updateTransponder();
+                    }
+                });
+            }
+        });
+        // Added to the back stack so the back key or popBackStackImmediate() can dismiss it.
+        getSupportFragmentManager().beginTransaction().add(R.id.root_view, customAlertDialogFragmentNewInstance).addToBackStack(null).commit();
+    }
+
+    /**
+     * Sends vehicleRequest for this vehicle, and callers set its transponder beforehand. On
+     * success it posts the update event, sets the result and shows the ADDED_TRANSPONDER dialog.
+     * It does not finish the screen; finishing happens when that dialog's positive button is
+     * pressed.
+     */
+    final void updateTransponder() {
+        VehicleModelManager vehicleModelManager = VehicleModelManager.INSTANCE;
+        String str = this.vehicleID;
+        VehiclePutRequest vehiclePutRequest = this.vehicleRequest;
+        if (vehiclePutRequest == null) {
+            l50.z("vehicleRequest");
+            vehiclePutRequest = null;
+        }
+        vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new cx<VehiclePutResponse, kh1>() {
+            @Override
+            public kh1 invoke(VehiclePutResponse vehiclePutResponse) {
+                onResponse(vehiclePutResponse);
+                return kh1.a;
+            }
+
+            public final void onResponse(VehiclePutResponse it) {
+                AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
+                Object[] objArr = new Object[2];
+                VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;
+                if (vehiclePutRequest2 == null) {
+                    l50.z("vehicleRequest");
+                    vehiclePutRequest2 = null;
+                }
+                objArr[0] = vehiclePutRequest2.getNickName();
+                VehiclePutRequest vehiclePutRequest4 = AssignTransponderActivity.this.vehicleRequest;
+                if (vehiclePutRequest4 == null) {
+                    l50.z("vehicleRequest");
+                    vehiclePutRequest4 = null;
+                }
+                objArr[1] = vehiclePutRequest4.getTransponder();
+                String string = assignTransponderActivity.getString(R.string.transponder_changed_warning, objArr);
+                l50.g(string, "getString(...)");
+                // The event carries the vehicle id so receivers can tie the message to this
+                // vehicle.
+                br.c().l(new TransponderWarningMessageEvent("notification_transponder_updated", string, AssignTransponderActivity.this.vehicleID));
+                Intent intent = new Intent();
+                VehiclePutRequest vehiclePutRequest5 = AssignTransponderActivity.this.vehicleRequest;
+                if (vehiclePutRequest5 == null) {
+                    l50.z("vehicleRequest");
+                    vehiclePutRequest5 = null;
+                }
+                intent.putExtra("transponder_item", vehiclePutRequest5.getTransponder());
+                // The result is set here, before the dialog, so it is already in place whenever
+                // the screen finishes.
+                AssignTransponderActivity.this.setResult(-1, intent);
+                GoogleAnalyticsManager.INSTANCE.trackScreenViewWithScreenName("Change Transponder Modal", "AssignTransponderActivity");
+                AssignTransponderActivity.this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ImageDialogFragment.Companion.newInstance(ImageDialogType.ADDED_TRANSPONDER)).addToBackStack(null).commit();
+            }
+        }, new cx<String, kh1>() {
+            @Override
+            public kh1 invoke(String str2) {
+                onError(str2);
+                return kh1.a;
+            }
+
+            public final void onError(String it) {
+                String string;
+                l50.h(it, "it");
+                // The error text from the server is checked against this phrase to pick the more
+                // specific message. Any other text falls back to the generic error.
+                if (n81.J(it, "Transponder cannot be assigned to the given plate", false, 2, null)) {
+                    AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
+                    Object[] objArr = new Object[1];
+                    VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;
+                    if (vehiclePutRequest2 == null) {
+                        l50.z("vehicleRequest");
+                        vehiclePutRequest2 = null;
+                    }
+                    objArr[0] = vehiclePutRequest2.getTransponder();
+                    string = assignTransponderActivity.getString(R.string.different_transponder_error, objArr);
+                } else {
+                    string = AssignTransponderActivity.this.getString(R.string.change_transponder_error);
+                }
+                l50.e(string);
+                new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(string).setPositiveButton(R.string.ok, null).show();
+            }
+        }, new ax<kh1>() {
+            @Override
+            public kh1 invoke() {
+                onDone();
+                return kh1.a;
+            }
+
+            // The progress bar is hidden in this done step, not in the success or error handlers
+            // above.
+            public final void onDone() {
+                ActivityAssignTransponderBinding activityAssignTransponderBinding = AssignTransponderActivity.this.binding;
+                if (activityAssignTransponderBinding == null) {
+                    l50.z("binding");
+                    activityAssignTransponderBinding = null;
+                }
+                activityAssignTransponderBinding.progressBar.setVisibility(8);
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityAssignTransponderBinding activityAssignTransponderBindingInflate = ActivityAssignTransponderBinding.inflate(getLayoutInflater());
+        l50.g(activityAssignTransponderBindingInflate, "inflate(...)");
+        this.binding = activityAssignTransponderBindingInflate;
+        if (activityAssignTransponderBindingInflate == null) {
+            l50.z("binding");
+            activityAssignTransponderBindingInflate = null;
+        }
+        setContentView(activityAssignTransponderBindingInflate.getRoot());
+        Util.INSTANCE.makeLightStatusBar(this);
+        ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
+        if (activityAssignTransponderBinding == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding = null;
+        }
+        // Consumes clicks so the views under the progress bar stay inactive
+        activityAssignTransponderBinding.progressBar.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+            }
+        });
+        ActivityAssignTransponderBinding activityAssignTransponderBinding2 = this.binding;
+        if (activityAssignTransponderBinding2 == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding2 = null;
+        }
+        activityAssignTransponderBinding2.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AssignTransponderActivity.onCreate$lambda$1(AssignTransponderActivity.this, view);
+            }
+        });
+        ActivityAssignTransponderBinding activityAssignTransponderBinding3 = this.binding;
+        if (activityAssignTransponderBinding3 == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding3 = null;
+        }
+        activityAssignTransponderBinding3.submitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                AssignTransponderActivity.onCreate$lambda$2(AssignTransponderActivity.this, view);
+            }
+        });
+        // A missing extra becomes an empty string, so the comparisons in submit() run against ""
+        // rather than null.
+        String stringExtra = getIntent().getStringExtra("transponder");
+        if (stringExtra == null) {
+            stringExtra = "";
+        }
+        this.assignedTransponder = stringExtra;
+        String stringExtra2 = getIntent().getStringExtra("vehicleID");
+        if (stringExtra2 == null) {
+            stringExtra2 = "";
+        }
+        this.vehicleID = stringExtra2;
+        // The "vehicleRequest" extra holds a JSON form of VehiclePutRequest. Every update sends
+        // this parsed object.
+        Object parsedRequest = new iz().o(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
+        l50.g(parsedRequest, "fromJson(...)");
+        this.vehicleRequest = (VehiclePutRequest) parsedRequest;
+        ActivityAssignTransponderBinding activityAssignTransponderBinding4 = this.binding;
+        if (activityAssignTransponderBinding4 == null) {
+            l50.z("binding");
+            activityAssignTransponderBinding4 = null;
+        }
+        activityAssignTransponderBinding4.plateLabel.setText(getIntent().getStringExtra("plate"));
+        Vehicle vehicle = PastTripsManager.INSTANCE.getVehicle(this.vehicleID);
+        String baccount = vehicle != null ? vehicle.getBaccount() : null;
+        // Transponders are fetched only when the vehicle with this id is known and has a baccount.
+        // Otherwise no picker dialog is built and the transponder button gets no listener from
+        // this class.
+        if (baccount != null) {
+            ActivityAssignTransponderBinding activityAssignTransponderBinding5 = this.binding;
+            if (activityAssignTransponderBinding5 == null) {
+                l50.z("binding");
+                activityAssignTransponderBinding5 = null;
+            }
+            // This progress bar stays up until the fetch callback runs, even when the fetch fails.
+            activityAssignTransponderBinding5.progressBar.setVisibility(0);
+            fetchTransponders(baccount, new cx<List<String>, kh1>() {
+                @Override
+                public kh1 invoke(List<String> list) {
+                    onTransponders(list);
+                    return kh1.a;
+                }
+
+                public final void onTransponders(List<String> it) {
+                    l50.h(it, "it");
+                    final AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
+                    assignTransponderActivity.runOnUiThread(new Runnable() {
+                        @Override
+                        public final void run() {
+                            ActivityAssignTransponderBinding activityAssignTransponderBinding6 = assignTransponderActivity.binding;
+                            if (activityAssignTransponderBinding6 == null) {
+                                l50.z("binding");
+                                activityAssignTransponderBinding6 = null;
+                            }
+                            activityAssignTransponderBinding6.progressBar.setVisibility(8);
+                            // The dialog is built only after the progress bar is hidden, and the
+                            // list it receives already holds the server entries.
+                            assignTransponderActivity.initTransponderDialog(it);
+                            ActivityAssignTransponderBinding activityAssignTransponderBinding7 = assignTransponderActivity.binding;
+                            if (activityAssignTransponderBinding7 == null) {
+                                l50.z("binding");
+                                activityAssignTransponderBinding7 = null;
+                            }
+                            // Opens the picker right away once the list is ready.
+                            activityAssignTransponderBinding7.transponderButton.callOnClick();
+                        }
+                    });
+                }
+            });
+        }
+    }
+
+    private static final void onCreate$lambda$1(AssignTransponderActivity assignTransponderActivity, View view) {
+        l50.h(assignTransponderActivity, "this$0");
+        // Back goes through the dispatcher, so it behaves the same as the system back key.
+        assignTransponderActivity.getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    private static final void onCreate$lambda$2(AssignTransponderActivity assignTransponderActivity, View view) {
+        l50.h(assignTransponderActivity, "this$0");
+        assignTransponderActivity.submit();
+    }
+
+    @Override
+    public void onPressedNegativeButton(ImageDialogType dialogType) {
+        l50.h(dialogType, "dialogType");
+        if (dialogType == ImageDialogType.ADDED_TRANSPONDER) {
+            GoogleAnalyticsManager.INSTANCE.trackMyVehiclesChangeTransponderModalInstructions();
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.installTransponder)));
+            startActivity(intent);
+        } else {
+            getSupportFragmentManager().popBackStackImmediate();
+        }
+    }
+
+    @Override
+    public void onPressedPositiveButton(ImageDialogType dialogType) {
+        l50.h(dialogType, "dialogType");
+        if (dialogType == ImageDialogType.REMOVE_TRANSPONDER) {
+            ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
+            VehiclePutRequest vehiclePutRequest = null;
+            if (activityAssignTransponderBinding == null) {
+                l50.z("binding");
+                activityAssignTransponderBinding = null;
+            }
+            activityAssignTransponderBinding.progressBar.setVisibility(0);
+            VehiclePutRequest vehiclePutRequest2 = this.vehicleRequest;
+            if (vehiclePutRequest2 == null) {
+                l50.z("vehicleRequest");
+                vehiclePutRequest2 = null;
+            }
+            // An empty transponder in the request means removal. The same request object is reused
+            // later for the result extra.
+            vehiclePutRequest2.setTransponder("");
+            VehicleModelManager vehicleModelManager = VehicleModelManager.INSTANCE;
+            String str = this.vehicleID;
+            VehiclePutRequest vehiclePutRequest3 = this.vehicleRequest;
+            if (vehiclePutRequest3 == null) {
+                l50.z("vehicleRequest");
+            } else {
+                vehiclePutRequest = vehiclePutRequest3;
+            }
+            vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new cx<VehiclePutResponse, kh1>() {
+                @Override
+                public kh1 invoke(VehiclePutResponse vehiclePutResponse) {
+                    onResponse(vehiclePutResponse);
+                    return kh1.a;
+                }
+
+                public final void onResponse(VehiclePutResponse it) {
+                    PastTripsManager pastTripsManager = PastTripsManager.INSTANCE;
+                    Vehicle vehicle = pastTripsManager.getVehicle(AssignTransponderActivity.this.vehicleID);
+                    // A vehicle missing from PastTripsManager yields an empty plate in the message
+                    // instead of null.
+                    String plate2 = vehicle != null ? vehicle.getPlate() : null;
+                    if (plate2 == null) {
+                        plate2 = "";
+                    }
+                    AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
+                    Object[] objArr = new Object[2];
+                    VehiclePutRequest vehiclePutRequest4 = assignTransponderActivity.vehicleRequest;
+                    if (vehiclePutRequest4 == null) {
+                        l50.z("vehicleRequest");
+                        vehiclePutRequest4 = null;
+                    }
+                    objArr[0] = vehiclePutRequest4.getNickName();
+                    objArr[1] = plate2;
+                    String string = assignTransponderActivity.getString(R.string.transponder_removed_warning, objArr);
+                    l50.g(string, "getString(...)");
+                    br.c().l(new TransponderWarningMessageEvent("notification_transponder_removed", string, AssignTransponderActivity.this.vehicleID));
+                    // The local record is cleared only after the server accepts the removal.
+                    pastTripsManager.onRemoveTransponder(AssignTransponderActivity.this.vehicleID);
+                    Intent intent = new Intent();
+                    VehiclePutRequest vehiclePutRequest5 = AssignTransponderActivity.this.vehicleRequest;
+                    if (vehiclePutRequest5 == null) {
+                        l50.z("vehicleRequest");
+                        vehiclePutRequest5 = null;
+                    }
+                    // This is the empty string set above, which tells the caller the vehicle now
+                    // has no transponder.
+                    intent.putExtra("transponder_item", vehiclePutRequest5.getTransponder());
+                    AssignTransponderActivity.this.setResult(-1, intent);
+                    AssignTransponderActivity.this.finish();
+                }
+            }, new cx<String, kh1>() {
+                @Override
+                public kh1 invoke(String str2) {
+                    onError(str2);
+                    return kh1.a;
+                }
+
+                public final void onError(String it) {
+                    l50.h(it, "it");
+                    // On failure the screen stays open with the progress bar hidden, so the user
+                    // can try again.
+                    Toast.makeText(AssignTransponderActivity.this, "There was an error removing your transponder. Please try again.", 0).show();
+                    ActivityAssignTransponderBinding activityAssignTransponderBinding2 = AssignTransponderActivity.this.binding;
+                    if (activityAssignTransponderBinding2 == null) {
+                        l50.z("binding");
+                        activityAssignTransponderBinding2 = null;
+                    }
+                    activityAssignTransponderBinding2.progressBar.setVisibility(8);
+                }
+            }, new ax<kh1>() {
+                @Override
+                public kh1 invoke() {
+                    onDone();
+                    return kh1.a;
+                }
+
+                public final void onDone() {
+                }
+            });
+            return;
+        }
+        finish();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(om marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members, so it behaves exactly like BaseFeature.
+ */
+public class ExtendedBase extends BaseFeature {
+}
