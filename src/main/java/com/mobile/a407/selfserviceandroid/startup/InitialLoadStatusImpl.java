@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.mobile.a407.selfserviceandroid.AppContext;
+import com.mobile.a407.selfserviceandroid.App;
 
 @StabilityInferred(parameters = 1)
 public final class InitialLoadStatusImpl implements InitialLoadStatusProvider {
@@ -13,7 +13,7 @@ public final class InitialLoadStatusImpl implements InitialLoadStatusProvider {
 
     @Override
     public boolean isInitialLoad() {
-        SharedPreferences prefs = AppContext.INSTANCE.getSharedPreferences("407_prefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = App.Companion.applicationContext().getSharedPreferences("407_prefs", Context.MODE_PRIVATE);
         // Defaults to true when the key was never written, so a fresh install counts as an initial
         // load.
         return prefs.getBoolean("initial_load", true);
@@ -21,7 +21,7 @@ public final class InitialLoadStatusImpl implements InitialLoadStatusProvider {
 
     @Override
     public void setInitialLoadValue(boolean value) {
-        SharedPreferences.Editor prefs = AppContext.INSTANCE.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor prefs = App.Companion.applicationContext().getSharedPreferences("407_prefs", Context.MODE_PRIVATE).edit();
         prefs.putBoolean("initial_load", value);
         // apply() writes to disk later, but a read from the same preferences right after already
         // sees the new value.
