@@ -95,7 +95,7 @@ import com.mobile.a407.selfserviceandroid.util.TabFragment
 import com.mobile.a407.selfserviceandroid.util.Util
 import com.mobile.a407.selfserviceandroid.vehicles.VehicleListActivity
 
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -14,8 +14,7 @@ import com.mobile.a407.selfserviceandroid.model.EventModelManager
 import com.mobile.a407.selfserviceandroid.tollcalculator.TollCalculatorAlertsFragment.OnSelectTollCalculatorAlertListener
 import com.mobile.a407.selfserviceandroid.util.BaseFragment
 
-import unnamed.iz
-
+import com.google.gson.Gson
 class AlertsListFragment : BaseFragment() {
     private lateinit var recyclerView: RecyclerView
     private var alerts: List<Any> = emptyList()
@@ -54,9 +53,9 @@ class AlertsListFragment : BaseFragment() {
                 {
                     val intent = Intent(it.context, AlertDetailsActivity::class.java)
                     // AlertDetailsActivity gets the event type under "alertType" and the value
-                    // from iz().x under "alert".
+                    // from Gson().x under "alert".
                     intent.putExtra("alertType", EventModelManager.eventType(alerts[i]))
-                    intent.putExtra("alert", iz().x(alerts[i]))
+                    intent.putExtra("alert", Gson().x(alerts[i]))
                     startActivity(intent)
                 } else {
                     // Only the index is passed, not the alert, so the receiver has to look it up

@@ -11,8 +11,7 @@ import com.mobile.a407.selfserviceandroid.databinding.FragmentEmptyAlertsBinding
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class EmptyAlertsFragment extends BaseFragment {
     public static final Companion Companion = new Companion(null);

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.mobile.a407.selfserviceandroid.messages.GenericSession;
 
-import unnamed.Flow;
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Login variants report their outcome as a flow of AppLoginStatus; logout and session calls answer
  * through callbacks instead of return values.

@@ -2,9 +2,8 @@ package com.mobile.a407.selfserviceandroid.auth;
 
 import android.content.Context;
 
-import unnamed.Function0;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * This interface defines common functions that Auth Provider classes
  * (i.e `AppAuthProviderImpl`) may use to retrieve common information related

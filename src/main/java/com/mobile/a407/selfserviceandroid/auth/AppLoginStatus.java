@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.auth;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 /**
  * These three states separate no login from a login with or without a verified email.
  */
@@ -11,7 +10,7 @@ Unauthorized,
 AuthWithoutEmailVerification,
 AuthWithEmailVerification;
 
-private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 public static EnumEntries<AppLoginStatus> getEntries() {
     return $ENTRIES;

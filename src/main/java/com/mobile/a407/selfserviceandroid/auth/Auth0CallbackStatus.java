@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.auth;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesFactory;
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 /**
  * NoCallback is kept apart from Error, so a missing callback and a failed one stay
  * distinguishable.
@@ -14,7 +13,7 @@ public enum Auth0CallbackStatus {
     Error,
     NoCallback;
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<Auth0CallbackStatus> getEntries() {
         return $ENTRIES;

@@ -6,8 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.mobile.a407.selfserviceandroid.App;
 
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Concrete Implementation of Context Provider Interface.
  */

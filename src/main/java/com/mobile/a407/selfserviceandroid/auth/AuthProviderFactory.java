@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.auth;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 /**
  * Creates the default [AppAuthProviderImpl] for [AuthServiceLocator].
  */

@@ -2,9 +2,8 @@ package com.mobile.a407.selfserviceandroid.auth;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 @StabilityInferred(parameters = 0)
 public final class AuthServiceLocator {
     public static final int $stable = 8;
@@ -12,7 +11,7 @@ public final class AuthServiceLocator {
      * The provider is created on first use through AuthProviderFactory, not when the class loads,
      * and the same instance is returned afterwards.
      */
-    private static final Lazy authProviderDelegate = LazyFactory.lazy(AuthProviderFactory.INSTANCE);
+    private static final Lazy authProviderDelegate = LazyKt.lazy(AuthProviderFactory.INSTANCE);
 
     public static final AuthServiceLocator INSTANCE;
 

@@ -23,7 +23,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseActivity
 import com.mobile.a407.selfserviceandroid.util.ReCaptchaManager
 import com.mobile.a407.selfserviceandroid.util.Util
 import kotlinx.coroutines.launch
-import unnamed.JsonConverter
+import com.google.gson.Gson
 import java.util.Locale
 
 class ContactUsActivity : BaseActivity() {
@@ -230,7 +230,7 @@ class ContactUsActivity : BaseActivity() {
                     if (response != null && response.isNotEmpty()) {
                         binding.errorMessageContainer.visibility = View.VISIBLE
                         var msg =
-                            JsonConverter().fromJson(
+                            Gson().fromJson(
                                     response,
                                     AwsErrorMessage::class.java
                                 )
@@ -246,7 +246,7 @@ class ContactUsActivity : BaseActivity() {
                     )
                     // The confirmation screen gets the sent request as JSON, the case id ("" when
                     // absent) and the untrimmed-split full name.
-                    intent.putExtra("request", JsonConverter().toJson(request))
+                    intent.putExtra("request", Gson().toJson(request))
                     intent.putExtra("sfdcCaseId", result?.sfdcCaseId ?: "")
                     intent.putExtra("fullName", fullName)
                     startActivity(intent)

@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Checks;
-import unnamed.ComparisonsKt;
-
+import kotlin.comparisons.ComparisonsKt;
 /**
  * Data modeler class to convert between serialized/API response model classes
  * and app semantic model classes

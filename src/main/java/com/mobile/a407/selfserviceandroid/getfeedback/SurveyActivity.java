@@ -13,10 +13,10 @@ import com.mobile.a407.selfserviceandroid.databinding.ActivitySurveyBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.StringContainsKt;
 
 @StabilityInferred(parameters = 0)

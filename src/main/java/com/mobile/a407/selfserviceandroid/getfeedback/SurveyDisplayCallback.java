@@ -6,10 +6,9 @@ import android.content.Intent;
 import com.mobile.a407.selfserviceandroid.services.model.SurveysGetResponse;
 
 import unnamed.Checks;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 final class SurveyDisplayCallback extends Lambda<Unit> implements Function1<SurveysGetResponse, Unit> {
     final Context context;
     final String surveyID;

@@ -23,11 +23,10 @@ import java.util.TimerTask;
 
 import unnamed.Checks;
 import unnamed.CollectionsKt;
-import unnamed.Function1;
-import unnamed.Gson;
-import unnamed.Random;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import kotlin.random.Random;
+import kotlin.Unit;
 /**
  * Class to manage surveys. This class should always be initialized before being used with a valid app context.
  * This tool checks the status of surveys to determine whether they should be displayed, and in the

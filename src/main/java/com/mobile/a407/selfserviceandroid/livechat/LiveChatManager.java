@@ -7,12 +7,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.mobile.a407.selfserviceandroid.user_profile.UserProfileManager;
 
 import unnamed.ar0;
-import unnamed.ax;
+import kotlin.jvm.functions.Function0;
 import unnamed.fd;
 import unnamed.hd;
 import unnamed.i7;
 import unnamed.kd;
-import unnamed.kh1;
+import kotlin.Unit;
 import unnamed.l50;
 import unnamed.ld;
 import unnamed.m81;
@@ -21,8 +21,7 @@ import unnamed.ne;
 import unnamed.oe;
 import unnamed.pe;
 import unnamed.qe;
-import unnamed.qx;
-
+import kotlin.jvm.functions.Function2;
 @StabilityInferred(parameters = 0
 )
 public final class LiveChatManager {
@@ -37,17 +36,17 @@ public final class LiveChatManager {
     * Reports availability through one of the two callbacks: onSuccess only when agents are
     * available, onFailure for every other status.
     */
-   public final void checkAvailability(final ax<kh1> onSuccess, final ax<kh1> onFailure) {
+   public final void checkAvailability(final Function0<Unit> onSuccess, final Function0<Unit> onFailure) {
       l50.h(onSuccess, "onSuccess");
       l50.h(onFailure, "onFailure");
       // Availability is checked against the shared config built at class load, not the per-chat
       // config built in startChat.
       n5 availabilityTask = hd.c(config, false).check();
-      qx onAvailability = new qx() {
+      Function2 onAvailability = new Function2() {
          @Override
          public Object invoke(Object task, Object result) {
             this.invoke((n5)task, (i7)result);
-            return kh1.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(n5 task, i7 result) {
@@ -95,11 +94,11 @@ public final class LiveChatManager {
       fd chatConfig = new fd.b(config).d(UserProfileManager.INSTANCE.getFullName()).c(firstNameField, lastNameField, emailField, mobileField, contactMethodField, fromChatField, recordTypeField, authenticatedField).b(contactEntity, caseEntity).a();
       pe uiConfig = new pe.b().r(chatConfig).s(false).t(true).p(true).u(ar0.None).q();
       n5 chatTask = ne.a(uiConfig).b(activity);
-      qx onClientReady = new qx() {
+      Function2 onClientReady = new Function2() {
          @Override
          public Object invoke(Object task, Object chatUIClient) {
             this.invoke((n5)task, (oe)chatUIClient);
-            return kh1.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(n5 task, oe chatUIClient) {

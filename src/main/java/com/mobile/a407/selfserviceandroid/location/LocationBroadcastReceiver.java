@@ -11,18 +11,17 @@ import com.google.android.gms.location.LocationResult;
 
 import java.util.List;
 
-import unnamed.ax;
-import unnamed.kh1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.l50;
-import unnamed.om;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 1
 )
 public final class LocationBroadcastReceiver extends BroadcastReceiver {
    public static final String ACTION_PROCESS_LOCATION_UPDATES = "com.mobile.a407.selfserviceandroid.PROCESS_LOCATION_UPDATES";
    private static final String TAG = LocationBroadcastReceiver.class.getName();
    public static final int $stable = 0;
-   public static final LocationBroadcastReceiver.Companion Companion = new LocationBroadcastReceiver.Companion((om)null);
+   public static final LocationBroadcastReceiver.Companion Companion = new LocationBroadcastReceiver.Companion((DefaultConstructorMarker)null);
 
    @Override
    public void onReceive(Context context, Intent intent) {
@@ -47,10 +46,10 @@ public final class LocationBroadcastReceiver extends BroadcastReceiver {
                   // The callback finishes the pending result, so storeLocationUpdates must invoke
                   // it once storing ends. Otherwise the broadcast stays open until the system
                   // times it out.
-                  LocationManager.INSTANCE.storeLocationUpdates(locations, new ax() {
+                  LocationManager.INSTANCE.storeLocationUpdates(locations, new Function0() {
                      public Object invoke() {
                         this.finishPendingResult();
-                        return kh1.a;
+                        return Unit.INSTANCE;
                      }
 
                      public final void finishPendingResult() {
@@ -68,7 +67,7 @@ public final class LocationBroadcastReceiver extends BroadcastReceiver {
       private Companion() {
       }
 
-      public Companion(om marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

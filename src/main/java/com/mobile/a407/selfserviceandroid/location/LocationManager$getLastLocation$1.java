@@ -2,18 +2,17 @@ package com.mobile.a407.selfserviceandroid.location;
 
 import android.location.Location;
 
-import unnamed.LambdaBase;
-import unnamed.ValueCallback;
-import unnamed.kh1;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Wraps the caller's callback so that a missing last location is ignored.
  */
-final class LocationManager$getLastLocation$1 extends LambdaBase implements ValueCallback {
+final class LocationManager$getLastLocation$1 extends Lambda implements Function1 {
 
-    public final ValueCallback<? super Location, kh1> onSuccess;
+    public final Function1<? super Location, Unit> onSuccess;
 
-    public LocationManager$getLastLocation$1(ValueCallback<? super Location, kh1> onSuccess) {
+    public LocationManager$getLastLocation$1(Function1<? super Location, Unit> onSuccess) {
         super(1);
         this.onSuccess = onSuccess;
     }
@@ -21,9 +20,9 @@ final class LocationManager$getLastLocation$1 extends LambdaBase implements Valu
 
     @Override
     public Object invoke(Object value) {
-        // This is the untyped entry point. It casts to Location and returns the unit value kh1.a.
+        // This is the untyped entry point. It casts to Location and returns the unit value Unit.INSTANCE.
         invoke((Location) value);
-        return kh1.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Location location) {

@@ -5,12 +5,11 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
 
-import unnamed.LambdaBase;
-import unnamed.ValueCallback;
-import unnamed.kh1;
-import unnamed.pb0;
-
-final class LocationManager$startLocationUpdates$1 extends LambdaBase implements ValueCallback {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.google.android.gms.location.LocationSettingsResponse;
+final class LocationManager$startLocationUpdates$1 extends Lambda implements Function1 {
 
     public final Activity activity;
 
@@ -22,14 +21,14 @@ final class LocationManager$startLocationUpdates$1 extends LambdaBase implements
 
     @Override
     public Object invoke(Object value) {
-        invoke((pb0) value);
-        return kh1.a;
+        invoke((LocationSettingsResponse) value);
+        return Unit.INSTANCE;
     }
 
     /**
      * This runs only after the location settings check succeeds.
      */
-    public final void invoke(pb0 settingsResponse) {
+    public final void invoke(LocationSettingsResponse settingsResponse) {
         int flags;
         // Status message only; it is not logged
         String tag = LocationManager.TAG;

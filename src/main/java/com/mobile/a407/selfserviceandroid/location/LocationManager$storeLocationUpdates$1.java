@@ -3,16 +3,15 @@ package com.mobile.a407.selfserviceandroid.location;
 import com.mobile.a407.selfserviceandroid.model.DataModelManager;
 import com.mobile.a407.selfserviceandroid.network.GenericApiListener;
 
-import unnamed.NoArgCallback;
-import unnamed.kh1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Forwards completion to the caller and clears the location cache only when the post succeeds.
  */
 public final class LocationManager$storeLocationUpdates$1 extends GenericApiListener<Object> {
-    public final NoArgCallback<kh1> onFinish;
+    public final Function0<Unit> onFinish;
 
-    public LocationManager$storeLocationUpdates$1(NoArgCallback<kh1> onFinish) {
+    public LocationManager$storeLocationUpdates$1(Function0<Unit> onFinish) {
         this.onFinish = onFinish;
     }
 

@@ -27,13 +27,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import unnamed.FusedLocationClient;
-import unnamed.LocationClients;
-import unnamed.NoArgCallback;
-import unnamed.ValueCallback;
-import unnamed.kh1;
-import unnamed.l51;
-
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import com.google.android.gms.location.SettingsClient;
 /**
  * The LocationManager class is a singleton wrapper to get the device's location, request appropriate device permissions and store device location updates.
  */
@@ -48,7 +47,7 @@ public final class LocationManager {
      *  Client for fused location interactions.
      */
     @SuppressLint("StaticFieldLeak")
-    static FusedLocationClient fusedLocationClient;
+    static FusedLocationProviderClient fusedLocationClient;
 
     /**
      * The key for storing the location client UUID locally.
@@ -59,7 +58,7 @@ public final class LocationManager {
 
 
     @SuppressLint("StaticFieldLeak")
-    private static l51 settingsClient;
+    private static SettingsClient settingsClient;
 
     /**
      *  Placement passed with the last foreground location permission request.
@@ -99,8 +98,8 @@ public final class LocationManager {
         /**
          * Initializes the location clients and sets up the interval, precision and the minimum displacement of the location request.
          */
-        fusedLocationClient = LocationClients.fusedClient(context);
-        settingsClient = LocationClients.settingsClient(context);
+        fusedLocationClient = LocationServices.fusedClient(context);
+        settingsClient = LocationServices.settingsClient(context);
         createLocationRequest();
         locationSettingsRequest = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest)
@@ -282,7 +281,7 @@ public final class LocationManager {
     }
 
     @SuppressLint("MissingPermission")
-    public final void getLastLocation(final Activity activity, String placement, final ValueCallback<? super Location, kh1> onSuccess) {
+    public final void getLastLocation(final Activity activity, String placement, final Function1<? super Location, Unit> onSuccess) {
         // Without fine location this only asks for it. onSuccess is not called, and no retry
         // follows the grant.
         if (!hasForegroundLocationPermission(activity)) {
@@ -322,7 +321,7 @@ public final class LocationManager {
      */
     public final void storeLocationUpdates(
             List<? extends Location> locations,
-            NoArgCallback<kh1> onFinish,
+            Function0<Unit> onFinish,
             Context context
     ) {
         List<DeviceLocationPostRequestCoordsItem> coords = toCoordsItem(locations);

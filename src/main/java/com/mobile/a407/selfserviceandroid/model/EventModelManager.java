@@ -27,12 +27,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import unnamed.ax;
-import unnamed.cx;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.dg;
 import unnamed.hg;
-import unnamed.iz;
-import unnamed.kh1;
+import com.google.gson.Gson;
+import kotlin.Unit;
 import unnamed.l50;
 import unnamed.lg;
 import unnamed.n81;
@@ -111,13 +111,13 @@ public final class EventModelManager {
         return System.currentTimeMillis();
     }
 
-    private final void fetchIncidents(ax<kh1> didFetch) {
+    private final void fetchIncidents(Function0<Unit> didFetch) {
         AWSServicesManager.INSTANCE.getTravelAlertIncidents("Active", new GenericApiListener<IncidentsGetResponse>() {
             @Override
             public void onSuccess(Object result) {
                 IncidentsGetResponse response = (IncidentsGetResponse) result;
                 // message is built but never logged
-                new StringBuilder().append("fetchIncidents: onSuccess: ").append(new iz().x(response));
+                new StringBuilder().append("fetchIncidents: onSuccess: ").append(new Gson().x(response));
                 EventModelManager manager = EventModelManager.INSTANCE;
                 // The list is cleared before the null check, so a null response leaves no
                 // incidents and still runs didFetch.
@@ -146,7 +146,7 @@ public final class EventModelManager {
         });
     }
 
-    final void fetchScheduledEvents(String status, String startDateTime, String endDateTime, ax<kh1> didFetch) {
+    final void fetchScheduledEvents(String status, String startDateTime, String endDateTime, Function0<Unit> didFetch) {
         AWSServicesManager.INSTANCE.getScheduledEvents(status, startDateTime, endDateTime,
                 new GenericApiListener<ScheduledEventsGetResponse>() {
                     @Override
@@ -250,7 +250,7 @@ public final class EventModelManager {
         }
     }
 
-    public final void fetchUpcomingAlerts(cx<? super ArrayList<Object>, kh1> didFetch) {
+    public final void fetchUpcomingAlerts(Function1<? super ArrayList<Object>, Unit> didFetch) {
         Calendar instance = Calendar.getInstance();
         Date time = instance.getTime();
         // Midnight is taken in the device time zone and then written in UTC. In a zone five hours
@@ -267,11 +267,11 @@ public final class EventModelManager {
             upcomingAlerts.clear();
             upcomingAlerts.addAll(manager.getScheduledEvents());
             didFetch.invoke(upcomingAlerts);
-            return kh1.a;
+            return Unit.INSTANCE;
         });
     }
 
-    public final void fetchActiveAlerts(cx<? super ArrayList<Object>, kh1> didFetch) {
+    public final void fetchActiveAlerts(Function1<? super ArrayList<Object>, Unit> didFetch) {
         // Incidents are fetched first, and scheduled events are fetched only after that succeeds.
         // If either request fails or is cancelled, didFetch is never called, because those
         // listener methods do nothing.
@@ -287,14 +287,14 @@ public final class EventModelManager {
                 activeAlerts.addAll(manager.getIncidents());
                 activeAlerts.addAll(manager.getScheduledEvents());
                 didFetch.invoke(activeAlerts);
-                return kh1.a;
+                return Unit.INSTANCE;
             });
-            return kh1.a;
+            return Unit.INSTANCE;
         });
     }
 
     /** Refetches the active alerts when the last fetch is more than a minute old. */
-    public final void updateActiveAlerts(ax<kh1> callback) {
+    public final void updateActiveAlerts(Function0<Unit> callback) {
         // With a fetch completed at 10 s, a call at 69 s reuses the stored alerts and a call at 71
         // s refetches.
         if (System.currentTimeMillis() - lastAlertFetchTime > 60000) {
@@ -303,7 +303,7 @@ public final class EventModelManager {
                 // next call free to retry. It starts at 0, so the first call always fetches.
                 lastAlertFetchTime = System.currentTimeMillis();
                 callback.invoke();
-                return kh1.a;
+                return Unit.INSTANCE;
             });
         } else {
             callback.invoke();

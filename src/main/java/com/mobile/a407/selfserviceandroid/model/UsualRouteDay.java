@@ -3,8 +3,7 @@ package com.mobile.a407.selfserviceandroid.model;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.EntryFactory;
-import unnamed.EntryList;
-
+import kotlin.enums.EnumEntries;
 public enum UsualRouteDay {
     None,
     Weekend,
@@ -16,10 +15,10 @@ public enum UsualRouteDay {
      * this order and every ordinal.
      */
     @NotNull
-    private static final EntryList<UsualRouteDay> entries = EntryFactory.create(values());
+    private static final EnumEntries<UsualRouteDay> entries = EntryFactory.create(values());
 
     @NotNull
-    public static EntryList<UsualRouteDay> getEntries() {
+    public static EnumEntries<UsualRouteDay> getEntries() {
         return entries;
     }
 }

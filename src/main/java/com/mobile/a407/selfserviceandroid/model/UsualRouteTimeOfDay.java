@@ -3,8 +3,7 @@ package com.mobile.a407.selfserviceandroid.model;
 import org.jetbrains.annotations.NotNull;
 
 import unnamed.EntryFactory;
-import unnamed.EntryList;
-
+import kotlin.enums.EnumEntries;
 public enum UsualRouteTimeOfDay {
     None,
     Anytime,
@@ -18,10 +17,10 @@ public enum UsualRouteTimeOfDay {
      * constants changes this order and every ordinal.
      */
     @NotNull
-    private static final EntryList<UsualRouteTimeOfDay> entries = EntryFactory.create(values());
+    private static final EnumEntries<UsualRouteTimeOfDay> entries = EntryFactory.create(values());
 
     @NotNull
-    public static EntryList<UsualRouteTimeOfDay> getEntries() {
+    public static EnumEntries<UsualRouteTimeOfDay> getEntries() {
         return entries;
     }
 }

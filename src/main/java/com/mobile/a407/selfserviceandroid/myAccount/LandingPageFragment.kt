@@ -33,8 +33,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
-import unnamed.c9
-
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 @StabilityInferred(parameters = 0)
 class LandingPageFragment : BaseFragment(), TabFragment {
 
@@ -136,7 +135,7 @@ class LandingPageFragment : BaseFragment(), TabFragment {
 
         // Links whose URL contains "contact-us", as in the claimed-account HTML messages below,
         // open ContactUsActivity.
-        binding.accountNumberError.movementMethod = c9.g().apply {
+        binding.accountNumberError.movementMethod = BetterLinkMovementMethod.g().apply {
             j { textView, url ->
                 if (url!!.contains("contact-us")) {
                     startActivity(Intent(context, ContactUsActivity::class.java))

@@ -20,9 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.Checks;
-import unnamed.EventBus;
-import unnamed.Gson;
-import unnamed.GsonBuilder;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import unnamed.StringContainsKt;
 
 /**

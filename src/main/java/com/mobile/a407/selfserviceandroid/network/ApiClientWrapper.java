@@ -19,9 +19,8 @@ import java.net.URL;
 import java.util.Date;
 import java.util.Map;
 
-import unnamed.Charsets;
-import unnamed.TrustManagerProvider;
-
+import kotlin.text.Charsets;
+import com.datatheorem.android.trustkit.TrustKit;
 /**
  * Builds authenticated requests for one endpoint and runs each on its own AWSApiThread. The
  * listener is passed on unchecked and may be null.
@@ -46,7 +45,7 @@ public final class ApiClientWrapper {
         // factory keeps its default configuration.
         try {
             ClientConfiguration clientConfiguration = new ClientConfiguration();
-            clientConfiguration.setTrustManager(TrustManagerProvider.getInstance().forHost(new URL("https://api.service.example/api").getHost()));
+            clientConfiguration.setTrustManager(TrustKit.getInstance().forHost(new URL("https://api.service.example/api").getHost()));
             // 40000 ms, i.e. 40 s without data before a socket read fails.
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);

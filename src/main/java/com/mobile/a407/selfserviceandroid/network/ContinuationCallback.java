@@ -9,13 +9,12 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import unnamed.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import unnamed.Checks;
-import unnamed.Function1;
-import unnamed.Result;
-import unnamed.ResultKt;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 /**
  * Bridges an OkHttp call to a cancellable continuation, and also serves as the cancellation
  * handler that cancels the call.

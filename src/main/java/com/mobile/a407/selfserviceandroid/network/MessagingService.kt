@@ -26,8 +26,7 @@ import com.mobile.a407.selfserviceandroid.vehicles.VehicleListActivity
 import java.util.Locale
 
 import unnamed.DataSerializer
-import unnamed.EventDispatcher
-
+import org.greenrobot.eventbus.EventBus
 class MessagingService : FirebaseMessagingService() {
 
 
@@ -88,7 +87,7 @@ class MessagingService : FirebaseMessagingService() {
                     // device locale. The body must contain both phrases.
                     val body = notification.body!!.lowercase(Locale.ROOT)
                     if (body.contains("your request to see trips") && body.contains("been approved")) {
-                        EventDispatcher.getDefault().post(ShouldFetchVehiclesAndTrips())
+                        EventBus.getDefault().post(ShouldFetchVehiclesAndTrips())
                     }
                 }
             }
@@ -109,7 +108,7 @@ class MessagingService : FirebaseMessagingService() {
                     val isRevokedNotification = body.contains("owner has revoked access")
 
                     if (isRevokedNotification) {
-                        EventDispatcher.getDefault().post(ShouldFetchVehiclesAndTrips())
+                        EventBus.getDefault().post(ShouldFetchVehiclesAndTrips())
                     }
                 }
             }

@@ -12,9 +12,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import unnamed.Buffer;
-import unnamed.EventBus;
-
+import okio.Buffer;
+import org.greenrobot.eventbus.EventBus;
 /**
  * Logs each request and response and signals session expiry on 401 or 403 replies.
  */

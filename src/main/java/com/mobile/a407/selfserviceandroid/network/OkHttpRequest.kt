@@ -12,8 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import unnamed.MemoryBuffer
-
+import okio.Buffer
 object OkHttpRequest
 {
     // Tokens are read from this authorizer each time a request is built, so every request carries
@@ -227,7 +226,7 @@ object OkHttpRequest
             // their text.
             body is FormBody -> body.toString()
             body != null -> {
-                val buffer = MemoryBuffer()
+                val buffer = Buffer()
                 body.writeTo(buffer)
                 buffer.readText()
             }

@@ -49,12 +49,11 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.AbstractCsvWriter;
-import unnamed.ClickableSpanMovementMethod;
-import unnamed.CsvWriter;
-import unnamed.Gson;
-import unnamed.Unit;
-
+import com.opencsv.AbstractCSVWriter;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+import com.opencsv.CSVWriter;
+import com.google.gson.Gson;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class BillingHistoryActivity extends BaseActivity implements ExportBillingHistoryFragment.ExportBillingHistoryListener {
    public static final int $stable = 8;
@@ -418,7 +417,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
          fileNameFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
          String exportFileName = "407 ETR Billing History " + fileNameFormat.format(new Date()) + ".csv";
          File exportReport = new File(this.getFilesDir(), exportFileName);
-         try (AbstractCsvWriter csvWriter = new CsvWriter(new FileWriter(exportReport.getAbsolutePath()))) {
+         try (AbstractCSVWriter csvWriter = new CSVWriter(new FileWriter(exportReport.getAbsolutePath()))) {
             csvWriter.writeAll(exportList);
          }
 
@@ -476,7 +475,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
 
       TextView noResultsDescription = this.binding.noResultsDescription;
       ExtensionsKt.removeLinksUnderline(noResultsDescription);
-      ClickableSpanMovementMethod movementMethod = ClickableSpanMovementMethod.getInstance();
+      BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.getInstance();
       movementMethod.setOnLinkClickListener((textView, url) -> {
          if (url.contains("help-centre")) {
             this.startActivity(new Intent(this, SettingsHelpActivity.class));

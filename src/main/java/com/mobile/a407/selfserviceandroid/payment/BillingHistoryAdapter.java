@@ -17,10 +17,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.Checks;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int $stable = 8;

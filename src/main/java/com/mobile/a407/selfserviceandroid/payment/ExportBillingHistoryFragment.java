@@ -19,8 +19,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class ExportBillingHistoryFragment extends BaseFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);

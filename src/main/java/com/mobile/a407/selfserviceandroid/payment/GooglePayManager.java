@@ -13,13 +13,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ApiException;
+import com.google.android.gms.common.api.ApiException;
 import unnamed.AutoResolveHelper;
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.PaymentsClient;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Wallet;
 
 @StabilityInferred(parameters = 0)

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.br;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.l50;
 import unnamed.ps;
 import unnamed.rl0;
@@ -189,7 +189,7 @@ public final class PadConfirmationActivity extends BaseActivity {
          }
 
          binding.bankDetailsLabel.setText(bankDetails);
-         br.c().l(new ActivateSurveyTimerEvent("8u9Knlkh", 7000L));
+         EventBus.getDefault().post(new ActivateSurveyTimerEvent("8u9Knlkh", 7000L));
       } else {
          binding = this.binding;
          if (binding == null) {
@@ -220,7 +220,7 @@ public final class PadConfirmationActivity extends BaseActivity {
          }
 
          binding.bankDetailsLabel.setText(bankDetails);
-         br.c().l(new ActivateSurveyTimerEvent("8u9Knlkh", 7000L));
+         EventBus.getDefault().post(new ActivateSurveyTimerEvent("8u9Knlkh", 7000L));
       }
    }
 

@@ -20,13 +20,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.br;
-import unnamed.c9;
-import unnamed.kh1;
+import org.greenrobot.eventbus.EventBus;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+import kotlin.Unit;
 import unnamed.l50;
 import unnamed.m81;
 import unnamed.n81;
-import unnamed.om;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.rl0;
 
 /**
@@ -45,7 +45,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
    public static final String INTENT_ACCOUNT_NUMBER = "intent_account_number";
    public static final String INTENT_CONFIRMATION_NUMBER = "intent_confirmation_number";
    public static final String INTENT_IS_BOUNDED_ACCOUNT = "intent_is_bounded_account";
-   public static final Companion Companion = new Companion((om)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
    private ActivityPaymentConfirmationBinding binding;
 
@@ -74,7 +74,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
             }
       }
 
-      kh1 imageShown;
+      Unit imageShown;
       if (imageResId != null) {
          int resId = imageResId;
          ActivityPaymentConfirmationBinding binding = this.binding;
@@ -91,7 +91,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
          }
 
          binding.creditCardImage.setImageResource(resId);
-         imageShown = kh1.a;
+         imageShown = Unit.INSTANCE;
       } else {
          imageShown = null;
       }
@@ -106,7 +106,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
          binding.creditCardImage.setVisibility(8);
       }
 
-      kh1 detailsShown;
+      Unit detailsShown;
       if (lastFourDigits != null) {
          ActivityPaymentConfirmationBinding binding = this.binding;
          if (binding == null) {
@@ -115,7 +115,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
          }
 
          binding.paymentMethod.setText("ending with " + lastFourDigits);
-         detailsShown = kh1.a;
+         detailsShown = Unit.INSTANCE;
       } else {
          detailsShown = null;
       }
@@ -243,7 +243,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
 
       // Whichever message view is visible gets the link handler. Link handling lives in
       // onLinkClicked.
-      final c9 linkMethod = c9.g();
+      final BetterLinkMovementMethod linkMethod = BetterLinkMovementMethod.g();
       linkMethod.j((view, text) -> {
          return onLinkClicked(activity, view, text);
       });
@@ -281,7 +281,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
    private static final void onDoneClicked(PaymentConfirmationActivity activity, View view) {
       l50.h(activity, "this$0");
       // On this screen the survey timer event is posted only when Done is pressed, not on entry.
-      br.c().l(new ActivateSurveyTimerEvent("jfhn1Wx8", 7000L));
+      EventBus.getDefault().post(new ActivateSurveyTimerEvent("jfhn1Wx8", 7000L));
       activity.finish();
    }
 
@@ -333,7 +333,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       private Companion() {
       }
 
-      public Companion(om marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

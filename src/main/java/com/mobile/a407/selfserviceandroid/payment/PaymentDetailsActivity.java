@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import unnamed.Checks;
-import unnamed.JsonConverter;
+import com.google.gson.Gson;
 import unnamed.ListUtils;
 import unnamed.PdfGenerationListener;
 
@@ -353,7 +353,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
             }
             Checks.throwUninitializedPropertyAccessException("binding");
         });
-        AccountActivity accountActivity = (AccountActivity)new JsonConverter().fromJson(getIntent().getStringExtra("accountActivity"), AccountActivity.class);
+        AccountActivity accountActivity = (AccountActivity)new Gson().fromJson(getIntent().getStringExtra("accountActivity"), AccountActivity.class);
         // US locale keeps English month names on any device, e.g. a month name, the day with no
         // leading zero, then a four-digit year. UTC makes the shown day the UTC calendar day, so a
         // timestamp at UTC midnight does not slip to the previous day on devices west of UTC.

@@ -10,11 +10,10 @@ import com.mobile.a407.selfserviceandroid.services.model.PaymentsPostRequestPdat
 import com.mobile.a407.selfserviceandroid.services.model.PaymentsPostResponse;
 
 import unnamed.Checks;
-import unnamed.JsonConverter;
-import unnamed.OneArgFunction;
-import unnamed.Unit;
-import unnamed.ZeroArgFunction;
-
+import com.google.gson.Gson;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Holds the payment calls. It has no state, so it is used only through INSTANCE.
  */
@@ -35,7 +34,7 @@ public final class PaymentManager {
      * must be non-null. amount must be numeric text such as "25.50", because the success path
      * parses it as a double.
      */
-    public final void makePayment(String amount, String token, String method, final String accountNumber, String recaptchaCode, final OneArgFunction<? super PaymentsPostResponse, Unit> onSuccess, final ZeroArgFunction<Unit> onFailure) {
+    public final void makePayment(String amount, String token, String method, final String accountNumber, String recaptchaCode, final Function1<? super PaymentsPostResponse, Unit> onSuccess, final Function0<Unit> onFailure) {
         Checks.checkNotNullParameter(amount, "amount");
         Checks.checkNotNullParameter(token, "token");
         Checks.checkNotNullParameter(method, "method");
@@ -56,7 +55,7 @@ public final class PaymentManager {
         // type whatever the method argument is.
         body.setPtype("GooglePay");
         body.setRecaptchaCode(recaptchaCode);
-        new StringBuilder().append("makePayment: ").append(new JsonConverter().toJson(body));
+        new StringBuilder().append("makePayment: ").append(new Gson().toJson(body));
         AWSServicesManager.INSTANCE.usersUseridPaymentsPost(body, new GenericApiListener<PaymentsPostResponse>() {
             @Override // com.mobile.a407.selfserviceandroid.network.GenericApiListener
             public void onFinish() {
@@ -73,8 +72,8 @@ public final class PaymentManager {
                 // Parsing comes before the caller's callback. A non-numeric amount throws
                 // NumberFormatException here and onSuccess is never invoked.
                 GoogleAnalyticsManager.INSTANCE.trackPaymentPurchase(Double.parseDouble(amount));
-                new StringBuilder().append("makePayment Success: ").append(new JsonConverter().toJson(response));
-                OneArgFunction<? super PaymentsPostResponse, Unit> oneArgFunction = onSuccess;
+                new StringBuilder().append("makePayment Success: ").append(new Gson().toJson(response));
+                Function1<? super PaymentsPostResponse, Unit> oneArgFunction = onSuccess;
                 // Callers always get a non-null response. A null from the service is replaced with
                 // an empty response object.
                 if (response == null) {

@@ -13,8 +13,7 @@ import com.mobile.a407.selfserviceandroid.databinding.FragmentPromotionBannerBin
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
 import unnamed.Checks;
-import unnamed.ConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * model and listener are set only through newInstance, as plain fields; a fragment created any
  * other way has neither and throws once its view is created or clicked.
@@ -138,7 +137,7 @@ public final class PromotionBannerFragment extends BaseFragment {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

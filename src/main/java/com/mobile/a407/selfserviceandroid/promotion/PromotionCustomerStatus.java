@@ -1,6 +1,6 @@
 package com.mobile.a407.selfserviceandroid.promotion;
 
-import unnamed.EnumEntryList;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumEntryLists;
 
 /**
@@ -10,9 +10,9 @@ public enum PromotionCustomerStatus {
     Eligible,
     Enrolled;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.from(values());
+    private static final EnumEntries $ENTRIES = EnumEntryLists.from(values());
 
-    public static EnumEntryList<PromotionCustomerStatus> getEntries() {
+    public static EnumEntries<PromotionCustomerStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -15,8 +15,7 @@ import com.mobile.a407.selfserviceandroid.util.Util
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.br
-
+import org.greenrobot.eventbus.EventBus
 class PromotionSummaryActivity : BaseActivity() {
 
     private lateinit var binding: ActivityPromotionSummaryBinding
@@ -55,7 +54,7 @@ class PromotionSummaryActivity : BaseActivity() {
         // the task with the same affinity, not just this one.
         onBackPressedDispatcher.addCallback {
             // Notify that a promotion was enrolled
-            br.c().l(PromotionEnrolledEvent())
+            EventBus.getDefault().post(PromotionEnrolledEvent())
 
             // Handle the back button event
             finishAffinity()

@@ -31,8 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.br;
-
+import org.greenrobot.eventbus.EventBus;
 public final class RoadsideAssistanceManager {
   public static final RoadsideAssistanceManager INSTANCE = new RoadsideAssistanceManager();
 
@@ -117,7 +116,7 @@ public final class RoadsideAssistanceManager {
             JSONArray routes = new JSONObject(responseData).getJSONArray("routes");
             // Only the first route is posted. An empty routes array posts nothing.
             if (routes.length() > 0) {
-              br.c().l(new RsaUnitRouteMessageEvent("notification_roadside_assist_unit_route", routes.getJSONObject(0)));
+              EventBus.getDefault().post(new RsaUnitRouteMessageEvent("notification_roadside_assist_unit_route", routes.getJSONObject(0)));
             }
           } catch (JSONException e) {
             new StringBuilder().append("Json parsing error: ").append(e);
@@ -173,7 +172,7 @@ public final class RoadsideAssistanceManager {
           if (timeoutTimer != null) {
             timeoutTimer.cancel();
           }
-          br.c().l(new RsaMessageEvent("notification_roadside_assist_completed_cancelled", response));
+          EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_completed_cancelled", response));
           return;
         }
 
@@ -182,7 +181,7 @@ public final class RoadsideAssistanceManager {
           // it switches from the initial period to the regular one.
           if (response != null && response.getEventId() != null && response.getEventId().length() > 0) {
             currentPollingState = PollingState.Acknowledged;
-            br.c().l(new RsaMessageEvent("notification_roadside_assist_acknowledged", response));
+            EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_acknowledged", response));
             if (updateTimer != null) {
               updateTimer.cancel();
             }
@@ -192,14 +191,14 @@ public final class RoadsideAssistanceManager {
           // The not-acknowledged notice is posted at most once per request, when more than 30
           // seconds have passed.
           if (!didShowRsaAcknowledgedTimeout && requestElapsedTime > 30.0) {
-            br.c().l(new RsaMessageEvent("notification_roadside_assist_not_acknowledged", response == null ? new RsaGetResponse() : response));
+            EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_not_acknowledged", response == null ? new RsaGetResponse() : response));
             didShowRsaAcknowledgedTimeout = true;
           }
         } else if (currentPollingState == PollingState.Acknowledged) {
           // The unit-timeout notice is posted at most once per request, after 600 seconds. It is
           // checked before the units check, so it can fire even when the unit list is missing.
           if (!didShowRsaUnitTimeout && requestElapsedTime > 600.0) {
-            br.c().l(new RsaMessageEvent("notification_roadside_assist_unit_timeout", response == null ? new RsaGetResponse() : response));
+            EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_unit_timeout", response == null ? new RsaGetResponse() : response));
             didShowRsaUnitTimeout = true;
           }
           if (response == null || response.getUnitsStatus() == null) {
@@ -219,7 +218,7 @@ public final class RoadsideAssistanceManager {
                 RoadsideAssistanceManager.INSTANCE.pollMotorAssistUnitLocation();
               }
             }, 0L, AppConstants.INSTANCE.getRsaPatrolLocationPollingSec() * 1000);
-            br.c().l(new RsaMessageEvent("notification_roadside_assist_unit_dispatched", response));
+            EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_unit_dispatched", response));
           }
         } else if (currentPollingState == PollingState.Dispatched) {
           List unitsStatus = response != null ? response.getUnitsStatus() : null;
@@ -233,7 +232,7 @@ public final class RoadsideAssistanceManager {
             if (timeoutTimer != null) {
               timeoutTimer.cancel();
             }
-            br.c().l(new RsaMessageEvent("notification_roadside_assist_unit_cancelled", response == null ? new RsaGetResponse() : response));
+            EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_unit_cancelled", response == null ? new RsaGetResponse() : response));
           }
         }
       }
@@ -264,7 +263,7 @@ public final class RoadsideAssistanceManager {
         }
         LatLng unitLocation = new LatLng(item.getLatitude().doubleValue(), item.getLongitude().doubleValue());
         calledPatrollerLocation++;
-        br.c().l(new PatrollerLocationMessageEvent("notification_roadside_assist_unit_location", unitLocation));
+        EventBus.getDefault().post(new PatrollerLocationMessageEvent("notification_roadside_assist_unit_location", unitLocation));
         // The route is requested before lastVehicleLocation is replaced. The first fix is
         // therefore routed from itself, and later fixes from the previous fix, to the user's
         // location.

@@ -13,7 +13,7 @@ import com.mobile.a407.selfserviceandroid.messages.RsaMessageEvent;
 import com.mobile.a407.selfserviceandroid.messages.RsaUnitRouteMessageEvent;
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

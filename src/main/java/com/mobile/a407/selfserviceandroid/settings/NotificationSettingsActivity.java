@@ -25,8 +25,8 @@ import com.mobile.a407.selfserviceandroid.user_profile.UserProfileManager;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 import com.mobile.a407.selfserviceandroid.util.DispatchGroup;
 
-import unnamed.ax;
-import unnamed.kh1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import unnamed.l50;
 
 /**
@@ -325,11 +325,11 @@ public final class NotificationSettingsActivity extends BaseActivity {
             // 0 is View.VISIBLE.
             activityNotificationSettingsBinding2.progressBar.setVisibility(0);
             // Hides the progress bar once every vehicle update has finished
-            final DispatchGroup dispatchGroup = new DispatchGroup(new ax() {
+            final DispatchGroup dispatchGroup = new DispatchGroup(new Function0() {
                 @Override
                 public Object invoke() {
                     hideProgressBar();
-                    return kh1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void hideProgressBar() {

@@ -13,7 +13,7 @@ import com.mobile.a407.selfserviceandroid.databinding.ActivitySettingsHelpBindin
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
 import unnamed.Checks;
-import unnamed.ClickableSpanMovementMethod;
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import unnamed.StringContainsKt;
 
 @StabilityInferred(parameters = 0)
@@ -42,7 +42,7 @@ public final class SettingsHelpActivity extends BaseActivity {
         // up below.
         binding.helpDescProvinceHighway.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ClickableSpanMovementMethod cantAddVehicleMovement = ClickableSpanMovementMethod.newInstance();
+        BetterLinkMovementMethod cantAddVehicleMovement = BetterLinkMovementMethod.newInstance();
         // A URL containing "myaccount" in any case is tracked and opened in an external viewer.
         // The exact target "contactUs" opens the contact screen. Any other URL gets no action, yet
         // the listener still returns true.
@@ -60,7 +60,7 @@ public final class SettingsHelpActivity extends BaseActivity {
         });
         binding.helpDescCantAddVehicle.setMovementMethod(cantAddVehicleMovement);
 
-        ClickableSpanMovementMethod businessTravelMovement = ClickableSpanMovementMethod.newInstance();
+        BetterLinkMovementMethod businessTravelMovement = BetterLinkMovementMethod.newInstance();
         // Only the exact "contactUs" target does anything here. Every other link is ignored.
         businessTravelMovement.setOnLinkClickListener((textView, url) -> {
             if (Checks.areEqual(url, "contactUs")) {
@@ -70,7 +70,7 @@ public final class SettingsHelpActivity extends BaseActivity {
         });
         binding.helpDescUseForBusinessTravel.setMovementMethod(businessTravelMovement);
 
-        ClickableSpanMovementMethod contactSupportMovement = ClickableSpanMovementMethod.newInstance();
+        BetterLinkMovementMethod contactSupportMovement = BetterLinkMovementMethod.newInstance();
         contactSupportMovement.setOnLinkClickListener((textView, url) -> {
             if (Checks.areEqual(url, "contactUs")) {
                 startContactUsActivity();

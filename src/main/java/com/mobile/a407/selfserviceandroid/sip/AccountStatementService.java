@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.sip;
 
-import unnamed.aj;
-import unnamed.zv0;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 /**
  * Unlike the Callback-based services here, this contract takes no OkHttp Callback.
  */
@@ -10,5 +9,5 @@ public interface AccountStatementService {
     // Fetch the most recent account statement associated with a specific account number.
     Object fetchLatestStatement_0E7RQCE(String accountNumber,
                                         StatementFormat format,
-                                        aj<? super zv0<StatementResponse>> continuation);
+                                        Continuation<? super Result<StatementResponse>> continuation);
 }

@@ -10,8 +10,7 @@ import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import unnamed.iz;
-
+import com.google.gson.Gson;
 @StabilityInferred(parameters = 1)
 public final class CustomerServices {
     public static final com.mobile.a407.selfserviceandroid.sip.CustomerServices INSTANCE = new CustomerServices();
@@ -76,7 +75,7 @@ public final class CustomerServices {
     BillingAccountClaim billingAccountClaim,
     Callback callback) {
         // Serialize the claim to JSON
-        String json = new iz().x(billingAccountClaim);
+        String json = new Gson().x(billingAccountClaim);
         // The claim type is fixed to baccount for every posted claim.
         Request.Builder builder = request("/linked-accounts?claim_type=baccount");
         RequestBody.Companion companion = RequestBody.Companion;

@@ -6,23 +6,22 @@ import com.mobile.a407.selfserviceandroid.payment.select_payment.data.model.Prea
 
 import java.util.List;
 
-import unnamed.iv;
-import unnamed.zv0;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 public interface PadDebitSetupService {
     /**
-     * These calls return iv values instead of taking an OkHttp Callback, so nothing is enqueued
+     * These calls return Flow values instead of taking an OkHttp Callback, so nothing is enqueued
      * here.
      */
-    public abstract iv<zv0<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(
+    public abstract Flow<Result<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(
     PreauthorizedDebitSetup body);
 
-    public abstract iv<zv0<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(
+    public abstract Flow<Result<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(
     PreauthorizedDebitSetup body);
 
     /**
      * Disabling takes only the payment method ID, with no setup body.
      */
-    public abstract iv<zv0<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(
+    public abstract Flow<Result<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(
     String paymentMethodId);
 }

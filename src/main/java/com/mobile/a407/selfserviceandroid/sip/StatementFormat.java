@@ -1,6 +1,6 @@
 package com.mobile.a407.selfserviceandroid.sip;
 
-import unnamed.tq;
+import kotlin.enums.EnumEntries;
 import unnamed.uq;
 
 public enum StatementFormat {
@@ -19,7 +19,7 @@ public enum StatementFormat {
     /**
      * Computed once from values() when the enum class initializes.
      */
-    private static final tq<StatementFormat> entries = uq.a(values());
+    private static final EnumEntries<StatementFormat> entries = uq.a(values());
 
     StatementFormat(String mimeType) {
         this.mimeType = mimeType;
@@ -29,7 +29,7 @@ public enum StatementFormat {
         return mimeType;
     }
 
-    public static tq<StatementFormat> getEntries() {
+    public static EnumEntries<StatementFormat> getEntries() {
         return entries;
     }
 }

@@ -70,7 +70,7 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlin.math.floor
 import kotlinx.coroutines.launch
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.Serializer

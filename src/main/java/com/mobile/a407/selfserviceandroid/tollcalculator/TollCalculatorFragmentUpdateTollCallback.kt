@@ -8,8 +8,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import unnamed.JsonConverter
-
+import com.google.gson.Gson
 /**
  * OkHttp may call these methods off the main thread, so view updates are posted with
  * runOnUiThread. The owner must still be attached, because requireActivity throws otherwise.
@@ -35,7 +34,7 @@ class TollCalculatorFragmentUpdateTollCallback(
 
             if (response.isSuccessful) {
                 AppReviewManager.setTollCalculated(true)
-                val estimates: TollRateResponse = JsonConverter().fromJson(body, TollRateResponse::class.java)
+                val estimates: TollRateResponse = Gson().fromJson(body, TollRateResponse::class.java)
 
                 // Neither end on 407 East gives "407 ETR Toll", one end gives "407 ETR/407 East
                 // Toll", both give "407 East Toll". Both IDs must be non-null here, or !! throws.
@@ -75,7 +74,7 @@ class TollCalculatorFragmentUpdateTollCallback(
                 // If the body does not parse as a service error, a toast with the HTTP code is
                 // shown instead. onFailureAction runs in either case.
                 try {
-                    owner.showErrorDrawer(JsonConverter().fromJson(body, TollCalculatorServiceError::class.java).errorMessage)
+                    owner.showErrorDrawer(Gson().fromJson(body, TollCalculatorServiceError::class.java).errorMessage)
                     owner.closeBottomDrawer()
                 }
                 catch (e: Exception) {

@@ -3,8 +3,7 @@ package com.mobile.a407.selfserviceandroid.tollcalculator;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class TollCalculatorServiceError {
     public static final int $stable = 8;

@@ -12,8 +12,8 @@ import com.mobile.a407.selfserviceandroid.messages.FetchedMaintVehicles
 import com.mobile.a407.selfserviceandroid.network.GenericApiListener
 import com.mobile.a407.selfserviceandroid.services.model.MaintVehiclesGetResponse
 import com.mobile.a407.selfserviceandroid.services.model.MaintVehiclesGetResponseItem
-import unnamed.EventBus
-import unnamed.JsonConverter
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 import java.util.Calendar
 import java.util.Timer
 import java.util.TimerTask
@@ -224,7 +224,7 @@ object WinterOperationsManager {
             GenericApiListener<MaintVehiclesGetResponse>() {
             override fun onSuccess(result: Any?) {
                 val response = result as MaintVehiclesGetResponse?
-                "travelAlertsMaintVehiclesGet: onSuccess(): ${JsonConverter().toJson(response)}"
+                "travelAlertsMaintVehiclesGet: onSuccess(): ${Gson().toJson(response)}"
 
                 // A null response posts no event.
                 response?.run {

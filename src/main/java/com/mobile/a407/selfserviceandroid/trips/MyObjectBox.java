@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.trips;
 
-import unnamed.BoxStoreBuilder;
-import unnamed.ModelBuilder;
-
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.model.ModelBuilder;
 /**
  * Describes the store model for the single Trip entity. Entity and property ids are each paired
  * with a fixed uid.

@@ -10,7 +10,7 @@ import io.objectbox.query.Query;
 import java.util.List;
 
 import unnamed.ArraysKt;
-import unnamed.Box;
+import io.objectbox.Box;
 import unnamed.Checks;
 
 /**

@@ -21,7 +21,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Maps;
 import unnamed.Pairs;
 import unnamed.SingletonMaps;

@@ -27,8 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-import unnamed.br
-
+import org.greenrobot.eventbus.EventBus
 object PastTripsManager {
 
     private const val HIGHWAY_ETR = 0
@@ -95,7 +94,7 @@ object PastTripsManager {
                     vehicle?.let {
                         if (it.hasTransponder()) {
                             val detailMessage = "Unexpected camera trip recorded for ${it.nickName}. Please check your transponder."
-                            br.c().l(
+                            EventBus.getDefault().post(
                                 TransponderWarningMessageEvent(
                                     "notification_unexpected_camera_trip",
                                     detailMessage,
@@ -182,7 +181,7 @@ object PastTripsManager {
             fetchingAllTrips = false
 
             if (errorOccurred) {
-                br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips_failure"))
+                EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips_failure"))
 
             } else {
                 // Any vehicle with another page starts a new pass over all vehicles; vehicles
@@ -195,7 +194,7 @@ object PastTripsManager {
                     trips.clear()
                     trips.addAll(ObjectBox.loadTrips())
                     checkForUnexpectedCameraTrip(trips)
-                    br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+                    EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
                 }
             }
         }
@@ -261,7 +260,7 @@ object PastTripsManager {
 
         val dispatchGroup = DispatchGroup {
             if (errorOccurred) {
-                br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips_failure"))
+                EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips_failure"))
 
             } else {
                 // New trips are merged into the store and the list is rebuilt from it; the
@@ -280,7 +279,7 @@ object PastTripsManager {
                     }
                 }
 
-                br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+                EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
             }
         }
 
@@ -458,7 +457,7 @@ object PastTripsManager {
 
         // Sets are updated here but stored only by saveVehiclesForTransponder.
         if (eventCode.isNotEmpty()) {
-            br.c().l(TransponderWarningMessageEvent(eventCode, "", vehicleID))
+            EventBus.getDefault().post(TransponderWarningMessageEvent(eventCode, "", vehicleID))
         }
     }
 
@@ -542,10 +541,10 @@ object PastTripsManager {
     }
 
     fun fetchVehiclesAndTrips() {
-        br.c().l(WillFetchVehiclesAndTrips())
+        EventBus.getDefault().post(WillFetchVehiclesAndTrips())
         fetchVehicles({
             if (vehicles.isEmpty()) {
-                br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+                EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
 
             } else {
                 // If any vehicle still needs its full history, a full pass runs; vehicles already
@@ -558,7 +557,7 @@ object PastTripsManager {
                 }
             }
         }) {
-            br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+            EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
         }
     }
 

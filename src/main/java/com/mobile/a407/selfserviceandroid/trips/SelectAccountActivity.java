@@ -38,10 +38,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.Function0;
-import unnamed.Json;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import com.google.gson.Gson;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class SelectAccountActivity extends BaseActivity {
    public static final int $stable = 8;
@@ -84,7 +83,7 @@ public final class SelectAccountActivity extends BaseActivity {
                }
 
                new StringBuilder().append("getAccountDetails: body: ").append(json);
-               AccountDetailsResponse accountDetails = new Json().fromJson(json, AccountDetailsResponse.class);
+               AccountDetailsResponse accountDetails = new Gson().fromJson(json, AccountDetailsResponse.class);
                SelectAccountActivity.this.owners.put(accountId, accountDetails.getOwner());
                SelectAccountActivity.this.dispatchGroup.leave();
             }
@@ -120,7 +119,7 @@ public final class SelectAccountActivity extends BaseActivity {
                }
 
                new StringBuilder().append("getLinkedAccounts: body: ").append(json);
-               AccountResponse accountResponse = new Json().fromJson(json, AccountResponse.class);
+               AccountResponse accountResponse = new Gson().fromJson(json, AccountResponse.class);
                // An empty result keeps the current list, which starts empty, so the screen shows
                // no accounts rather than failing.
                if (!accountResponse.getData().isEmpty()) {
@@ -172,7 +171,7 @@ public final class SelectAccountActivity extends BaseActivity {
             }
 
             new StringBuilder().append("getPlates: body: ").append(json);
-            PlatesResponse platesResponse = new Json().fromJson(json, PlatesResponse.class);
+            PlatesResponse platesResponse = new Gson().fromJson(json, PlatesResponse.class);
             // Returning here skips the callback, so transponders are not fetched and the next
             // screen does not open.
             if (platesResponse.getData().isEmpty()) {
@@ -248,7 +247,7 @@ public final class SelectAccountActivity extends BaseActivity {
                }
 
                new StringBuilder().append("getTransponders: body: ").append(json);
-               TranspondersResponse transpondersResponse = new Json().fromJson(json, TranspondersResponse.class);
+               TranspondersResponse transpondersResponse = new Gson().fromJson(json, TranspondersResponse.class);
                for (Transponder transponder : transpondersResponse.getData()) {
                   String transponderNumber = transponder.getTransponderNumber();
                   if (transponderNumber == null) {

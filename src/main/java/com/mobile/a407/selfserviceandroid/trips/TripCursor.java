@@ -6,8 +6,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
-
+import io.objectbox.internal.CursorFactory;
 /**
  * Writes {@link Trip} entities to the ObjectBox store, encrypting the text properties that
  * carry a converter before they are collected.

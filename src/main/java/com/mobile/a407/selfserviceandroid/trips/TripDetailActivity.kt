@@ -41,8 +41,7 @@ import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.br
-
+import org.greenrobot.eventbus.EventBus
 class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
 
     // MARK: - Outlets
@@ -752,7 +751,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
         if (survey.isNotEmpty()) {
             // The post runs 7000 ms after resume, on the main thread. Nothing is scheduled when no
             // survey is selected.
-            surveyHandler.postDelayed({ br.c().l(ActivateSurveyTimerEvent(survey, 0L)) }, 7000)
+            surveyHandler.postDelayed({ EventBus.getDefault().post(ActivateSurveyTimerEvent(survey, 0L)) }, 7000)
         }
     }
 

@@ -14,8 +14,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 import pl.droidsonroids.gif.GifDrawable;
 
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Hosts one page of a trip-notes guide; the "index" argument selects which GIF, header and body
  * text the page shows.

@@ -2,11 +2,10 @@ package com.mobile.a407.selfserviceandroid.trips;
 
 import com.mobile.a407.selfserviceandroid.util.EncryptionConverterString;
 
-import unnamed.CursorFactory;
-import unnamed.EntityInfo;
-import unnamed.IdGetter;
-import unnamed.Property;
-
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.EntityInfo;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
 /**
  * Describes how Trip is stored: its name, entity id 1, the cursor factory, the id getter and one
  * Property per stored field.

@@ -5,12 +5,11 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
 import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-
+import kotlin.Lazy;
+import kotlin.LazyKt;
 @StabilityInferred(parameters = 0)
 public final class UserProfileEmailProviderImpl implements UserProfileEmailProvider {
 

@@ -11,7 +11,7 @@ import com.mobile.a407.selfserviceandroid.services.model.UserProfileGetResponse
 import com.mobile.a407.selfserviceandroid.services.model.UserProfileGetResponseTAndCItem
 import com.mobile.a407.selfserviceandroid.services.model.UserProfilePutRequest
 import com.mobile.a407.selfserviceandroid.services.model.UserProfilePutRequestTAndCItem
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import java.math.BigDecimal
 
 object UserProfileManager {

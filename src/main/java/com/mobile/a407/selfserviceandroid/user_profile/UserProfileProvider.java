@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.user_profile;
 
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Results of the profile calls come back through Boolean callbacks, not return values.
  */

@@ -6,12 +6,11 @@ import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
 import com.mobile.a407.selfserviceandroid.auth.AppAuthProviderImpl;
 import com.mobile.a407.selfserviceandroid.services.model.UserProfileGetResponse;
 
-import unnamed.Function0;
-import unnamed.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class UserProfileProviderImpl implements UserProfileProvider {
 

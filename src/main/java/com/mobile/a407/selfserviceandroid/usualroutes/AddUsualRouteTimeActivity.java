@@ -27,11 +27,10 @@ import java.util.Iterator;
 
 import unnamed.ArrayIndex;
 import unnamed.Checks;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Picks the time of day and the days for a usual route. With a "usual_route_id" extra it edits
  * that route; without one it creates a new route.

@@ -1,8 +1,7 @@
 package com.mobile.a407.selfserviceandroid.usualroutes;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesKt;
-
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 public enum CallbackState {
     Success,
     Failure,

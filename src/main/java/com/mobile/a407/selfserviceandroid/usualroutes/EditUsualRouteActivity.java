@@ -17,12 +17,11 @@ import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
 import java.util.Iterator;
 
-import unnamed.Callback0;
+import kotlin.jvm.functions.Function0;
 import unnamed.Checks;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Screen for one saved usual route, chosen by the "usual_route_id" extra. It shows the route and
  * time, opens an editor for each, and deletes the route after confirmation.
@@ -181,7 +180,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
     /**
      * On success the screen closes, so no further edit is started for the deleted id.
      */
-    final class DeleteSucceeded extends Lambda implements Callback0 {
+    final class DeleteSucceeded extends Lambda implements Function0 {
         DeleteSucceeded() {
             super(0);
         }
@@ -207,7 +206,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
      * On failure the screen stays open with the route as it was, and a short toast asks the user
      * to try again.
      */
-    final class DeleteFailed extends Lambda implements Callback0 {
+    final class DeleteFailed extends Lambda implements Function0 {
         DeleteFailed() {
             super(0);
         }

@@ -1,9 +1,8 @@
 package com.mobile.a407.selfserviceandroid.usualroutes;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Holds no state, so one shared instance serves every create call. It sets the created flag before
  * finishing the registered activities.

@@ -15,10 +15,9 @@ import com.mobile.a407.selfserviceandroid.databinding.FragmentRouteLocationSecti
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Callback1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Checks;
-import unnamed.Unit;
-
+import kotlin.Unit;
 /**
  * List of route locations with two kinds of section header and selectable rows. Only rows are
  * bound and react to clicks.
@@ -26,10 +25,10 @@ import unnamed.Unit;
 @StabilityInferred(parameters = 0)
 public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int $stable = 8;
-    private Callback1<? super RouteSelectionItem, Unit> listener;
+    private Function1<? super RouteSelectionItem, Unit> listener;
     private List<RouteSelectionItem> items;
 
-    public RouteSelectionAdapter(List<RouteSelectionItem> items, Callback1<? super RouteSelectionItem, Unit> listener) {
+    public RouteSelectionAdapter(List<RouteSelectionItem> items, Function1<? super RouteSelectionItem, Unit> listener) {
         Checks.checkParameterNotNull(items, "items");
         Checks.checkParameterNotNull(listener, "listener");
         this.listener = listener;

@@ -1,6 +1,6 @@
 package com.mobile.a407.selfserviceandroid.usualroutes;
 
-import unnamed.EnumEntries;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumEntriesSupport;
 
 /**

@@ -13,10 +13,9 @@ import com.zerobranch.layout.SwipeLayout;
 
 import java.util.List;
 
-import unnamed.Callback1;
+import kotlin.jvm.functions.Function1;
 import unnamed.Checks;
-import unnamed.Unit;
-
+import kotlin.Unit;
 /**
  * List of saved usual routes. Tapping a row can open it, and the swipe layout's right view
  * requests deletion. Both callbacks receive the route id, not the item.
@@ -25,10 +24,10 @@ import unnamed.Unit;
 public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int $stable = 8;
     private List<UsualRouteAdapterItem> items;
-    private Callback1<? super String, Unit> onItemClicked;
-    private final Callback1<String, Unit> onItemDelete;
+    private Function1<? super String, Unit> onItemClicked;
+    private final Function1<String, Unit> onItemDelete;
 
-    public UsualRouteAdapter(List<UsualRouteAdapterItem> items, Callback1<? super String, Unit> onItemClicked, Callback1<? super String, Unit> onItemDelete) {
+    public UsualRouteAdapter(List<UsualRouteAdapterItem> items, Function1<? super String, Unit> onItemClicked, Function1<? super String, Unit> onItemDelete) {
         Checks.checkParameterNotNull(items, "items");
         Checks.checkParameterNotNull(onItemClicked, "onItemClicked");
         Checks.checkParameterNotNull(onItemDelete, "onItemDelete");
@@ -36,7 +35,7 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
         // made through either reference are shared.
         this.items = items;
         this.onItemClicked = onItemClicked;
-        this.onItemDelete = (Callback1<String, Unit>) onItemDelete;
+        this.onItemDelete = (Function1<String, Unit>) onItemDelete;
     }
 
     public final List<UsualRouteAdapterItem> getItems() {

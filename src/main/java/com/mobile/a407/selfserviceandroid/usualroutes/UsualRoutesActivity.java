@@ -27,10 +27,9 @@ import java.util.List;
 
 import unnamed.Checks;
 import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class UsualRoutesActivity extends BaseActivity {
     public static final int $stable = 8;

@@ -12,9 +12,8 @@ import com.mobile.a407.selfserviceandroid.review.AppReviewManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBus;
-import unnamed.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 /**
  * Base for activities: each one joins the default EventBus while started, so a
  * ServiceUnavailableEvent opens the maintenance screen, and each resume is tracked.

@@ -11,8 +11,7 @@ import androidx.annotation.AttrRes;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.DefaultConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Crops images from center by default. Can be changed by offset. Ignores all postScale or postTranslate operations.
  * <p>

@@ -2,10 +2,9 @@ package com.mobile.a407.selfserviceandroid.util;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Unit;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 /**
  * Counts pending tasks. onFinish runs when the count drops from 1 to 0.
  */

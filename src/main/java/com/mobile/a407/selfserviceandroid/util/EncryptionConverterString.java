@@ -6,10 +6,9 @@ import io.objectbox.converter.PropertyConverter;
 
 import java.security.GeneralSecurityException;
 
-import unnamed.Crypto;
-
+import com.scottyab.aescrypt.AESCrypt;
 /**
- * ObjectBox converter that stores string properties encrypted with Crypto.
+ * ObjectBox converter that stores string properties encrypted with AESCrypt.
  */
 @StabilityInferred(parameters = 1)
 public final class EncryptionConverterString implements PropertyConverter<String, String> {
@@ -23,7 +22,7 @@ public final class EncryptionConverterString implements PropertyConverter<String
             // Null and empty values are both stored as "" without encryption. Since "" reads back
             // as "", a null property is loaded as "".
             return entityProperty == null || entityProperty.isEmpty() ? ""
-                    : Crypto.encrypt(ENCRYPTION_KEY, entityProperty);
+                    : AESCrypt.encrypt(ENCRYPTION_KEY, entityProperty);
         } catch (Exception e) {
             throw EncryptionConverterString.<RuntimeException>sneakyThrow(e);
         }
@@ -33,7 +32,7 @@ public final class EncryptionConverterString implements PropertyConverter<String
     public String convertToEntityProperty(String databaseValue) throws GeneralSecurityException
     {
         return databaseValue == null || databaseValue.isEmpty() ? "" :
-                Crypto.decrypt(ENCRYPTION_KEY,databaseValue);
+                AESCrypt.decrypt(ENCRYPTION_KEY,databaseValue);
     }
 
     // Rethrows the exception unchanged, since the converter interface declares no checked exceptions

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import com.mobile.a407.selfserviceandroid.trips.Trip;
 
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 public final class ExtensionsKt {
     /**
      * The listener stays attached through layout passes until the view has a non-zero width and

@@ -4,8 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.JsonMapper
-
+import com.google.gson.Gson
 class RouteGenerator(
     private val fullMapData: Map<String, Any?>,
     private val fullZoneData: Map<String, Map<String, Map<String, Any?>?>>
@@ -306,8 +305,8 @@ class RouteGenerator(
     }
 
     fun generateMapData(targetDate: String): Map<String, Any?> {
-        val originalJsonFull = JsonMapper().toJson(fullMapData)
-        val mapDataCopy: MutableMap<String, Any?> = JsonMapper().fromJson(
+        val originalJsonFull = Gson().toJson(fullMapData)
+        val mapDataCopy: MutableMap<String, Any?> = Gson().fromJson(
             originalJsonFull,
             Map::class.java
         ) as MutableMap<String, Any?>

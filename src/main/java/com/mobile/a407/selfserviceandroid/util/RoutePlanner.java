@@ -36,16 +36,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.CollectionsKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Gson;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
 import unnamed.Intrinsics;
 import unnamed.MapsKt;
 import unnamed.StringsKt;
 import unnamed.TuplesKt;
-import unnamed.Unit;
-
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class RoutePlanner {
    public static final int $stable = 8;

@@ -37,8 +37,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseActivity
 import com.mobile.a407.selfserviceandroid.util.ReCaptchaManager
 import com.mobile.a407.selfserviceandroid.util.Util
 import kotlinx.coroutines.launch
-import unnamed.EventBus
-
+import org.greenrobot.eventbus.EventBus
 @StabilityInferred(parameters = 0)
 class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragment.OnImageDialogListener {
     private lateinit var binding: ActivityAddVehicleTransponderNicknameBinding

@@ -45,14 +45,14 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.ax;
-import unnamed.br;
-import unnamed.cx;
-import unnamed.iz;
-import unnamed.kh1;
+import kotlin.jvm.functions.Function0;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import kotlin.Unit;
 import unnamed.l50;
 import unnamed.n81;
-import unnamed.om;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.zf;
 
 /**
@@ -82,7 +82,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * status and an empty data list. In those cases it receives only the starting list. The caller
      * does not touch views inside the callback but posts the work to the UI thread.
      */
-    private final void fetchTransponders(String str, cx<? super List<String>, kh1> callback) {
+    private final void fetchTransponders(String str, Function1<? super List<String>, Unit> callback) {
         final List<String> transponders = zf.s(NO_TRANSPONDER);
         CustomerServices.INSTANCE.getTransponders(str, new Callback() {
             @Override
@@ -109,7 +109,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     bodyText = "";
                 }
                 new StringBuilder().append("getTransponders: body: ").append(bodyText);
-                TranspondersResponse transpondersResponse = (TranspondersResponse) new iz().o(bodyText, TranspondersResponse.class);
+                TranspondersResponse transpondersResponse = (TranspondersResponse) new Gson().o(bodyText, TranspondersResponse.class);
                 if (transpondersResponse.getData().isEmpty()) {
                     callback.invoke(transponders);
                     return;
@@ -262,24 +262,24 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * bar is hidden and an alert is shown. The done step is empty so that on success the progress
      * bar stays visible for the follow-up assignment.
      */
-    private final void removeTransponderFromOtherVehicle(Vehicle vehicle, final ax<kh1> onSuccess) {
+    private final void removeTransponderFromOtherVehicle(Vehicle vehicle, final Function0<Unit> onSuccess) {
         VehiclePutRequest vehiclePutRequestCreateVehiclePutRequest = VehicleDataModeler.INSTANCE.createVehiclePutRequest(vehicle);
         vehiclePutRequestCreateVehiclePutRequest.setTransponder("");
-        VehicleModelManager.INSTANCE.updateVehicleTransponder(vehicle.getId(), vehiclePutRequestCreateVehiclePutRequest, new cx<VehiclePutResponse, kh1>() {
+        VehicleModelManager.INSTANCE.updateVehicleTransponder(vehicle.getId(), vehiclePutRequestCreateVehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
             @Override
-            public kh1 invoke(VehiclePutResponse vehiclePutResponse) {
+            public Unit invoke(VehiclePutResponse vehiclePutResponse) {
                 onResponse(vehiclePutResponse);
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onResponse(VehiclePutResponse vehiclePutResponse) {
                 onSuccess.invoke();
             }
-        }, new cx<String, kh1>() {
+        }, new Function1<String, Unit>() {
             @Override
-            public kh1 invoke(String str) {
+            public Unit invoke(String str) {
                 onError(str);
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(String it) {
@@ -292,11 +292,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 activityAssignTransponderBinding.progressBar.setVisibility(8);
                 new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(R.string.change_transponder_error).setPositiveButton(R.string.ok, null).show();
             }
-        }, new ax<kh1>() {
+        }, new Function0<Unit>() {
             @Override
-            public kh1 invoke() {
+            public Unit invoke() {
                 onDone();
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onDone() {
@@ -377,11 +377,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         // The move runs in sequence: pop this dialog, clear the transponder from the other
         // vehicle, and only after that succeeds assign it here. If the clearing fails, this
         // vehicle's request is not sent.
-        customAlertDialogFragmentNewInstance.setCloseCallback(new ax<kh1>() {
+        customAlertDialogFragmentNewInstance.setCloseCallback(new Function0<Unit>() {
             @Override
-            public kh1 invoke() {
+            public Unit invoke() {
                 onClose();
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClose() {
@@ -397,11 +397,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 final Vehicle vehicle = vehicleWithTransponder;
                 final String str = string;
                 final AssignTransponderActivity assignTransponderActivity2 = AssignTransponderActivity.this;
-                assignTransponderActivity.removeTransponderFromOtherVehicle(vehicle, new ax<kh1>() {
+                assignTransponderActivity.removeTransponderFromOtherVehicle(vehicle, new Function0<Unit>() {
                     @Override
-                    public kh1 invoke() {
+                    public Unit invoke() {
                         onRemoved();
-                        return kh1.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void onRemoved() {
@@ -434,11 +434,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             l50.z("vehicleRequest");
             vehiclePutRequest = null;
         }
-        vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new cx<VehiclePutResponse, kh1>() {
+        vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
             @Override
-            public kh1 invoke(VehiclePutResponse vehiclePutResponse) {
+            public Unit invoke(VehiclePutResponse vehiclePutResponse) {
                 onResponse(vehiclePutResponse);
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onResponse(VehiclePutResponse it) {
@@ -460,7 +460,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 l50.g(string, "getString(...)");
                 // The event carries the vehicle id so receivers can tie the message to this
                 // vehicle.
-                br.c().l(new TransponderWarningMessageEvent("notification_transponder_updated", string, AssignTransponderActivity.this.vehicleID));
+                EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_updated", string, AssignTransponderActivity.this.vehicleID));
                 Intent intent = new Intent();
                 VehiclePutRequest vehiclePutRequest5 = AssignTransponderActivity.this.vehicleRequest;
                 if (vehiclePutRequest5 == null) {
@@ -474,11 +474,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 GoogleAnalyticsManager.INSTANCE.trackScreenViewWithScreenName("Change Transponder Modal", "AssignTransponderActivity");
                 AssignTransponderActivity.this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ImageDialogFragment.Companion.newInstance(ImageDialogType.ADDED_TRANSPONDER)).addToBackStack(null).commit();
             }
-        }, new cx<String, kh1>() {
+        }, new Function1<String, Unit>() {
             @Override
-            public kh1 invoke(String str2) {
+            public Unit invoke(String str2) {
                 onError(str2);
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             public final void onError(String it) {
@@ -502,11 +502,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 l50.e(string);
                 new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(string).setPositiveButton(R.string.ok, null).show();
             }
-        }, new ax<kh1>() {
+        }, new Function0<Unit>() {
             @Override
-            public kh1 invoke() {
+            public Unit invoke() {
                 onDone();
-                return kh1.a;
+                return Unit.INSTANCE;
             }
 
             // The progress bar is hidden in this done step, not in the success or error handlers
@@ -581,7 +581,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         this.vehicleID = stringExtra2;
         // The "vehicleRequest" extra holds a JSON form of VehiclePutRequest. Every update sends
         // this parsed object.
-        Object parsedRequest = new iz().o(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
+        Object parsedRequest = new Gson().o(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
         l50.g(parsedRequest, "fromJson(...)");
         this.vehicleRequest = (VehiclePutRequest) parsedRequest;
         ActivityAssignTransponderBinding activityAssignTransponderBinding4 = this.binding;
@@ -603,11 +603,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             }
             // This progress bar stays up until the fetch callback runs, even when the fetch fails.
             activityAssignTransponderBinding5.progressBar.setVisibility(0);
-            fetchTransponders(baccount, new cx<List<String>, kh1>() {
+            fetchTransponders(baccount, new Function1<List<String>, Unit>() {
                 @Override
-                public kh1 invoke(List<String> list) {
+                public Unit invoke(List<String> list) {
                     onTransponders(list);
-                    return kh1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onTransponders(List<String> it) {
@@ -689,11 +689,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             } else {
                 vehiclePutRequest = vehiclePutRequest3;
             }
-            vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new cx<VehiclePutResponse, kh1>() {
+            vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
                 @Override
-                public kh1 invoke(VehiclePutResponse vehiclePutResponse) {
+                public Unit invoke(VehiclePutResponse vehiclePutResponse) {
                     onResponse(vehiclePutResponse);
-                    return kh1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onResponse(VehiclePutResponse it) {
@@ -716,7 +716,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     objArr[1] = plate2;
                     String string = assignTransponderActivity.getString(R.string.transponder_removed_warning, objArr);
                     l50.g(string, "getString(...)");
-                    br.c().l(new TransponderWarningMessageEvent("notification_transponder_removed", string, AssignTransponderActivity.this.vehicleID));
+                    EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_removed", string, AssignTransponderActivity.this.vehicleID));
                     // The local record is cleared only after the server accepts the removal.
                     pastTripsManager.onRemoveTransponder(AssignTransponderActivity.this.vehicleID);
                     Intent intent = new Intent();
@@ -731,11 +731,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     AssignTransponderActivity.this.setResult(-1, intent);
                     AssignTransponderActivity.this.finish();
                 }
-            }, new cx<String, kh1>() {
+            }, new Function1<String, Unit>() {
                 @Override
-                public kh1 invoke(String str2) {
+                public Unit invoke(String str2) {
                     onError(str2);
-                    return kh1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onError(String it) {
@@ -750,11 +750,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     }
                     activityAssignTransponderBinding2.progressBar.setVisibility(8);
                 }
-            }, new ax<kh1>() {
+            }, new Function0<Unit>() {
                 @Override
-                public kh1 invoke() {
+                public Unit invoke() {
                     onDone();
-                    return kh1.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onDone() {
@@ -769,7 +769,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         private Companion() {
         }
 
-        public Companion(om marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

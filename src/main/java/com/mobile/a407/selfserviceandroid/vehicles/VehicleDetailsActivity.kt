@@ -19,9 +19,8 @@ import com.mobile.a407.selfserviceandroid.services.model.VehiclePutResponse
 import com.mobile.a407.selfserviceandroid.trips.PastTripsManager
 import com.mobile.a407.selfserviceandroid.util.BaseActivity
 import com.mobile.a407.selfserviceandroid.util.Util
-import unnamed.br
-import unnamed.iz
-
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.RemoveAccountAlertListener {
     private lateinit var binding: ActivityVehicleDetailsBinding
 
@@ -107,7 +106,7 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
             // This passes the label's display text from transponderName, not the raw transponder
             // value.
             intent.putExtra("transponder", binding.transponderLabel.text)
-            intent.putExtra("vehicleRequest", iz().x(vehicleRequest))
+            intent.putExtra("vehicleRequest", Gson().x(vehicleRequest))
             assignTransponderForResult.launch(intent)
         }
         binding.transponderLabel.text = VehicleModelManager.transponderName(transponder)
@@ -152,7 +151,7 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
 
     private fun onVehicleInfoEdit(vehicleId: String, nickname: String?, vehicleColor: String?) {
         // This posts the same FetchedVehiclesAndTrips event as deletion, before the editor opens.
-        br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+        EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
         val intent = Intent(this, VehicleInfoActivity::class.java)
         intent.apply {
             putExtra("vehicle_id", vehicleId)
@@ -206,7 +205,7 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
         // The vehicle is removed from the local store before the event is posted, so listeners see
         // the list without it.
         PastTripsManager.onVehicleDeleted(vehicleId)
-        br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+        EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
         // This goes through the back callback, which finishes the activity.
         onBackPressedDispatcher.onBackPressed()
     }

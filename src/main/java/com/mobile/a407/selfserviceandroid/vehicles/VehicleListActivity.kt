@@ -33,9 +33,8 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
-import unnamed.br
-import unnamed.iz
-
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 /**
  * Clicks on list rows arrive through onItemClick, and confirmed removals arrive through
  * onClickYes.
@@ -161,7 +160,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                         }
                         // An absent body is parsed as an empty string.
                         val bodyContent = (response.body?.string()) ?: ""
-                        val parsedResponse = iz().o(bodyContent, AccountDetailsResponse::class.java)
+                        val parsedResponse = Gson().o(bodyContent, AccountDetailsResponse::class.java)
                         val accountDetails = Vehicle()
                         accountDetails.baccount = vehicle.baccount
                         accountDetails.accountNumber = accountIdToNumber[vehicle.baccount] ?: ""
@@ -187,7 +186,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                     return
                                 }
                                 val plates = (response.body?.string()) ?: ""
-                                val platesResponse = iz().o(plates, PlatesResponse::class.java)
+                                val platesResponse = Gson().o(plates, PlatesResponse::class.java)
                                 // When there are no plates, nothing is stored for the account and
                                 // no plate rows are added.
                                 if (platesResponse.data.isEmpty()) {
@@ -230,7 +229,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                     return
                                 }
                                 val transponders = (response.body?.string()) ?: ""
-                                val transpondersResponse = iz().o(transponders, TranspondersResponse::class.java)
+                                val transpondersResponse = Gson().o(transponders, TranspondersResponse::class.java)
                                 if (transpondersResponse.data.isEmpty()) {
                                     dispatchGroup.leave()
                                     return
@@ -304,7 +303,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
             override fun onSuccess(response: Any) {
                 PastTripsManager.onVehicleDeleted(vehicleId)
-                br.c().l(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+                EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
                 onVehicleDeleted()
             }
         })
@@ -402,7 +401,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                     return
                 }
                 val accountList = (response.body?.string()) ?: ""
-                val parsedElements = iz().o(accountList, AccountResponse::class.java)
+                val parsedElements = Gson().o(accountList, AccountResponse::class.java)
                 parsedElements.data.forEach {
                     accountLinkTypeMap[it.accountId] = it.link.type
                     accountIdToNumber[it.accountId] = it.accountNumber

@@ -4,12 +4,11 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.ContextAction;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 @StabilityInferred(parameters = 1)
 public final class IntroPageDependencyImpl implements IntroPageDependency {
-    private final ContextAction<Context, Unit> onFinish;
+    private final Function1<Context, Unit> onFinish;
     public static final int $stable = 0;
 
     public IntroPageDependencyImpl(IntroPageRC introPageRC) {
@@ -19,7 +18,7 @@ public final class IntroPageDependencyImpl implements IntroPageDependency {
     }
 
     @Override
-    public ContextAction<Context, Unit> getOnFinish() {
+    public Function1<Context, Unit> getOnFinish() {
         return onFinish;
     }
 }

@@ -4,13 +4,12 @@ import android.content.Context;
 
 import com.mobile.a407.selfserviceandroid.startup.StartupRouteCoordinator;
 
-import unnamed.ContextAction;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Route coordinator that supplies the action to run when the intro pages finish.
  */
 public interface IntroPageRC extends StartupRouteCoordinator {
 
-    ContextAction<Context, Unit> getOnIntroPageFinish();
+    Function1<Context, Unit> getOnIntroPageFinish();
 }

@@ -9,15 +9,14 @@ import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.SignupSignInPa
 import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.SignupSignInPageRouterImpl;
 import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.StartupAuthRepositoryImpl;
 
-import unnamed.cx;
-import unnamed.kh1;
-import unnamed.s80;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stateless callback taking a Context. Each call builds a fresh router and auth object graph, and
  * nothing is kept between calls.
  */
-final class IntroPageRCImpl$onIntroPageFinish$1 extends s80 implements cx {
+final class IntroPageRCImpl$onIntroPageFinish$1 extends Lambda implements Function1 {
    public static final IntroPageRCImpl$onIntroPageFinish$1 INSTANCE = new IntroPageRCImpl$onIntroPageFinish$1();
 
    public IntroPageRCImpl$onIntroPageFinish$1() {
@@ -29,7 +28,7 @@ final class IntroPageRCImpl$onIntroPageFinish$1 extends s80 implements cx {
    public Object invoke(Object o) {
       // An argument that is not a Context fails here with ClassCastException.
       invoke((Context) o);
-      return kh1.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Context ctx) {

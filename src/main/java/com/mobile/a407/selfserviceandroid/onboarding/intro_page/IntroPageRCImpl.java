@@ -5,9 +5,8 @@ import android.content.Intent;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.cx;
-import unnamed.kh1;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 @StabilityInferred(parameters = 1)
 public final class IntroPageRCImpl implements IntroPageRC {
    public static final int $stable = 0;
@@ -15,14 +14,14 @@ public final class IntroPageRCImpl implements IntroPageRC {
     * Set once in the constructor; every instance hands out the same shared callback object, so it
     * carries no per-instance state.
     */
-   private final cx<Context, kh1> onIntroPageFinish;
+   private final Function1<Context, Unit> onIntroPageFinish;
 
    public IntroPageRCImpl() {
       this.onIntroPageFinish = IntroPageRCImpl$onIntroPageFinish$1.INSTANCE;
    }
 
    @Override
-   public cx<Context, kh1> getOnIntroPageFinish() {
+   public Function1<Context, Unit> getOnIntroPageFinish() {
       return this.onIntroPageFinish;
    }
 

@@ -5,26 +5,25 @@ import android.content.Context;
 import com.mobile.a407.selfserviceandroid.auth.Auth0CallbackStatus;
 import com.mobile.a407.selfserviceandroid.startup.StartupRouteCoordinator;
 
-import unnamed.ax;
-import unnamed.cx;
-import unnamed.kh1;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Only the dismiss callback can be replaced; the resend and send-new email callbacks are
  * read-only.
  */
 public interface SignupSignInPageRouter extends StartupRouteCoordinator {
-   ax<kh1> getDismissSignInPage();
+   Function0<Unit> getDismissSignInPage();
 
-   cx<Context, kh1> getResendEmail();
+   Function1<Context, Unit> getResendEmail();
 
-   cx<Context, kh1> getSendNewEmail();
+   Function1<Context, Unit> getSendNewEmail();
 
    void launchVerifyEmailActivity(Context context);
 
    void launchVerifyEmailPage(Context context);
 
-   void setDismissSignInPage(ax<kh1> dismissSignInPage);
+   void setDismissSignInPage(Function0<Unit> dismissSignInPage);
 
    void startAuth(Context context);
 

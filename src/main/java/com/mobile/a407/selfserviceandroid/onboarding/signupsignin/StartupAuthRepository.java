@@ -4,21 +4,20 @@ import android.content.Context;
 
 import com.mobile.a407.selfserviceandroid.auth.AppLoginStatus;
 
-import unnamed.iv;
-
+import kotlinx.coroutines.flow.Flow;
 public interface StartupAuthRepository {
    String getEmail();
 
-   iv<AppLoginStatus> reLoginUsingFlow();
+   Flow<AppLoginStatus> reLoginUsingFlow();
 
    /**
-    * Of the methods returning iv, only this one needs a Context.
+    * Of the methods returning Flow, only this one needs a Context.
     */
-   iv<AppLoginStatus> signupWithNewEmail(Context context);
+   Flow<AppLoginStatus> signupWithNewEmail(Context context);
 
    void startAuth(Context context);
 
-   iv<AppLoginStatus> startAuthUsingFlow();
+   Flow<AppLoginStatus> startAuthUsingFlow();
 
-   iv<AppLoginStatus> startSilentLogin();
+   Flow<AppLoginStatus> startSilentLogin();
 }

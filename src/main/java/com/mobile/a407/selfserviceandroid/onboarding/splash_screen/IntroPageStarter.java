@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.mobile.a407.selfserviceandroid.onboarding.intro_page.IntroPageRCImpl;
 
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 /**
  * Stateless, shared through INSTANCE; each call starts the intro page through a new
  * IntroPageRCImpl.

@@ -2,9 +2,8 @@ package com.mobile.a407.selfserviceandroid.onboarding.splash_screen;
 
 import android.content.Context;
 
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Supplies the callback the splash screen runs, with itself as Context.
  */

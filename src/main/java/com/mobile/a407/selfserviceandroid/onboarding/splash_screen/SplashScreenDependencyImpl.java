@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 @StabilityInferred(parameters = 1)
 public final class SplashScreenDependencyImpl implements SplashScreenDependency {
    public static final int $stable = 0;

@@ -4,9 +4,8 @@ import android.content.Context;
 
 import com.mobile.a407.selfserviceandroid.startup.StartupRouteCoordinator;
 
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Splash route coordinator; adds the callback run after the splash.
  */

@@ -5,9 +5,8 @@ import android.content.Intent;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 @StabilityInferred(parameters = 1)
 public final class SplashScreenRCImpl implements SplashScreenRC {
    public static final int $stable = 0;

@@ -24,13 +24,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import unnamed.Charsets;
-import unnamed.CloseableKt;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.TextStreamsKt;
-import unnamed.Unit;
-
+import kotlin.text.Charsets;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.io.TextStreamsKt;
+import kotlin.Unit;
 /**
  * Shows the terms from an HTML asset. Agree creates the user profile, and Back does nothing here.
  */

@@ -4,10 +4,9 @@ import android.content.Context;
 
 import com.mobile.a407.selfserviceandroid.startup.StartupRouteCoordinator;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 /**
  * Routes onward from the terms screen; createUserProfile reports success through onResult's
  * Boolean.

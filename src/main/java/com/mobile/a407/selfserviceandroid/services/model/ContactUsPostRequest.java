@@ -1,35 +1,34 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Request body for the contact form. Every field starts as null, so a setter left uncalled leaves
  * that key null. The keys here are snake_case, unlike the camelCase keys of the other models.
  */
 public class ContactUsPostRequest {
 
-  @FieldName("question")
+  @SerializedName("question")
   private String question = null;
-  @FieldName("toll_road")
+  @SerializedName("toll_road")
   private String tollRoad = null;
-  @FieldName("phone")
+  @SerializedName("phone")
   private String phone = null;
-  @FieldName("last_name")
+  @SerializedName("last_name")
   private String lastName = null;
-  @FieldName("plate")
+  @SerializedName("plate")
   private String plate = null;
   /**
    * Stored as a plain string. This class checks none of its fields, this one included.
    */
-  @FieldName("recaptcha_code")
+  @SerializedName("recaptcha_code")
   private String recaptchaCode = null;
-  @FieldName("postal")
+  @SerializedName("postal")
   private String postal = null;
-  @FieldName("first_name")
+  @SerializedName("first_name")
   private String firstName = null;
-  @FieldName("baccount")
+  @SerializedName("baccount")
   private String baccount = null;
-  @FieldName("email")
+  @SerializedName("email")
   private String email = null;
 
   public String getBaccount() {

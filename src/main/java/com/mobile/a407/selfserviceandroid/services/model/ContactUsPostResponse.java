@@ -1,13 +1,12 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Holds only the case id, which stays null when the key is absent.
  */
 public class ContactUsPostResponse {
 
-  @FieldName("sfdc_case_id")
+  @SerializedName("sfdc_case_id")
   private String sfdcCaseId = null;
 
   public String getSfdcCaseId() {

@@ -2,24 +2,23 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One message entry. All fields are boxed types, so each one may be null.
  */
 public class CustomMessage {
 
-  @FieldName("lastUpdated")
+  @SerializedName("lastUpdated")
   private BigDecimal lastUpdated = null;
   /**
    * A null Boolean throws NullPointerException when unboxed to boolean, so check it for null
    * first.
    */
-  @FieldName("visible")
+  @SerializedName("visible")
   private Boolean visible = null;
-  @FieldName("icon")
+  @SerializedName("icon")
   private String icon = null;
-  @FieldName("text")
+  @SerializedName("text")
   private String text = null;
 
   public String getIcon() {

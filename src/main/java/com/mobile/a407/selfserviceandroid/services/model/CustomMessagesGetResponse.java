@@ -1,18 +1,17 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Three fixed slots rather than a list. Any of msg1, msg2 or msg3 may be null on its own, so check
  * each before use.
  */
 public class CustomMessagesGetResponse {
 
-  @FieldName("msg3")
+  @SerializedName("msg3")
   private CustomMessage msg3 = null;
-  @FieldName("msg2")
+  @SerializedName("msg2")
   private CustomMessage msg2 = null;
-  @FieldName("msg1")
+  @SerializedName("msg1")
   private CustomMessage msg1 = null;
 
   public CustomMessage getMsg1() {

@@ -2,19 +2,18 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One coordinate sample. Its BigDecimal fields stay null unless set, and calling doubleValue() on
  * a null one throws.
  */
 public class DeviceLocationPostRequestCoordsItem {
 
-  @FieldName("lng")
+  @SerializedName("lng")
   private BigDecimal lng = null;
-  @FieldName("lat")
+  @SerializedName("lat")
   private BigDecimal lat = null;
-  @FieldName("timestamp")
+  @SerializedName("timestamp")
   private BigDecimal timestamp = null;
 
   public BigDecimal getLat() {

@@ -1,13 +1,12 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Carries only deviceArn, under the same key that DeviceRegistrationPostResponse reads.
  */
 public class DeviceRegistrationDeleteRequest {
 
-  @FieldName("deviceArn")
+  @SerializedName("deviceArn")
   private String deviceArn = null;
 
   public String getDeviceArn() {

@@ -1,13 +1,12 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Its deviceArn uses the same key that DeviceRegistrationDeleteRequest sends.
  */
 public class DeviceRegistrationPostResponse {
 
-  @FieldName("deviceArn")
+  @SerializedName("deviceArn")
   private String deviceArn = null;
 
   public String getDeviceArn() {

@@ -1,13 +1,12 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * A missing key leaves this Boolean null, which is neither true nor false.
  */
 public class DeviceStatusGetResponse {
 
-  @FieldName("isDeviceOnHighway")
+  @SerializedName("isDeviceOnHighway")
   private Boolean isDeviceOnHighway = null;
 
   public Boolean getIsDeviceOnHighway() {

@@ -2,28 +2,27 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One event. Several keys match IncidentsGetResponseItem, but location has its own type here, so
  * the two classes are not interchangeable.
  */
 public class GeneralEventsGetResponseItem {
 
-  @FieldName("eventId")
+  @SerializedName("eventId")
   private String eventId = null;
-  @FieldName("eventCategory")
+  @SerializedName("eventCategory")
   private String eventCategory = null;
-  @FieldName("textMsg")
+  @SerializedName("textMsg")
   private String textMsg = null;
-  @FieldName("location")
+  @SerializedName("location")
   private GeneralEventsGetResponseItemLocation location = null;
   /**
    * A BigDecimal with no unit given in this class. It is null when the key is missing.
    */
-  @FieldName("createDt")
+  @SerializedName("createDt")
   private BigDecimal createDt = null;
-  @FieldName("status")
+  @SerializedName("status")
   private String status = null;
 
   public BigDecimal getCreateDt() {

@@ -2,28 +2,27 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Latitude and longitude are separate BigDecimal fields, so either one may be null while the other
  * is set.
  */
 public class GeneralEventsGetResponseItemLocation {
 
-  @FieldName("staticLocation")
+  @SerializedName("staticLocation")
   private String staticLocation = null;
-  @FieldName("roadType")
+  @SerializedName("roadType")
   private String roadType = null;
-  @FieldName("landmarkId")
+  @SerializedName("landmarkId")
   private String landmarkId = null;
   /**
    * Kept as a raw String. This class does not parse it into points.
    */
-  @FieldName("segmentPoints")
+  @SerializedName("segmentPoints")
   private String segmentPoints = null;
-  @FieldName("latitude")
+  @SerializedName("latitude")
   private BigDecimal latitude = null;
-  @FieldName("longitude")
+  @SerializedName("longitude")
   private BigDecimal longitude = null;
 
   public String getLandmarkId() {

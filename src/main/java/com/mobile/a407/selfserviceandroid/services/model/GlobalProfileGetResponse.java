@@ -3,74 +3,73 @@ package com.mobile.a407.selfserviceandroid.services.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Profile with 20 nullable fields. Nothing here supplies defaults, so every interval, key, list
  * and nested object may be null when absent.
  */
 public class GlobalProfileGetResponse {
 
-  @FieldName("appVersion")
+  @SerializedName("appVersion")
   private GlobalProfileGetResponseAppVersion appVersion = null;
-  @FieldName("tripsTtl")
+  @SerializedName("tripsTtl")
   private BigDecimal tripsTtl = null;
   /**
    * The key name says seconds. If the value feeds a millisecond timer, 30 becomes 30 × 1000 =
    * 30000. Zero or negative values are not rejected here.
    */
-  @FieldName("maintVehiclesPollingSec")
+  @SerializedName("maintVehiclesPollingSec")
   private BigDecimal maintVehiclesPollingSec = null;
-  @FieldName("rsaPatrolLocationPollingSec")
+  @SerializedName("rsaPatrolLocationPollingSec")
   private BigDecimal rsaPatrolLocationPollingSec = null;
-  @FieldName("winterOpsPeriod")
+  @SerializedName("winterOpsPeriod")
   private GlobalProfileGetResponseWinterOpsPeriod winterOpsPeriod = null;
   /**
    * The setter stores the caller's list reference. A null list is not the same as an empty one, so
    * guard any membership check against null.
    */
-  @FieldName("notSupportedBaccounts")
+  @SerializedName("notSupportedBaccounts")
   private List<String> notSupportedBaccounts = null;
-  @FieldName("tcIssueDate")
+  @SerializedName("tcIssueDate")
   private BigDecimal tcIssueDate = null;
   /**
    * The list may be null or empty. Nothing here sorts it or rejects duplicate weekdays.
    */
-  @FieldName("rsaOpenHrs")
+  @SerializedName("rsaOpenHrs")
   private List<GlobalProfileGetResponseRsaOpenHrsItem> rsaOpenHrs = null;
   /**
    * The Google Cloud keys and Bing Maps keys are separate fields for each platform. Each is set
    * independently and any of them may be null.
    */
-  @FieldName("googleCloudApiKey")
+  @SerializedName("googleCloudApiKey")
   private String googleCloudApiKey = null;
-  @FieldName("rsaContactPhone")
+  @SerializedName("rsaContactPhone")
   private String rsaContactPhone = null;
-  @FieldName("iosBingMapsApiKey")
+  @SerializedName("iosBingMapsApiKey")
   private String iosBingMapsApiKey = null;
   /**
    * Hours, going by the key. BigDecimal allows fractions, so 1.5 becomes 1 under intValue().
    */
-  @FieldName("plannedEventQueryHrs")
+  @SerializedName("plannedEventQueryHrs")
   private BigDecimal plannedEventQueryHrs = null;
-  @FieldName("androidGoogleCloudApiKey")
+  @SerializedName("androidGoogleCloudApiKey")
   private String androidGoogleCloudApiKey = null;
-  @FieldName("rsaDispatchPollingSec")
+  @SerializedName("rsaDispatchPollingSec")
   private BigDecimal rsaDispatchPollingSec = null;
-  @FieldName("iosGoogleCloudApiKey")
+  @SerializedName("iosGoogleCloudApiKey")
   private String iosGoogleCloudApiKey = null;
   /**
    * Stored by reference and may be null. Nothing here checks for overlapping periods.
    */
-  @FieldName("notificationActivePeriods")
+  @SerializedName("notificationActivePeriods")
   private List<GlobalProfileGetResponseNotificationActivePeriodsItem> notificationActivePeriods = null;
-  @FieldName("survey")
+  @SerializedName("survey")
   private GlobalProfileGetResponseSurvey survey = null;
-  @FieldName("rsaCreatePollingSec")
+  @SerializedName("rsaCreatePollingSec")
   private BigDecimal rsaCreatePollingSec = null;
-  @FieldName("liveChat")
+  @SerializedName("liveChat")
   private GlobalProfileGetResponseLiveChat liveChat = null;
-  @FieldName("androidBingMapsApiKey")
+  @SerializedName("androidBingMapsApiKey")
   private String androidBingMapsApiKey = null;
 
   public String getAndroidBingMapsApiKey() {

@@ -2,19 +2,18 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One opening window. Nothing checks that start comes before end or that weekday is in range, and
  * any field may be null.
  */
 public class GlobalProfileGetResponseRsaOpenHrsItem {
 
-  @FieldName("start")
+  @SerializedName("start")
   private BigDecimal start = null;
-  @FieldName("weekday")
+  @SerializedName("weekday")
   private BigDecimal weekday = null;
-  @FieldName("end")
+  @SerializedName("end")
   private BigDecimal end = null;
 
   public BigDecimal getEnd() {

@@ -3,54 +3,53 @@ package com.mobile.a407.selfserviceandroid.services.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.FieldName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * One incident. It shares the eventId, eventCategory, textMsg, createDt and status keys with
  * GeneralEventsGetResponseItem, but its location and lane data use their own types.
  */
 public class IncidentsGetResponseItem {
 
-  @FieldName("eventId")
+  @SerializedName("eventId")
   private String eventId = null;
-  @FieldName("eventCategory")
+  @SerializedName("eventCategory")
   private String eventCategory = null;
-  @FieldName("textMsg")
+  @SerializedName("textMsg")
   private String textMsg = null;
   /**
    * Both lists are stored by reference and may be null, so check them before iterating.
    */
-  @FieldName("laneClosures")
+  @SerializedName("laneClosures")
   private List<LaneClosure> laneClosures = null;
-  @FieldName("crossReferenceEvents")
+  @SerializedName("crossReferenceEvents")
   private List<CrossReferenceEvent> crossReferenceEvents = null;
   /**
    * type and subtype are free strings. No enum restricts their values here.
    */
-  @FieldName("type")
+  @SerializedName("type")
   private String type = null;
-  @FieldName("laneStatus")
+  @SerializedName("laneStatus")
   private IncidentsGetResponseItemLaneStatus laneStatus = null;
-  @FieldName("createDt")
+  @SerializedName("createDt")
   private BigDecimal createDt = null;
   /**
    * Compare these BigDecimals with compareTo, not equals. equals also compares scale, so 2.0 and
    * 2.00 are not equal under it.
    */
-  @FieldName("revisionId")
+  @SerializedName("revisionId")
   private BigDecimal revisionId = null;
-  @FieldName("revisionCreateDt")
+  @SerializedName("revisionCreateDt")
   private BigDecimal revisionCreateDt = null;
-  @FieldName("subtype")
+  @SerializedName("subtype")
   private String subtype = null;
-  @FieldName("location")
+  @SerializedName("location")
   private IncidentsGetResponseItemLocation location = null;
-  @FieldName("status")
+  @SerializedName("status")
   private String status = null;
   /**
    * A plain String with no set of allowed values checked here.
    */
-  @FieldName("direction")
+  @SerializedName("direction")
   private String direction = null;
 
   public BigDecimal getCreateDt() {

@@ -2,24 +2,23 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Every field is a boxed type that stays null until set, so a missing key reads back as null
  * rather than false or zero.
  */
 public class SurveysGetResponse 
 {
-	@JsonName("hits")
+	@SerializedName("hits")
 	private BigDecimal hits = null;
 	
-	@JsonName("last_update")
+	@SerializedName("last_update")
 	private BigDecimal lastUpdate = null;
 	
-	@JsonName("threshold")
+	@SerializedName("threshold")
 	private BigDecimal threshold = null;
 
-	@JsonName("enabled")
+	@SerializedName("enabled")
 	private Boolean enabled = null;
 
 	/**

@@ -1,16 +1,15 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Both fields start null. The JSON keys are snake_case while the field names are camelCase.
  */
 public class TripUpdateRequest 
 {
-	@JsonName("trip_tag")
+	@SerializedName("trip_tag")
 	private String tripTag = null;
 
-	@JsonName("trip_note")
+	@SerializedName("trip_note")
 	private String tripNote = null;
 
 	public String getTripNote() 

@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for the user pool ids response.
  */
@@ -11,10 +10,10 @@ public class UserPoolIdsResponse
 	 * Here the JSON keys match the field names exactly, unlike the snake_case keys used by most
 	 * neighbouring classes.
 	 */
-	@JsonName("userPoolClientId")
+	@SerializedName("userPoolClientId")
 	private String userPoolClientId = null;
 	
-	@JsonName("userPoolId")
+	@SerializedName("userPoolId")
 	private String userPoolId = null;
 
 	public String getUserPoolClientId() 

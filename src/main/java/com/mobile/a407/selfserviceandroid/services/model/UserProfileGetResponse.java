@@ -2,39 +2,38 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.util.List;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for the user profile response.
  */
 public class UserProfileGetResponse 
 {
-	@JsonName("notify_incident")
+	@SerializedName("notify_incident")
 	private Boolean notifyIncident = null;
 
 	/**
 	 * Nested object that stays null unless set, so check it before calling its getters.
 	 */
-	@JsonName("etr")
+	@SerializedName("etr")
 	private UserProfileGetResponseEtr etr = null;
 	
-	@JsonName("toll_calc_transponder")
+	@SerializedName("toll_calc_transponder")
 	private Boolean tollCalcTransponder = null;
 	
-	@JsonName("toll_calc_veh_type")
+	@SerializedName("toll_calc_veh_type")
 	private String tollCalcVehType = null;
 	
 	/**
 	 * The element type is UserProfileGetResponseTAndCItem, not the put request's item type.
 	 * Entries must be copied field by field when building a UserProfilePutRequest.
 	 */
-	@JsonName("t_and_c")
+	@SerializedName("t_and_c")
 	private List<UserProfileGetResponseTAndCItem> tAndC = null;
 	
-	@JsonName("notify_scheduled_event")
+	@SerializedName("notify_scheduled_event")
 	private Boolean notifyScheduledEvent = null;
 
-	@JsonName("email")
+	@SerializedName("email")
 	private String email = null;
 
 	public String getEmail() 

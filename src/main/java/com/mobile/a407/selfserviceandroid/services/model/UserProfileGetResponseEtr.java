@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for the ETR rewards data of the user profile response.
  */
@@ -11,10 +10,10 @@ public class UserProfileGetResponseEtr
 	 * Keys here are camelCase while the enclosing profile response uses snake_case. Copy each
 	 * annotation string exactly.
 	 */
-	@JsonName("rewardsTier")
+	@SerializedName("rewardsTier")
 	private String rewardsTier = null;
 
-	@JsonName("rewardsProgram")
+	@SerializedName("rewardsProgram")
 	private String rewardsProgram = null;
 
 	public String getRewardsProgram() 

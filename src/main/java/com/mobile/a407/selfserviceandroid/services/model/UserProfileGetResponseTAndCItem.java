@@ -2,18 +2,17 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 public class UserProfileGetResponseTAndCItem 
 {
-	@JsonName("version")
+	@SerializedName("version")
 	private String version = null;
 
 	/**
 	 * BigDecimal keeps the value as sent. longValue() silently drops any fraction, while
 	 * longValueExact() throws instead.
 	 */
-	@JsonName("accepted_dt")
+	@SerializedName("accepted_dt")
 	private BigDecimal acceptedDt = null;
 
 	public BigDecimal getAcceptedDt() 

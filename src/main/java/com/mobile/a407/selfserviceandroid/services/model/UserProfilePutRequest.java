@@ -2,8 +2,7 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.util.List;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for user profile data.
  */
@@ -13,45 +12,45 @@ public class UserProfilePutRequest
 	 * Keys mix snake_case with camelCase (appVersion, osVersion, osName), so copy each annotation
 	 * string exactly rather than deriving it from the field name.
 	 */
-	@JsonName("notify_incident")
+	@SerializedName("notify_incident")
 	private Boolean notifyIncident = null;
 	
-	@JsonName("toll_calc_transponder")
+	@SerializedName("toll_calc_transponder")
 	private Boolean tollCalcTransponder = null;
 	
 	/**
 	 * appVersion, lname, osVersion, osName and location_report have no counterpart in
 	 * UserProfileGetResponse. Copying from that response cannot fill them.
 	 */
-	@JsonName("appVersion")
+	@SerializedName("appVersion")
 	private String appVersion = null;
 
-	@JsonName("lname")
+	@SerializedName("lname")
 	private String lname = null;
 	
-	@JsonName("toll_calc_veh_type")
+	@SerializedName("toll_calc_veh_type")
 	private String tollCalcVehType = null;	
 	
-	@JsonName("osVersion")
+	@SerializedName("osVersion")
 	private String osVersion = null;
 	
 	/**
 	 * Holds UserProfilePutRequestTAndCItem, a type distinct from the get response's item, so the
 	 * two lists cannot be assigned to each other.
 	 */
-	@JsonName("t_and_c")
+	@SerializedName("t_and_c")
 	private List<UserProfilePutRequestTAndCItem> tAndC = null;
 	
-	@JsonName("osName")
+	@SerializedName("osName")
 	private String osName = null;
 	
-	@JsonName("notify_scheduled_event")
+	@SerializedName("notify_scheduled_event")
 	private Boolean notifyScheduledEvent = null;
 	
-	@JsonName("location_report")
+	@SerializedName("location_report")
 	private String locationReport = null;
 	
-	@JsonName("email")
+	@SerializedName("email")
 	private String email = null;
 	
 	public String getAppVersion() 

@@ -2,18 +2,17 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 public class UserProfilePutRequestTAndCItem 
 {
-	@JsonName("version")
+	@SerializedName("version")
 	private String version = null;
 
 	/**
 	 * Same keys as UserProfileGetResponseTAndCItem. acceptedDt can be handed across directly
 	 * because both fields are BigDecimal.
 	 */
-	@JsonName("accepted_dt")
+	@SerializedName("accepted_dt")
 	private BigDecimal acceptedDt = null;
 
 	public BigDecimal getAcceptedDt() 

@@ -2,30 +2,29 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Every field stays null unless its key is present, so check each one before use.
  */
 public class UserRouteIncidentsGetResponseItem 
 {
-	@JsonName("eventId")
+	@SerializedName("eventId")
 	private String eventId = null;
 	
-	@JsonName("subtype")
+	@SerializedName("subtype")
 	private String subtype = null;
 	
-	@JsonName("type")
+	@SerializedName("type")
 	private String type = null;
 	
 	/**
 	 * This is the only numeric field. Use longValueExact() where a whole number is required,
 	 * because longValue() silently drops any fraction.
 	 */
-	@JsonName("createDt")
+	@SerializedName("createDt")
 	private BigDecimal createDt = null;
 	
-	@JsonName("direction")
+	@SerializedName("direction")
 	private String direction = null;
 
 	public BigDecimal getCreateDt() 

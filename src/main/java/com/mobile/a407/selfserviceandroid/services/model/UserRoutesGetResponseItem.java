@@ -2,37 +2,36 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 public class UserRoutesGetResponseItem 
 {
-	@JsonName("routeId")
+	@SerializedName("routeId")
 	private String routeId = null;
 	
 	/**
 	 * The location types belong to this response only. The post and patch requests declare their
 	 * own start and destination classes, so values must be copied, not shared.
 	 */
-	@JsonName("startLocation")
+	@SerializedName("startLocation")
 	private UserRoutesGetResponseItemStartLocation startLocation = null;
 	
-	@JsonName("weekDays")
+	@SerializedName("weekDays")
 	private String weekDays = null;
 	
-	@JsonName("timeSlot")
+	@SerializedName("timeSlot")
 	private String timeSlot = null;
 	
 	/**
 	 * BigDecimal.equals also compares scale, so 5 and 5.0 are unequal. Compare entryId and exitId
 	 * with compareTo.
 	 */
-	@JsonName("exitId")
+	@SerializedName("exitId")
 	private BigDecimal exitId = null;
 
-	@JsonName("destLocation")
+	@SerializedName("destLocation")
 	private UserRoutesGetResponseItemDestLocation destLocation = null;
 
-	@JsonName("entryId")
+	@SerializedName("entryId")
 	private BigDecimal entryId = null;
 
 	public UserRoutesGetResponseItemDestLocation getDestLocation() 

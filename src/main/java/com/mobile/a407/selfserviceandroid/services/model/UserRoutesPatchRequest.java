@@ -2,34 +2,33 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Same keys as UserRoutesPostRequest but no routeId field, so nothing in this object names the
  * route being changed.
  */
 public class UserRoutesPatchRequest 
 {
-	@JsonName("startLocation")
+	@SerializedName("startLocation")
 	private UserRoutesPatchRequestStartLocation startLocation = null;
 
-	@JsonName("weekDays")
+	@SerializedName("weekDays")
 	private String weekDays = null;
 
-	@JsonName("timeSlot")
+	@SerializedName("timeSlot")
 	private String timeSlot = null;
 
 	/**
 	 * Compare ids with compareTo, not equals, because 7 and 7.00 are unequal under
 	 * BigDecimal.equals.
 	 */
-	@JsonName("exitId")
+	@SerializedName("exitId")
 	private BigDecimal exitId = null;
 
-	@JsonName("destLocation")
+	@SerializedName("destLocation")
 	private UserRoutesPatchRequestDestLocation destLocation = null;
 
-	@JsonName("entryId")
+	@SerializedName("entryId")
 	private BigDecimal entryId = null;
 
 	public UserRoutesPatchRequestDestLocation getDestLocation() 

@@ -2,8 +2,7 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for add route request.
  */
@@ -13,26 +12,26 @@ public class UserRoutesPostRequest
 	 * The fields match UserRoutesGetResponseItem minus routeId. The nested location types differ,
 	 * so a response item's locations cannot be passed in directly.
 	 */
-	@JsonName("startLocation")
+	@SerializedName("startLocation")
 	private UserRoutesPostRequestStartLocation startLocation = null;
 	
-	@JsonName("weekDays")
+	@SerializedName("weekDays")
 	private String weekDays = null;
 	
-	@JsonName("timeSlot")
+	@SerializedName("timeSlot")
 	private String timeSlot = null;
 	
-	@JsonName("exitId")
+	@SerializedName("exitId")
 	private BigDecimal exitId = null;
 
-	@JsonName("destLocation")
+	@SerializedName("destLocation")
 	private UserRoutesPostRequestDestLocation destLocation = null;
 
 	/**
 	 * Every field starts null, and nothing in this class checks that entryId, exitId or the
 	 * locations were set.
 	 */
-	@JsonName("entryId")
+	@SerializedName("entryId")
 	private BigDecimal entryId = null;
 
 	public UserRoutesPostRequestDestLocation getDestLocation() 

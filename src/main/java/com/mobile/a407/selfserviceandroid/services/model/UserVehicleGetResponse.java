@@ -1,32 +1,31 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for the vehicle response.
  */
 public class UserVehicleGetResponse 
 {
-	@JsonName("notification")
+	@SerializedName("notification")
 	private Boolean notification = null;
 
-	@JsonName("vehicle_color")
+	@SerializedName("vehicle_color")
 	private String vehicleColor = null;
 	
 	/**
 	 * Boolean, not boolean: this may be null, and unboxing it then throws NullPointerException.
 	 */
-	@JsonName("is_owner")
+	@SerializedName("is_owner")
 	private Boolean isOwner = null;
 	
-	@JsonName("nick_name")
+	@SerializedName("nick_name")
 	private String nickName = null;
 	
 	/**
 	 * Nested vehicle details that stay null unless set, so guard before reading plate or
 	 * transponder through it.
 	 */
-	@JsonName("vehicle")
+	@SerializedName("vehicle")
 	private UserVehicleGetResponseVehicle vehicle = null;
 
 	public Boolean getIsOwner() 

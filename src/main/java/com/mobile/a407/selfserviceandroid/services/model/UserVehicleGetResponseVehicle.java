@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for the vehicle data.
  */
@@ -10,32 +9,32 @@ public class UserVehicleGetResponseVehicle
 	/**
 	 * All seven fields are Strings that start null. A missing key leaves a field null, not empty.
 	 */
-	@JsonName("ownership")
+	@SerializedName("ownership")
 	private String ownership = null;
 	
-	@JsonName("transponder")
+	@SerializedName("transponder")
 	private String transponder = null;
 	
-	@JsonName("jurisdiction")
+	@SerializedName("jurisdiction")
 	private String jurisdiction = null;
 	
-	@JsonName("plate")
+	@SerializedName("plate")
 	private String plate = null;
 	
-	@JsonName("id")
+	@SerializedName("id")
 	private String id = null;
 	
 	/**
 	 * The key here is "baccount", while VehiclePostRequest uses "baccountId". Keep both spellings
 	 * exactly as they are.
 	 */
-	@JsonName("baccount")
+	@SerializedName("baccount")
 	private String baccount = null;
 	
 	/**
 	 * Held separately from baccount. This class never links or checks the two values.
 	 */
-	@JsonName("externalBaccountId")
+	@SerializedName("externalBaccountId")
 	private String externalBaccountId = null;
 
 	public String getBaccount() 

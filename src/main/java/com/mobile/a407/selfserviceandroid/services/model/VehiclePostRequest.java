@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for a add vehicle request data.
  */
@@ -11,34 +10,34 @@ public class VehiclePostRequest
 	 * Keys mix snake_case (vehicle_color, nick_name, recaptcha_code) with camelCase (baccountId),
 	 * so copy each annotation string exactly.
 	 */
-	@JsonName("notification")
+	@SerializedName("notification")
 	private Boolean notification = null;
 
 	/**
 	 * Spelled "baccountId" here but "baccount" in UserVehicleGetResponseVehicle.
 	 */
-	@JsonName("baccountId")
+	@SerializedName("baccountId")
 	private String baccountId = null;
 	
-	@JsonName("vehicle_color")
+	@SerializedName("vehicle_color")
 	private String vehicleColor = null;
 	
-	@JsonName("transponder")
+	@SerializedName("transponder")
 	private String transponder = null;	
 	
-	@JsonName("nick_name")
+	@SerializedName("nick_name")
 	private String nickName = null;
 	
-	@JsonName("jurisdiction")
+	@SerializedName("jurisdiction")
 	private String jurisdiction = null;
 	
-	@JsonName("plate")
+	@SerializedName("plate")
 	private String plate = null;
 	
 	/**
 	 * Only the add request has this field. VehiclePutRequest has no counterpart.
 	 */
-	@JsonName("recaptcha_code")
+	@SerializedName("recaptcha_code")
 	private String recaptchaCode = null;
 
 	public String getBaccountId() 

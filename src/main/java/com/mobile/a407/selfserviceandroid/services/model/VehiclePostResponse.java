@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for a add vehicle response data.
  */
@@ -10,7 +9,7 @@ public class VehiclePostResponse
 	/**
 	 * The returned id is a String and stays null unless set.
 	 */
-	@JsonName("vehicleId")
+	@SerializedName("vehicleId")
 	private String vehicleId = null;
 
 	public String getVehicleId()

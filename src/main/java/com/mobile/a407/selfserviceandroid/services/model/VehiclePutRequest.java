@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for an edit vehicle request data.
  */
@@ -11,16 +10,16 @@ public class VehiclePutRequest
 	 * Has no plate, jurisdiction or baccountId field, so an edit built from this class cannot
 	 * carry those values. Only these four fields exist.
 	 */
-	@JsonName("notification")
+	@SerializedName("notification")
 	private Boolean notification = null;
 	
-	@JsonName("vehicle_color")
+	@SerializedName("vehicle_color")
 	private String vehicleColor = null;
 	
-	@JsonName("transponder")
+	@SerializedName("transponder")
 	private String transponder = null;	
 	
-	@JsonName("nick_name")
+	@SerializedName("nick_name")
 	private String nickName = null;
 
 	public String getNickName() 

@@ -1,7 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services.model;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Container class for a edit vehicle response data.
  */
@@ -10,7 +9,7 @@ public class VehiclePutResponse
 	/**
 	 * Same shape as VehiclePostResponse, and likewise null unless set.
 	 */
-	@JsonName("vehicleId")
+	@SerializedName("vehicleId")
 	private String vehicleId = null;
 
 	public String getVehicleId() 

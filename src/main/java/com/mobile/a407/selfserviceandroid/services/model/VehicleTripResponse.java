@@ -2,138 +2,137 @@ package com.mobile.a407.selfserviceandroid.services.model;
 
 import java.math.BigDecimal;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 public class VehicleTripResponse {
 
-    @JsonName("skey")
+    @SerializedName("skey")
     private String skey = null;
 
-    @JsonName("pkey")
+    @SerializedName("pkey")
     private String pkey = null;
 
     /**
      * Timestamps are held as BigDecimal rather than long, so callers must convert them to a time
      * type themselves.
      */
-    @JsonName("entry_rtc_ts")
+    @SerializedName("entry_rtc_ts")
     private BigDecimal entryRtcTs = null;
 
-    @JsonName("exit_rtc_ts")
+    @SerializedName("exit_rtc_ts")
     private BigDecimal exitRtcTs = null;
 
-    @JsonName("update_ts")
+    @SerializedName("update_ts")
     private BigDecimal updateTs = null;
 
-    @JsonName("trip_ts")
+    @SerializedName("trip_ts")
     private BigDecimal tripTs = null;
 
-    @JsonName("plate")
+    @SerializedName("plate")
     private String plate = null;
 
-    @JsonName("jurisdiction")
+    @SerializedName("jurisdiction")
     private String jurisdiction = null;
 
-    @JsonName("entry_interchange_name")
+    @SerializedName("entry_interchange_name")
     private String entryInterchangeName = null;
 
     /**
      * Compare ids and codes with compareTo, not equals. BigDecimal.equals also checks scale, so
      * new BigDecimal("12.0").equals(new BigDecimal("12")) is false.
      */
-    @JsonName("entry_interchange_id")
+    @SerializedName("entry_interchange_id")
     private BigDecimal entryInterchangeId = null;
 
-    @JsonName("exit_interchange_name")
+    @SerializedName("exit_interchange_name")
     private String exitInterchangeName = null;
 
-    @JsonName("exit_interchange_id")
+    @SerializedName("exit_interchange_id")
     private BigDecimal exitInterchangeId = null;
 
-    @JsonName("time_period_desc")
+    @SerializedName("time_period_desc")
     private String timePeriodDesc = null;
 
-    @JsonName("time_period_cde")
+    @SerializedName("time_period_cde")
     private BigDecimal timePeriodCde = null;
 
-    @JsonName("trip_match_pattern")
+    @SerializedName("trip_match_pattern")
     private String tripMatchPattern = null;
 
-    @JsonName("trip_tag")
+    @SerializedName("trip_tag")
     private String tripTag = null;
 
     /**
      * Indicator flags stay as raw strings. No boolean parsing is done here.
      */
-    @JsonName("match_high_conf_ind")
+    @SerializedName("match_high_conf_ind")
     private String matchHighConfInd = null;
 
-    @JsonName("rated_cls_cde")
+    @SerializedName("rated_cls_cde")
     private String ratedClsCde = null;
 
     /**
      * Distance and money fields use BigDecimal so the received decimals stay exact. For example,
      * 0.10 + 0.20 gives exactly 0.30, which float or double would not.
      */
-    @JsonName("toll_distance")
+    @SerializedName("toll_distance")
     private BigDecimal tollDistance = null;
 
-    @JsonName("net_km_amt")
+    @SerializedName("net_km_amt")
     private BigDecimal netKmAmt = null;
 
-    @JsonName("gross_km_amt")
+    @SerializedName("gross_km_amt")
     private BigDecimal grossKmAmt = null;
 
     /**
      * Nothing here fixes the scale of this percentage or checks it against the net and gross
      * amounts. It is kept only as received.
      */
-    @JsonName("discount_pct")
+    @SerializedName("discount_pct")
     private BigDecimal discountPct = null;
 
-    @JsonName("toll_trip_amt")
+    @SerializedName("toll_trip_amt")
     private BigDecimal tollTripAmt = null;
 
-    @JsonName("toll_ttc_amt")
+    @SerializedName("toll_ttc_amt")
     private BigDecimal tollTtcAmt = null;
 
-    @JsonName("toll_vtc_amt")
+    @SerializedName("toll_vtc_amt")
     private BigDecimal tollVtcAmt = null;
 
-    @JsonName("highway_unit")
+    @SerializedName("highway_unit")
     private String highwayUnit = null;
 
-    @JsonName("trip_duration_minutes")
+    @SerializedName("trip_duration_minutes")
     private BigDecimal tripDurationMinutes = null;
 
-    @JsonName("trip_avg_speed_kph")
+    @SerializedName("trip_avg_speed_kph")
     private BigDecimal tripAvgSpeedKph = null;
 
-    @JsonName("trip_type")
+    @SerializedName("trip_type")
     private String tripType = null;
 
-    @JsonName("trip_note")
+    @SerializedName("trip_note")
     private String tripNote = null;
 
-    @JsonName("cust_id")
+    @SerializedName("cust_id")
     private String custId = null;
 
-    @JsonName("cust_prgm_cde")
+    @SerializedName("cust_prgm_cde")
     private String custPrgmCde = null;
 
-    @JsonName("consol_cust_id")
+    @SerializedName("consol_cust_id")
     private String consolCustId = null;
 
-    @JsonName("promo_long_desc")
+    @SerializedName("promo_long_desc")
     private String promoLongDesc = null;
 
-    @JsonName("promo_short_desc")
+    @SerializedName("promo_short_desc")
     private String promoShortDesc = null;
 
-    @JsonName("plate_transp_ind")
+    @SerializedName("plate_transp_ind")
     private String plateTranspInd = null;
 
-    @JsonName("transponder_id")
+    @SerializedName("transponder_id")
     private String transponderId = null;
 
     /**

@@ -3,21 +3,20 @@ package com.mobile.a407.selfserviceandroid.services.model;
 import java.math.BigDecimal;
 import java.util.List;
 
-import unnamed.JsonName;
-
+import com.google.gson.annotations.SerializedName;
 /**
  * Wraps a list of trips together with the last evaluated index and timestamp. Every field is null
  * until it is set.
  */
 public class VehicleTripsResponse {
 
-    @JsonName("lastEvaluatedIndex")
+    @SerializedName("lastEvaluatedIndex")
     private String lastEvaluatedIndex = null;
 
-    @JsonName("lastEvaluatedTimestamp")
+    @SerializedName("lastEvaluatedTimestamp")
     private BigDecimal lastEvaluatedTimestamp = null;
 
-    @JsonName("trips")
+    @SerializedName("trips")
     private List<VehicleTripResponse> trips = null;
 
     public String getLastEvaluatedIndex() {

@@ -2,8 +2,7 @@ package com.mobile.a407.selfserviceandroid.auth.external.auth0;
 
 import com.mobile.a407.selfserviceandroid.messages.GenericSession;
 
-import unnamed.Continuation;
-
+import kotlin.coroutines.Continuation;
 /**
  * Every member suspends: it takes a Continuation and must be called from a coroutine.
  */

@@ -6,10 +6,9 @@ import com.mobile.a407.selfserviceandroid.messages.GenericSession;
 
 import java.util.Map;
 
-import unnamed.Continuation;
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 public interface Auth0AuthFlowRepository {
     /**
      * The session arrives through loginCallback, not through the suspend result, which completes

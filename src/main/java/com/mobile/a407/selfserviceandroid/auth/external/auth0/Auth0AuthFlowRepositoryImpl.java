@@ -13,27 +13,26 @@ import com.mobile.a407.selfserviceandroid.user_profile.UserProfileEmailProviderI
 
 import java.util.Map;
 
-import unnamed.AccountStorage;
-import unnamed.AuthCallback;
-import unnamed.AuthException;
-import unnamed.Auth0Account;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.callback.Callback;
+import com.auth0.android.authentication.AuthenticationException;
+import com.auth0.android.Auth0;
 import unnamed.Checks;
-import unnamed.Continuation;
-import unnamed.CredentialsManager;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
+import kotlin.coroutines.Continuation;
+import com.auth0.android.authentication.storage.CredentialsManager;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.MapUtils;
 import unnamed.Pairs;
-import unnamed.SecureCredentialsStorage;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import unnamed.StringUtils;
-import unnamed.Unit;
-import unnamed.UserInfo;
-import unnamed.WebAuthenticator;
-
+import kotlin.Unit;
+import com.auth0.android.result.UserProfile;
+import com.auth0.android.provider.WebAuthProvider;
 /**
  * Runs the Auth0 web login and logout and keeps the resulting credentials in a CredentialsManager.
  * The email provider and the credentials manager are both built lazily, so no context is resolved
@@ -63,7 +62,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
      * changes later logins, but a CredentialsManager that already exists keeps the account it was
      * built with.
      */
-    public final Auth0Account getAccount() {
+    public final Auth0 getAccount() {
         Auth0ConfigProvider provider = this.auth0ConfigProvider;
         return provider.getAccount();
     }
@@ -95,9 +94,9 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
         }
 
         new StringBuilder().append("Final params with potential login_hint: ").append(params);
-        WebAuthenticator.login(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).withScope(this.auth0ConfigProvider.getScope()).withAudience(this.auth0ConfigProvider.getAudience()).withParameters(params).start(context, new AuthCallback<Credentials, AuthException>() {
+        WebAuthProvider.login(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).withScope(this.auth0ConfigProvider.getScope()).withAudience(this.auth0ConfigProvider.getAudience()).withParameters(params).start(context, new Callback<Credentials, AuthenticationException>() {
             @Override
-            public void onFailure(AuthException error) {
+            public void onFailure(AuthenticationException error) {
                 Checks.checkNotNullParameter(error, "error");
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 String message = "Login failed: " + error.getMessage();
@@ -116,7 +115,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
                 String idToken = result.getIdToken();
                 String refreshToken = result.getRefreshToken();
                 boolean credentialsValid = Auth0AuthFlowRepositoryImpl.this.getCredentialsManager().hasValidCredentials();
-                UserInfo user = result.getUser();
+                UserProfile user = result.getUser();
                 // A missing user profile or a missing verified flag counts as unverified.
                 boolean emailVerified = false;
                 if (user != null) {
@@ -150,9 +149,9 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
     public Object logout(Context context, Function1<? super Boolean, Unit> logoutResult, Continuation<? super Unit> $completion) {
         // Uses the same scheme as login, so the logout redirect comes back through the same URL
         // scheme.
-        WebAuthenticator.logout(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).start(context, new AuthCallback<Void, AuthException>() {
+        WebAuthProvider.logout(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).start(context, new Callback<Void, AuthenticationException>() {
             @Override
-            public void onFailure(AuthException error) {
+            public void onFailure(AuthenticationException error) {
                 Checks.checkNotNullParameter(error, "error");
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 String message = "Logout failed: " + error.getMessage();
@@ -191,7 +190,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
             }
         }
 
-        this.userProfileEmailProviderDelegate = LazyFactory.lazy(new UserProfileEmailProviderFactory
+        this.userProfileEmailProviderDelegate = LazyKt.lazy(new UserProfileEmailProviderFactory
                 ());
 
         final class CredentialsManagerFactory extends Lambda<CredentialsManager> implements Function0<CredentialsManager> {
@@ -205,13 +204,13 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 // Storage and account are fixed when the manager is first requested; later changes
                 // to the config provider do not reach it.
-                SecureCredentialsStorage storage = new SecureCredentialsStorage(Auth0AuthFlowRepositoryImpl.this.getContext(), null, 2, null);
-                AccountStorage accountStorage = new AccountStorage(Auth0AuthFlowRepositoryImpl.this.getAccount());
+                SharedPreferencesStorage storage = new SharedPreferencesStorage(Auth0AuthFlowRepositoryImpl.this.getContext(), null, 2, null);
+                AuthenticationAPIClient accountStorage = new AuthenticationAPIClient(Auth0AuthFlowRepositoryImpl.this.getAccount());
                 return new CredentialsManager(accountStorage, storage);
             }
         }
 
-        this.credentialsManagerDelegate = LazyFactory.lazy(new CredentialsManagerFactory());
+        this.credentialsManagerDelegate = LazyKt.lazy(new CredentialsManagerFactory());
     }
 
     // Uses default providers for the arguments flagged in the mask.

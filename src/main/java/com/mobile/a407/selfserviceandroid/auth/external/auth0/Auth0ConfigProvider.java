@@ -2,12 +2,11 @@ package com.mobile.a407.selfserviceandroid.auth.external.auth0;
 
 import com.auth0.android.result.Credentials;
 
-import unnamed.Auth0Account;
-import unnamed.Continuation;
-import unnamed.CredentialsManager;
-
+import com.auth0.android.Auth0;
+import kotlin.coroutines.Continuation;
+import com.auth0.android.authentication.storage.CredentialsManager;
 public interface Auth0ConfigProvider {
-    Auth0Account getAccount();
+    Auth0 getAccount();
     void setAudience(String audience);
     String getScheme();
     void setScheme(String scheme);

@@ -2,9 +2,8 @@ package com.mobile.a407.selfserviceandroid.myAccount.accountDetails.data;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Flow;
-import unnamed.Result;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 /**
  * Returns a stream of Result values for the given account id, which must not be null.
  */

@@ -2,9 +2,8 @@ package com.mobile.a407.selfserviceandroid.myAccount.account_details.domain;
 
 import androidx.annotation.NonNull;
 
-import unnamed.Flow;
-import unnamed.Result;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 /**
  * Yields Result values holding AccountDetails for the given account id, which must not be null.
  */

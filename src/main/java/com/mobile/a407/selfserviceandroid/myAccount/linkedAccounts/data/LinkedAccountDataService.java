@@ -3,9 +3,8 @@ package com.mobile.a407.selfserviceandroid.myAccount.linkedAccounts.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.Continuation;
-import unnamed.Result;
-
+import kotlin.coroutines.Continuation;
+import kotlin.Result;
 public interface LinkedAccountDataService {
     /**
      * Suspend-style call: the Result is delivered through the continuation or returned directly;

@@ -8,10 +8,9 @@ import com.mobile.a407.selfserviceandroid.network.GenericApiListener;
 import com.mobile.a407.selfserviceandroid.services.model.CustomMessagesGetResponse;
 
 import unnamed.Checks;
-import unnamed.Function1;
-import unnamed.Gson;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function1;
+import com.google.gson.Gson;
+import kotlin.Unit;
 /**
  * Use case for fetching banner text messages.
  * This class abstracts the logic for retrieving banner text from underlying services.

@@ -6,17 +6,16 @@ import com.mobile.a407.selfserviceandroid.payment.select_payment.data.model.Prea
 
 import java.util.List;
 
-import unnamed.DataFlow;
-import unnamed.ResultWrapper;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 /**
  * Create and update take the same PreauthorizedDebitSetup and both yield the resulting payment
  * method list; disable needs only the billing account id.
  */
 public interface PadDebitSetupUseCase {
-    DataFlow<ResultWrapper<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(PreauthorizedDebitSetup setup);
+    Flow<Result<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(PreauthorizedDebitSetup setup);
 
-    DataFlow<ResultWrapper<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(String billingAccountId);
+    Flow<Result<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(String billingAccountId);
 
-    DataFlow<ResultWrapper<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(PreauthorizedDebitSetup setup);
+    Flow<Result<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(PreauthorizedDebitSetup setup);
 }

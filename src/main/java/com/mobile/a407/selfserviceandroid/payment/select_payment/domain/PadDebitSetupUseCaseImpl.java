@@ -10,9 +10,8 @@ import com.mobile.a407.selfserviceandroid.sip.PadDebitSetupService;
 import java.util.List;
 
 import unnamed.Checks;
-import unnamed.DataFlow;
-import unnamed.ResultWrapper;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 /**
  * Pure pass-through to PadDebitSetupService; this class adds only null checks and no retry,
  * mapping or error handling of its own.
@@ -29,7 +28,7 @@ public final class PadDebitSetupUseCaseImpl implements PadDebitSetupUseCase {
     }
 
     @Override
-    public DataFlow<ResultWrapper<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(PreauthorizedDebitSetup setup) {
+    public Flow<Result<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(PreauthorizedDebitSetup setup) {
         // A null argument fails here, before the service is reached, so no flow is ever built for
         // it.
         Checks.checkParameterNotNull(setup, "setup");
@@ -37,13 +36,13 @@ public final class PadDebitSetupUseCaseImpl implements PadDebitSetupUseCase {
     }
 
     @Override
-    public DataFlow<ResultWrapper<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(String billingAccountId) {
+    public Flow<Result<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(String billingAccountId) {
         Checks.checkParameterNotNull(billingAccountId, "billingAccountId");
         return this.padDebitSetupService.disablePadDebitSetup(billingAccountId);
     }
 
     @Override
-    public DataFlow<ResultWrapper<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(PreauthorizedDebitSetup setup) {
+    public Flow<Result<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(PreauthorizedDebitSetup setup) {
         Checks.checkParameterNotNull(setup, "setup");
         return this.padDebitSetupService.updatePadDebitSetup(setup);
     }

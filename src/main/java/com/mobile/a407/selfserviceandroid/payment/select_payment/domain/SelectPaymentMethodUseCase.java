@@ -2,12 +2,11 @@ package com.mobile.a407.selfserviceandroid.payment.select_payment.domain;
 
 import com.mobile.a407.selfserviceandroid.payment.select_payment.domain.model.PaymentMethod;
 
-import unnamed.DataFlow;
-import unnamed.ResultWrapper;
-
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Result;
 /**
- * Loads the payment method of one billing account as a DataFlow.
+ * Loads the payment method of one billing account as a Flow.
  */
 public interface SelectPaymentMethodUseCase {
-    DataFlow<ResultWrapper<PaymentMethod>> fetchPaymentMethod(String billingAccountId);
+    Flow<Result<PaymentMethod>> fetchPaymentMethod(String billingAccountId);
 }

@@ -9,8 +9,7 @@ import com.mobile.a407.selfserviceandroid.payment.select_payment.domain.PadDebit
 import com.mobile.a407.selfserviceandroid.payment.select_payment.domain.SelectPaymentMethodUseCase;
 
 import unnamed.Checks;
-import unnamed.ConstructorMarker;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 1)
 public final class SelectPaymentViewModelFactory implements ViewModelProvider.Factory {
     public static final int $stable = 0;
@@ -24,7 +23,7 @@ public final class SelectPaymentViewModelFactory implements ViewModelProvider.Fa
     private final boolean useMockData;
 
     // Default-argument constructor: bit 4 defaults useMockData, bit 8 defaults isPacEnabled
-    public SelectPaymentViewModelFactory(SelectPaymentMethodUseCase selectPaymentMethodUseCase, PadDebitSetupUseCase padDebitSetupUseCase, boolean useMockData, boolean isPacEnabled, SelectPaymentAnalyticsTracker selectPaymentAnalyticsTracker, int mask, ConstructorMarker marker) {
+    public SelectPaymentViewModelFactory(SelectPaymentMethodUseCase selectPaymentMethodUseCase, PadDebitSetupUseCase padDebitSetupUseCase, boolean useMockData, boolean isPacEnabled, SelectPaymentAnalyticsTracker selectPaymentAnalyticsTracker, int mask, DefaultConstructorMarker marker) {
         this(selectPaymentMethodUseCase, padDebitSetupUseCase, (mask & 4) != 0 ? false : useMockData, (mask & 8) != 0 ? false : isPacEnabled, selectPaymentAnalyticsTracker);
     }
 

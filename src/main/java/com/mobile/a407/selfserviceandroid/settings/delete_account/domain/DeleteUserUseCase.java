@@ -6,10 +6,9 @@ import com.mobile.a407.selfserviceandroid.AWSServicesManager;
 import com.mobile.a407.selfserviceandroid.analytics.GoogleAnalyticsManager;
 import com.mobile.a407.selfserviceandroid.network.GenericApiListener;
 
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class DeleteUserUseCase {
     public static final int $stable = 8;

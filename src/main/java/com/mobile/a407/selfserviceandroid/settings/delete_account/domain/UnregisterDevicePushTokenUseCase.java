@@ -7,9 +7,8 @@ import com.mobile.a407.selfserviceandroid.model.DataModelManager;
 import com.mobile.a407.selfserviceandroid.network.GenericApiListener;
 import com.mobile.a407.selfserviceandroid.services.model.DeviceRegistrationDeleteRequest;
 
-import unnamed.Function0;
-import unnamed.Unit;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class UnregisterDevicePushTokenUseCase {
     public static final int $stable = 8;

@@ -1,11 +1,10 @@
 package com.mobile.a407.selfserviceandroid.settings.user_profile.domain;
 
-import unnamed.ResultFlow;
-
+import kotlinx.coroutines.flow.Flow;
 public interface ChangePasswordUseCase {
 
     /**
      * This takes no input. Success or failure arrives only through the returned flow.
      */
-    ResultFlow<ChangePasswordResult> execute();
+    Flow<ChangePasswordResult> execute();
 }

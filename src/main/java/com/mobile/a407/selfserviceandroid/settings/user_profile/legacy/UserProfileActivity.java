@@ -21,8 +21,7 @@ import java.util.Locale;
 
 import unnamed.Checks;
 import unnamed.StringContainsKt;
-import unnamed.Unit;
-
+import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class UserProfileActivity extends BaseActivity {
     public static final int $stable = 8;

@@ -29,7 +29,7 @@ import com.mobile.a407.selfserviceandroid.user_profile.UserProfileProviderImpl
 import com.mobile.a407.selfserviceandroid.util.BaseActivity
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class ProfileActivity : BaseActivity() {

@@ -3,8 +3,8 @@ package com.mobile.a407.selfserviceandroid.payment.select_payment.domain.model;
 import java.util.NoSuchElementException;
 
 import unnamed.Checks;
-import unnamed.ConstructorMarker;
-import unnamed.EnumEntryList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
 import unnamed.EnumEntryLists;
 
 /**
@@ -16,7 +16,7 @@ public enum PaymentMethodType {
     PAD("pad"),
     PAC("pac");
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.from(values());
+    private static final EnumEntries $ENTRIES = EnumEntryLists.from(values());
     public static final Companion Companion = new Companion(null);
     private final String value;
 
@@ -24,7 +24,7 @@ public enum PaymentMethodType {
         this.value = str;
     }
 
-    public static EnumEntryList<PaymentMethodType> getEntries() {
+    public static EnumEntries<PaymentMethodType> getEntries() {
         return $ENTRIES;
     }
 
@@ -36,7 +36,7 @@ public enum PaymentMethodType {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
