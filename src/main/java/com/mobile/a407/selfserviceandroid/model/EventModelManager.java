@@ -114,7 +114,7 @@ public final class EventModelManager {
     private final void fetchIncidents(Function0<Unit> didFetch) {
         AWSServicesManager.INSTANCE.getTravelAlertIncidents("Active", new GenericApiListener<IncidentsGetResponse>() {
             @Override
-            public void onSuccess(Object result) {
+            public void onSuccess(IncidentsGetResponse result) {
                 IncidentsGetResponse response = (IncidentsGetResponse) result;
                 // message is built but never logged
                 new StringBuilder().append("fetchIncidents: onSuccess: ").append(new Gson().x(response));
@@ -156,7 +156,7 @@ public final class EventModelManager {
                     }
 
                     @Override
-                    public void onSuccess(Object result) {
+                    public void onSuccess(ScheduledEventsGetResponse result) {
                         EventModelManager manager = EventModelManager.INSTANCE;
                         // This list is shared by the active and upcoming flows, so whichever fetch
                         // finishes last decides its contents. A null response leaves it empty and

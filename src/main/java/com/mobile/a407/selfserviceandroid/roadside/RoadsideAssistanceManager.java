@@ -146,7 +146,7 @@ public final class RoadsideAssistanceManager {
       }
 
       @Override
-      public void onSuccess(Object result) {
+      public void onSuccess(RsaGetResponse result) {
         RsaGetResponse response = (RsaGetResponse) result;
         // Both values are in epoch seconds. For example, now = 1000 and skey = 969 give 31, which
         // passes the 30-second check below. A missing skey counts as 0, so the elapsed time equals
@@ -250,7 +250,7 @@ public final class RoadsideAssistanceManager {
   final void pollMotorAssistUnitLocation() {
     AWSServicesManager.INSTANCE.getRSAPatrolUnitLocation(rsaId, new GenericApiListener<PatrollerLocationGetResponse>() {
       @Override
-      public void onSuccess(Object result) {
+      public void onSuccess(PatrollerLocationGetResponse result) {
         PatrollerLocationGetResponse response = (PatrollerLocationGetResponse) result;
         if (response == null || response.size() == 0) {
           return;

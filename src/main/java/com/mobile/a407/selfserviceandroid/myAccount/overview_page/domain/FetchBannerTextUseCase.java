@@ -48,7 +48,7 @@ public final class FetchBannerTextUseCase {
                 }
 
                 @Override
-                public void onSuccess(Object object) {
+                public void onSuccess(CustomMessagesGetResponse object) {
                     // The listener is untyped, so the payload is cast here; AWSApiThread passes
                     // null when the body is empty or no response class was given.
                     CustomMessagesGetResponse data = (CustomMessagesGetResponse) object;
