@@ -159,7 +159,7 @@ def main():
     # link: the app's res first (it wins), then each library's
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "--auto-add-overlay", "--no-version-vectors",
+    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", os.path.join(base, "src", "main", "AndroidManifest.xml"),
            "-I", FRAMEWORK, "-J", gen, "--output-text-symbols", android,
            "-F", os.path.join(android, "resources.ap_")]
