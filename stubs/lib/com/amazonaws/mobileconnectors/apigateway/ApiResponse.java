@@ -1,0 +1,38 @@
+// Stand-in for the AWS API Gateway client library's ApiResponse (not served here): the status,
+// headers and body of one answered request.
+package com.amazonaws.mobileconnectors.apigateway;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Map;
+
+public class ApiResponse {
+    private final int statusCode;
+    private final String statusText;
+    private final Map<String, String> headers;
+    private final byte[] content;
+
+    public ApiResponse(int statusCode, String statusText, Map<String, String> headers, byte[] content) {
+        this.statusCode = statusCode;
+        this.statusText = statusText;
+        this.headers = headers;
+        this.content = content;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public String getStatusText() {
+        return statusText;
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    /** The body, or null when the answer has none. */
+    public InputStream getContent() {
+        return content == null || content.length == 0 ? null : new ByteArrayInputStream(content);
+    }
+}
