@@ -28,10 +28,16 @@ def drop_new_attrs(text, known):
     return re.sub(r'\s+android:([A-Za-z0-9_]+)="[^"]*"', unknown, text)
 
 
-def unzip_jar(jar, dest):
+def stubbed_classes(base):
+    """Classes that stubs/lib stands in for: the library's own copies stay out of the class path."""
+    lib = os.path.join(base, "stubs", "lib")
+    return {os.path.relpath(p, lib)[:-5] for p in glob.glob(os.path.join(lib, "**", "*.java"), recursive=True)}
+
+
+def unzip_jar(jar, dest, skip):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.startswith("META-INF/") or n.endswith("/"):
+            if n.startswith("META-INF/") or n.endswith("/") or n.split("$")[0].removesuffix(".class") in skip:
                 continue
             z.extract(n, dest)
 
@@ -133,7 +139,8 @@ def main():
     gen = os.path.join(target, "generated-sources", "r")
     aars = sorted(glob.glob(os.path.join(target, "aar-files", "*.aar")))
     stamp = os.path.join(libs, ".done")
-    listing = "\n".join(os.path.basename(a) for a in aars)
+    skip = stubbed_classes(base)
+    listing = "\n".join(os.path.basename(a) for a in aars) + "\n" + "\n".join(sorted(skip))
     if not (os.path.exists(stamp) and open(stamp).read() == listing
             and os.path.exists(os.path.join(classes, "androidx"))):
         global KNOWN
@@ -148,7 +155,7 @@ def main():
             raw = os.path.join(out, "raw")
             for jar in [os.path.join(raw, "classes.jar")] + glob.glob(os.path.join(raw, "libs", "*.jar")):
                 if os.path.exists(jar):
-                    unzip_jar(jar, classes)
+                    unzip_jar(jar, classes, skip)
             if os.path.isdir(os.path.join(raw, "res")) and os.listdir(os.path.join(raw, "res")):
                 fractions, macros = set(), {}
                 fix_res(os.path.join(raw, "res"), os.path.join(out, "res"), fractions, macros)
