@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.google.android.gms.common.api.ApiException;
-import unnamed.AutoResolveHelper;
+import com.google.android.gms.wallet.AutoResolveHelper;
 import unnamed.Checks;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
-import unnamed.PaymentsClient;
+import com.google.android.gms.wallet.PaymentsClient;
 import kotlin.Unit;
-import unnamed.Wallet;
+import com.google.android.gms.wallet.Wallet;
 
 @StabilityInferred(parameters = 0)
 public final class GooglePayManager {
