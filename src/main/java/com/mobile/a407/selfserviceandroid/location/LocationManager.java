@@ -98,8 +98,8 @@ public final class LocationManager {
         /**
          * Initializes the location clients and sets up the interval, precision and the minimum displacement of the location request.
          */
-        fusedLocationClient = LocationServices.fusedClient(context);
-        settingsClient = LocationServices.settingsClient(context);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(context);
+        settingsClient = LocationServices.getSettingsClient(context);
         createLocationRequest();
         locationSettingsRequest = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest)
@@ -127,10 +127,10 @@ public final class LocationManager {
     private void createLocationRequest() {
         locationRequest = LocationRequest.create();
         locationRequest.setSmallestDisplacement((float) SMALLEST_DISPLACEMENT);
-        locationRequest.F0(UPDATE_INTERVAL);
-        locationRequest.E0(FASTEST_UPDATE_INTERVAL);
-        locationRequest.G0(MAX_WAIT_TIME);
-        locationRequest.H0(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(UPDATE_INTERVAL);
+        locationRequest.setFastestInterval(FASTEST_UPDATE_INTERVAL);
+        locationRequest.setMaxWaitTime(MAX_WAIT_TIME);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     /**
@@ -199,7 +199,7 @@ public final class LocationManager {
 
         LocationManager$startLocationUpdates$1 onSettingsSatisfied = new LocationManager$startLocationUpdates$1(activity);
         // Both listeners are bound to the activity, so they are dropped when the activity stops.
-        settingsClient.a(locationSettingsRequest)
+        settingsClient.checkLocationSettings(locationSettingsRequest)
                 .addOnSuccessListener(activity, response -> onSettingsSatisfied.invoke(response))
                 .addOnFailureListener(activity, it -> {
                     // Status message only; it is not logged
@@ -274,7 +274,7 @@ public final class LocationManager {
     private void startLocationUpdatesWithBalancedPowerAccuracy(Activity activity) {
         // This changes the shared request. init returns early once initialized, so high accuracy
         // is not restored for the rest of the process.
-        locationRequest.H0(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
         locationSettingsRequest = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest).build();
         startLocationUpdates(activity);

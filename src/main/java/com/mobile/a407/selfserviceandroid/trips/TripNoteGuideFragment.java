@@ -76,7 +76,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
                 // view exists.
                 String imageName = mainImages[this.index];
                 this.gifDrawable = new GifDrawable(assets, imageName);
-                this.gifDrawable.j(1);
+                this.gifDrawable.setLoopCount(1);
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -96,7 +96,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
         super.onDestroy();
         GifDrawable gifDrawable = this.gifDrawable;
         if (gifDrawable != null) {
-            gifDrawable.g();
+            gifDrawable.recycle();
         }
 
         // Clearing the field makes a later onCreate load a new drawable instead of reusing the
@@ -116,7 +116,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
         super.onResume();
         GifDrawable gifDrawable = this.gifDrawable;
         if (gifDrawable != null) {
-            gifDrawable.h();
+            gifDrawable.reset();
         }
 
     }

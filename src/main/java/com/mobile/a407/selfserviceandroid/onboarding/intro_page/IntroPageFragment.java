@@ -61,7 +61,7 @@ public final class IntroPageFragment extends BaseFragment {
             if (gifDrawable == null) {
                 AssetManager assets = requireContext().getAssets();
                 gifDrawable = new GifDrawable(assets, mainImages[index]);
-                gifDrawable.j(1);
+                gifDrawable.setLoopCount(1);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -78,7 +78,7 @@ public final class IntroPageFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         if (gifDrawable != null) {
-            gifDrawable.g();
+            gifDrawable.recycle();
         }
         // The GIF outlives onDestroyView and is dropped only here, in onDestroy.
         gifDrawable = null;
@@ -90,7 +90,7 @@ public final class IntroPageFragment extends BaseFragment {
         // The screen name carries the page, e.g. "IntroPageFragment2" for index 2.
         GoogleAnalyticsManager.INSTANCE.trackScreenView("IntroPageFragment" + index);
         if (gifDrawable != null) {
-            gifDrawable.h();
+            gifDrawable.reset();
         }
     }
 

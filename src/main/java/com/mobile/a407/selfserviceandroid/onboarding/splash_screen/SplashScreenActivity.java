@@ -46,7 +46,7 @@ public final class SplashScreenActivity extends BaseActivity {
          imageContainerView.setImageDrawable(this.gifDrawable);
 
          // Hands off to the next screen from the GIF listener
-         this.gifDrawable.a(loopNumber -> {
+         this.gifDrawable.addAnimationListener(loopNumber -> {
             // The next screen is started before finish(), so the splash leaves the back stack and
             // Back cannot return to it.
             dependency.getOnFinish().invoke(SplashScreenActivity.this);
@@ -61,7 +61,7 @@ public final class SplashScreenActivity extends BaseActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      this.gifDrawable.g();
+      this.gifDrawable.recycle();
    }
 
    /**
