@@ -14,7 +14,7 @@ import com.mobile.a407.selfserviceandroid.services.model.ContactUsPostRequest;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 import com.mobile.a407.selfserviceandroid.util.Util;
 
-import unnamed.rl0;
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
 @StabilityInferred(parameters = 0)
 public final class ContactUsConfirmationActivity extends BaseActivity {
@@ -47,13 +47,13 @@ public final class ContactUsConfirmationActivity extends BaseActivity {
         binding.shareButton.setOnClickListener(view -> {
             // The analytics event fires on every tap, before PDF generation starts.
             GoogleAnalyticsManager.INSTANCE.trackExportContactUsSummary();
-            PdfGenerator.a()
-                    .b(ContactUsConfirmationActivity.this)
-                    .c()
-                    .f(new View[]{binding.summaryLayout})
-                    .a("contact-us-summary-" + caseId)
-                    .d(PdfGenerator.a.SHARE)
-                    .e(new rl0() {
+            PdfGenerator.getBuilder()
+                    .setContext(ContactUsConfirmationActivity.this)
+                    .fromViewSource()
+                    .fromView(new View[]{binding.summaryLayout})
+                    .setFileName("contact-us-summary-" + caseId)
+                    .actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE)
+                    .build(new PdfGeneratorListener() {
                         @Override
                         public void onStartPDFGeneration() {
 

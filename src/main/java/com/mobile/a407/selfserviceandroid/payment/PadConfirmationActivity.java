@@ -23,8 +23,8 @@ import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
 import unnamed.l50;
-import unnamed.ps;
-import unnamed.rl0;
+import com.gkemon.XMLtoPDF.model.FailureResponse;
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
 @StabilityInferred(parameters = 0)
 public final class PadConfirmationActivity extends BaseActivity {
@@ -40,7 +40,7 @@ public final class PadConfirmationActivity extends BaseActivity {
     * finishes or fails.
     */
    private final void generateAndSharePdf() {
-      PdfGenerator.h viewSource = PdfGenerator.a().b(this).c();
+      PdfGenerator.ViewSourceIntakeStep viewSource = PdfGenerator.getBuilder().setContext(this).fromViewSource();
       View[] views = new View[1];
       ActivityPadConfirmationBinding binding = this.binding;
       if (binding == null) {
@@ -49,7 +49,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       }
 
       views[0] = binding.summaryLayout;
-      viewSource.f(views).a("pad-summary-" + this.referenceID).d(PdfGenerator.a.SHARE).e(new rl0() {
+      viewSource.fromView(views).setFileName("pad-summary-" + this.referenceID).actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE).build(new PdfGeneratorListener() {
          @Override
          public void onStartPDFGeneration() {
          }
@@ -59,7 +59,7 @@ public final class PadConfirmationActivity extends BaseActivity {
          }
 
          @Override
-         public void onFailure(ps error) {
+         public void onFailure(FailureResponse error) {
          }
       });
    }

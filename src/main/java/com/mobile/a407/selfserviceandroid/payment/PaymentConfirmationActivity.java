@@ -27,7 +27,7 @@ import unnamed.l50;
 import unnamed.m81;
 import unnamed.n81;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.rl0;
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
 /**
  * Receipt screen after a card payment. It shows amount, account, today's date and the card brand
@@ -309,7 +309,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       l50.h(activity, "this$0");
       l50.h(confirmationNumber, "$confirmationNumber");
       GoogleAnalyticsManager.INSTANCE.trackPaymentConfirmationExport();
-      PdfGenerator.h viewSource = PdfGenerator.a().b(activity).c();
+      PdfGenerator.ViewSourceIntakeStep viewSource = PdfGenerator.getBuilder().setContext(activity).fromViewSource();
       View[] views = new View[1];
       ActivityPaymentConfirmationBinding binding = activity.binding;
       if (binding == null) {
@@ -318,7 +318,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       }
 
       views[0] = binding.scrollView;
-      viewSource.f(views).a("payment-confirmation-" + confirmationNumber).d(PdfGenerator.a.SHARE).e(new rl0() {
+      viewSource.fromView(views).setFileName("payment-confirmation-" + confirmationNumber).actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE).build(new PdfGeneratorListener() {
          @Override
          public void onStartPDFGeneration() {
          }

@@ -23,7 +23,7 @@ import java.util.TimeZone;
 import unnamed.Checks;
 import com.google.gson.Gson;
 import unnamed.ListUtils;
-import unnamed.PdfGenerationListener;
+import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
 @StabilityInferred(parameters = 0)
 public final class PaymentDetailsActivity extends BaseActivity {
@@ -330,14 +330,14 @@ public final class PaymentDetailsActivity extends BaseActivity {
         binding.shareButton.setOnClickListener((v) -> {
             Checks.checkNotNullParameter(this, "this$0");
             GoogleAnalyticsManager.INSTANCE.trackBillingHistoryPaymentDetailExport();
-            PdfGenerator.h pdfBuilder = PdfGenerator.a().b(this).c();
+            PdfGenerator.ViewSourceIntakeStep pdfBuilder = PdfGenerator.getBuilder().setContext(this).fromViewSource();
             // Binding is read again when the tap happens, not captured when the listener is set.
             ActivityPaymentDetailsBinding detailsBinding = PaymentDetailsActivity.this.binding;
             if (detailsBinding != null) {
                 // Only the paymentDetails view is passed, so the buttons outside it stay out of
                 // the output. The name string ends in the current time in milliseconds, so two
                 // exports in different milliseconds get different names.
-                pdfBuilder.f(new View[]{detailsBinding.paymentDetails}).a("billing-details-" + new Date().getTime()).d(PdfGenerator.a.SHARE).e(new PdfGenerationListener(){
+                pdfBuilder.fromView(new View[]{detailsBinding.paymentDetails}).setFileName("billing-details-" + new Date().getTime()).actionAfterPDFGeneration(PdfGenerator.ActionAfterPDFGeneration.SHARE).build(new PdfGeneratorListener(){
 
                     // Both generation callbacks are empty, so this screen does nothing when
                     // generation starts or finishes.
