@@ -68,10 +68,10 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
      * onItemClicked or calls x() on the layout instead.
      */
     private static final void onBindViewHolder$lambda$0(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int i, View view) {
-        if (usualRouteViewHolder.getSwipeLayout().C()) {
+        if (usualRouteViewHolder.getSwipeLayout().isClosed()) {
             usualRouteAdapter.onItemClicked.invoke(usualRouteAdapter.items.get(i).getRouteId());
         } else {
-            usualRouteViewHolder.getSwipeLayout().x();
+            usualRouteViewHolder.getSwipeLayout().close();
         }
     }
 
@@ -79,7 +79,7 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
      * x() on the swipe layout runs before the delete callback receives the route id.
      */
     private static final void onBindViewHolder$lambda$1(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int i, View view) {
-        usualRouteViewHolder.getSwipeLayout().x();
+        usualRouteViewHolder.getSwipeLayout().close();
         usualRouteAdapter.onItemDelete.invoke(usualRouteAdapter.items.get(i).getRouteId());
     }
 
