@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum CoroutineState {
     COROUTINE_SUSPENDED,
     UNDECIDED,
     RESUMED;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.create(values());
+    private static final EnumEntries<CoroutineState> $ENTRIES = EnumEntryLists.from(values());
 
-    public static EnumEntryList<CoroutineState> getEntries() {
+    public static EnumEntries<CoroutineState> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class PendingResult<R extends ApiResult> {
+public abstract class PendingResult<R extends Result> {
 
     public interface ResultCallback {
         void onResult(@NonNull Status status);
