@@ -5,6 +5,8 @@ package com.google.android.gms.location;
 
 import android.content.Context;
 
+import androidx.core.location.LocationManagerCompat;
+
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
@@ -20,7 +22,7 @@ public class SettingsClient {
 
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
         android.location.LocationManager manager = (android.location.LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        boolean satisfied = manager.isLocationEnabled();
+        boolean satisfied = LocationManagerCompat.isLocationEnabled(manager);
         for (LocationRequest each : request.requests) {
             satisfied &= manager.isProviderEnabled(FusedLocationProviderClient.providerFor(manager, each));
         }
