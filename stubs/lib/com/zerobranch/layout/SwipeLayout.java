@@ -22,7 +22,6 @@ public class SwipeLayout extends FrameLayout {
 
     private final int touchSlop;
     private SwipeActionsListener listener;
-    private boolean enabledSwipe = true;
     private float downX;
     private float startTranslation;
     private boolean dragging;
@@ -50,62 +49,36 @@ public class SwipeLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public boolean isEnabledSwipe() {
-        return enabledSwipe;
-    }
-
-    public void setEnabledSwipe(boolean enabledSwipe) {
-        this.enabledSwipe = enabledSwipe;
-    }
-
     public boolean isClosed() {
         View drag = dragView();
         return drag == null || drag.getTranslationX() == 0f;
     }
 
-    public boolean isRightOpen() {
-        View drag = dragView();
-        return drag != null && drag.getTranslationX() < 0f;
-    }
-
     public void close() {
-        close(true);
-    }
-
-    public void close(boolean animated) {
-        moveTo(0f, animated);
+        moveTo(0f);
         if (listener != null) {
             listener.onClose();
         }
     }
 
+    /** Swipes the drag view to the left, revealing the right view. */
     public void openRight() {
-        openRight(true);
-    }
-
-    public void openRight(boolean animated) {
-        moveTo(-openDistance(), animated);
+        moveTo(-openDistance());
         if (listener != null) {
-            listener.onOpen(RIGHT, false);
+            listener.onOpen(LEFT, false);
         }
     }
 
-    private void moveTo(float translation, boolean animated) {
+    private void moveTo(float translation) {
         View drag = dragView();
-        if (drag == null) {
-            return;
-        }
-        if (animated) {
+        if (drag != null) {
             drag.animate().translationX(translation).setDuration(200).start();
-        } else {
-            drag.animate().cancel();
-            drag.setTranslationX(translation);
         }
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        if (!enabledSwipe || dragView() == null) {
+        if (dragView() == null) {
             return false;
         }
         switch (event.getActionMasked()) {
@@ -126,7 +99,7 @@ public class SwipeLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         View drag = dragView();
-        if (!enabledSwipe || drag == null) {
+        if (drag == null) {
             return super.onTouchEvent(event);
         }
         switch (event.getActionMasked()) {
