@@ -37,7 +37,8 @@ def stubbed_classes(base):
 def unzip_jar(jar, dest, skip):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.startswith("META-INF/") or n.endswith("/") or n.split("$")[0].removesuffix(".class") in skip:
+            if (n.startswith("META-INF/") and not n.endswith(".kotlin_module")) or n.endswith("/") \
+                    or n.split("$")[0].removesuffix(".class") in skip:
                 continue
             z.extract(n, dest)
 
@@ -140,7 +141,7 @@ def main():
     aars = sorted(glob.glob(os.path.join(target, "aar-files", "*.aar")))
     stamp = os.path.join(libs, ".done")
     skip = stubbed_classes(base)
-    listing = "\n".join(os.path.basename(a) for a in aars) + "\n" + "\n".join(sorted(skip))
+    listing = "kotlin_module\n" + "\n".join(os.path.basename(a) for a in aars) + "\n" + "\n".join(sorted(skip))
     if not (os.path.exists(stamp) and open(stamp).read() == listing
             and os.path.exists(os.path.join(classes, "androidx"))):
         global KNOWN
