@@ -98,7 +98,7 @@ class LandingPageFragment : BaseFragment(), TabFragment {
         // scroll view's parent to be a FrameLayout.
         if (!showToolbar) {
             val scrollview = view.findViewById<ScrollView>(R.id.landing_page_scrollview)
-            val layoutParams = scrollview.layoutParams as FrameLayout.LayoutParams
+            val layoutParams = scrollview!!.layoutParams as FrameLayout.LayoutParams
             layoutParams.topMargin = 0
             scrollview.layoutParams = layoutParams
         }
@@ -135,8 +135,8 @@ class LandingPageFragment : BaseFragment(), TabFragment {
 
         // Links whose URL contains "contact-us", as in the claimed-account HTML messages below,
         // open ContactUsActivity.
-        binding.accountNumberError.movementMethod = BetterLinkMovementMethod.g().apply {
-            j { textView, url ->
+        binding.accountNumberError.movementMethod = BetterLinkMovementMethod.newInstance().apply {
+            setOnLinkClickListener { textView, url ->
                 if (url!!.contains("contact-us")) {
                     startActivity(Intent(context, ContactUsActivity::class.java))
                 }
@@ -199,7 +199,7 @@ class LandingPageFragment : BaseFragment(), TabFragment {
 
             // Callbacks arrive off the main thread, so every view change is posted with
             // runOnUiThread.
-            CustomerServices.getClaimStatus(accountNumber, object: Callback {
+            CustomerServices.INSTANCE.getClaimStatus(accountNumber, object: Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     "getClaimStatus: failure: " + e.message
                     // A network failure only hides the progress bar; no error message is shown.

@@ -53,7 +53,7 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         View view = LayoutInflater.from(parent.getContext()).inflate((this.isExtendedWidth ? com.mobile.a407.selfserviceandroid.R.layout.fragment_payment_history_item_extended : com.mobile.a407.selfserviceandroid.R.layout.fragment_payment_history_item), parent, false);
         Checks.checkNotNull(view);
         // Maps a clicked adapter position to its billing history item.
-        class ItemClickFunction extends Lambda implements Function1<Integer, Unit> {
+        class ItemClickFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
             /**
              * Boxed entry point that Function1 requires. It unboxes and forwards to the int
              * overload.

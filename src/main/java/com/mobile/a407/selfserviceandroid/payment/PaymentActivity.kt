@@ -44,7 +44,7 @@ class PaymentActivity : BaseActivity() {
     private var paymentAmount: Double = 0.0
     private var paymentAmountString: String = ""
     private var lookedUpAccountNumber: String = ""
-    private val authManager: AppAuthProvider = AuthServiceLocator.authorizer
+    private val authManager: AppAuthProvider = AuthServiceLocator.INSTANCE.authorizer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -179,7 +179,7 @@ class PaymentActivity : BaseActivity() {
                 accountNumber = lookedUpAccountNumber
             }
 
-            val paymentNetwork = PaymentManager.stringForPaymentNetwork(cardNetwork)
+            val paymentNetwork = PaymentManager.INSTANCE.stringForPaymentNetwork(cardNetwork)
             // "000" is the value here that marks a card network PaymentManager cannot map.
             if (paymentNetwork == "000") {
                 AlertDialog.Builder(this)
@@ -196,7 +196,7 @@ class PaymentActivity : BaseActivity() {
 
                     // Double.toString gives "12.5" for 12.50, not a two-decimal string.
                     val amount = paymentAmount.toString()
-                    PaymentManager.makePayment(
+                    PaymentManager.INSTANCE.makePayment(
                         amount, encodedToken, paymentNetwork, accountNumber, token,
                         {
                             binding.progressBar.visibility = View.GONE
@@ -204,7 +204,7 @@ class PaymentActivity : BaseActivity() {
                                 // Stored only after a successful payment and only when the box is
                                 // checked; this is the full number, not the masked text.
                                 DataModelManager.storeAccountNumber(accountNumber)
-                                GoogleAnalyticsManager.trackPaymentRememberAccountOnPayment()
+                                GoogleAnalyticsManager.INSTANCE.trackPaymentRememberAccountOnPayment()
                             }
 
                             val confirmationNumber = it.confirmationNumber
@@ -217,7 +217,7 @@ class PaymentActivity : BaseActivity() {
                             binding.progressBar.visibility = View.GONE
                             // Reads a shared status from AWSServicesManager; a 404 is reported as
                             // an unknown account number.
-                            val status = AWSServicesManager.httpStatus
+                            val status = AWSServicesManager.INSTANCE.httpStatus
                             val message = if (status == 404)
                                 getString(R.string.account_number_not_found_try_again)
                             else
@@ -296,7 +296,7 @@ class PaymentActivity : BaseActivity() {
     }
 
     private fun requestPayment() {
-        GoogleAnalyticsManager.trackPaymentPayWithGooglePay()
+        GoogleAnalyticsManager.INSTANCE.trackPaymentPayWithGooglePay()
 
         binding.progressBar.visibility = View.VISIBLE
         googlePayManager.requestPayment(paymentAmount.toString(), this@PaymentActivity, onSuccess = {

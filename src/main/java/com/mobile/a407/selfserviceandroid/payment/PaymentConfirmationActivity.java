@@ -243,8 +243,8 @@ public final class PaymentConfirmationActivity extends BaseActivity {
 
       // Whichever message view is visible gets the link handler. Link handling lives in
       // onLinkClicked.
-      final BetterLinkMovementMethod linkMethod = BetterLinkMovementMethod.g();
-      linkMethod.j((view, text) -> {
+      final BetterLinkMovementMethod linkMethod = BetterLinkMovementMethod.newInstance();
+      linkMethod.setOnLinkClickListener((view, text) -> {
          return onLinkClicked(activity, view, text);
       });
       messageView.setMovementMethod(linkMethod);

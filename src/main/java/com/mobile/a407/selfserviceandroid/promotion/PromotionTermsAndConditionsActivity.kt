@@ -67,7 +67,7 @@ class PromotionTermsAndConditionsActivity : BaseActivity() {
     private fun showPromotionSummary() {
         // Success is recorded only after the server accepted the enrollment, before the summary
         // opens.
-        GoogleAnalyticsManager.trackPromoEnrolledSuccess()
+        GoogleAnalyticsManager.INSTANCE.trackPromoEnrolledSuccess()
 
         val promotionSummaryIntent = Intent(this, PromotionSummaryActivity::class.java)
         promotionSummaryIntent.putExtra("promotion", promotion)

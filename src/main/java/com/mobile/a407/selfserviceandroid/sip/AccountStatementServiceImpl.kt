@@ -19,7 +19,7 @@ import kotlin.coroutines.resumeWithException
 class AccountStatementServiceImpl (
     private val client: OkHttpRequest = OkHttpRequest,
     private val baseUrl: String = "https://api.tollway.example/statements",
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : AccountStatementService {
 
     override suspend fun fetchLatestStatement(accountId: String, format: StatementFormat): Result<StatementResponse> {

@@ -16,7 +16,7 @@ import java.net.URL
 class ChangeEmailServiceImpl(
     private val client: OkHttpClient,
     private val baseURL: URL = URL("https://api.tollway.example/customers"),
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : ChangeEmailService {
     
     private val TAG = "ChangeEmailService"

@@ -16,7 +16,7 @@ import unnamed.mo
 class ChangePasswordServiceImpl(
     private val client: OkHttpClient, 
     private val baseURL: URL = URL("https://api.tollroad.example/customers"),  // CIS URL
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : ChangePasswordService {
     private val TAG = "ChangePasswordService"
 
@@ -27,28 +27,28 @@ class ChangePasswordServiceImpl(
         // Empty body without a content type
         val request = Request.Builder()
             .url(url)
-            .k(RequestBody.create(null, ByteArray(0)))
-            .a("Authorization", "Bearer $token")
-            .a("CHANNEL", "MOBILE_APP")
+            .post(RequestBody.create(null, ByteArray(0)))
+            .addHeader("Authorization", "Bearer $token")
+            .addHeader("CHANNEL", "MOBILE_APP")
             .build()
             
         Log.d(TAG, "Full request: $request")
-        Log.d(TAG, "Request headers: ${request.f()}")
+        Log.d(TAG, "Request headers: ${request.headers}")
 
         // Exceptions from execute(), such as network or I/O errors, become a failed Result instead
         // of propagating.
         return try {
             val response = client.newCall(request).execute()
-            if (response.i0()) {
-                Log.d(TAG, "HTTP request successful: ${response.j()}")
+            if (response.isSuccessful) {
+                Log.d(TAG, "HTTP request successful: ${response.code}")
                 Result.success(Unit)
             } else {
                 // The body is read only on the failure path. A missing body becomes placeholder
                 // text, so the error message always has a body part.
                 val body = response.body?.string() ?: "No response body"
-                Log.d(TAG, "HTTP request failed: ${response.j()}")
+                Log.d(TAG, "HTTP request failed: ${response.code}")
                 Log.d(TAG, "Response body: $body")
-                Result.failure(Exception("HTTP error: ${response.j()}, Body: $body"))
+                Result.failure(Exception("HTTP error: ${response.code}, Body: $body"))
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -75,7 +75,7 @@ public final class CustomerServices {
     BillingAccountClaim billingAccountClaim,
     Callback callback) {
         // Serialize the claim to JSON
-        String json = new Gson().x(billingAccountClaim);
+        String json = new Gson().toJson(billingAccountClaim);
         // The claim type is fixed to baccount for every posted claim.
         Request.Builder builder = request("/linked-accounts?claim_type=baccount");
         RequestBody.Companion companion = RequestBody.Companion;

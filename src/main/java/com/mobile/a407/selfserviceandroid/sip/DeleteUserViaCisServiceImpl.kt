@@ -15,7 +15,7 @@ import unnamed.mo
 class DeleteUserViaCisServiceImpl(
     private val client: OkHttpClient,
     private val baseURL: URL = URL("https://api.tollroad.example/customers"),  // CIS URL
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : DeleteUserViaCisService {
     private val TAG = "DeleteUserViaCisService"
 
@@ -26,25 +26,25 @@ class DeleteUserViaCisServiceImpl(
         val request = Request.Builder()
             .url(url)
             .delete()
-            .a("Authorization", "Bearer $accessToken") // security JWT
-            .a("CHANNEL", "MOBILE_APP") // channel header
+            .addHeader("Authorization", "Bearer $accessToken") // security JWT
+            .addHeader("CHANNEL", "MOBILE_APP") // channel header
             .build()
 
         Log.d(TAG, "Full request: $request")
-        Log.d(TAG, "Request headers: ${request.f()}")
+        Log.d(TAG, "Request headers: ${request.headers}")
 
         // Exceptions from execute() are turned into a failed Result, so callers only inspect the
         // Result.
         return try {
             val response = client.newCall(request).execute()
-            if (response.i0()) {
-                Log.d(TAG, "HTTP request successful: ${response.j()}")
+            if (response.isSuccessful) {
+                Log.d(TAG, "HTTP request successful: ${response.code}")
                 Result.success(Unit)
             } else {
                 val body = response.body?.string() ?: "No response body"
-                Log.d(TAG, "HTTP request failed: ${response.j()}")
+                Log.d(TAG, "HTTP request failed: ${response.code}")
                 Log.d(TAG, "Response body: $body")
-                Result.failure(Exception("HTTP error: ${response.j()}, Body: $body"))
+                Result.failure(Exception("HTTP error: ${response.code}, Body: $body"))
             }
         } catch (e: Exception) {
             Result.failure(e)

@@ -22,7 +22,7 @@ import java.net.UnknownHostException
 class PadDebitSetupServiceImpl(
     private val okHttpRequest: OkHttpRequest,
     private val baseUrl: String = "https://api.tollway.example/customers",
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : PadDebitSetupService {
 
     /**

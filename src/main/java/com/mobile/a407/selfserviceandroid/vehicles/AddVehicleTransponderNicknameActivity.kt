@@ -47,7 +47,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
     lateinit var platesToAdd: Array<String>
     private lateinit var currentPlate: String
     private var authManager: AppAuthProvider =
-        AuthServiceLocator.getAuthorizer()
+        AuthServiceLocator.INSTANCE.getAuthorizer()
 
     companion object {
         private const val NO_TRANSPONDER = "No Transponder"
@@ -117,7 +117,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         binding.plateLabel.text = this.currentPlate
         initTransponderDialog()
         for (colorIdentifier in colorIdentifiers) {
-            findViewById<View>(colorIdentifier).setOnClickListener { view -> onPressColorView(view as ImageView, (view as ImageView).tag.toString()) }
+            findViewById<View>(colorIdentifier)!!.setOnClickListener { view -> onPressColorView(view as ImageView, (view as ImageView).tag.toString()) }
         }
         // Preselects dark blue, so colorCode is already set before any tap.
         onPressColorView(binding.colorBlueDark, binding.colorBlueDark.getTag().toString())
@@ -132,7 +132,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         transponders.addAll(VehicleModelManager.accountTransponders)
 
         val alertLayout: View = layoutInflater.inflate(R.layout.number_picker, null)
-        val picker = alertLayout.findViewById<NumberPicker>(R.id.picker)
+        val picker = alertLayout.findViewById<NumberPicker>(R.id.picker)!!
         picker.minValue = 0
         // The picker range covers every entry, e.g. 2 account transponders give values 0..2.
         picker.maxValue = transponders.size - 1
@@ -182,7 +182,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
     }
 
     private fun selectTransponder(transponder: String) {
-        binding.transponderLabel.text = transponder
+        binding.transponderLabel.setText(transponder)
         binding.transponderLabel.setTextColor(ContextCompat.getColor(this.applicationContext, R.color.gray_dark))
     }
 
@@ -231,7 +231,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
     }
 
     private fun removeTransponderFromVehicle(oldVehicle: Vehicle, completion: () -> Unit) {
-        val vehicle = VehicleDataModeler.createVehiclePutRequest(oldVehicle)
+        val vehicle = VehicleDataModeler.INSTANCE.createVehiclePutRequest(oldVehicle)
         // An empty transponder unassigns it from the old vehicle. If this update fails, the new
         // vehicle is never created and the spinner is hidden.
         vehicle.transponder = ""
@@ -260,7 +260,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         vehiclePostRequest.recaptchaCode = recaptchaCode
         vehiclePostRequest.baccountId = VehicleModelManager.getAccountID()
 
-        AWSServicesManager.addUserVehicle(vehiclePostRequest, object : GenericApiListener<VehiclePostResponse?>() {
+        AWSServicesManager.INSTANCE.addUserVehicle(vehiclePostRequest, object : GenericApiListener<VehiclePostResponse?>() {
             override fun onStart() {
             }
 
@@ -268,7 +268,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
             }
 
             override fun onSuccess(response: VehiclePostResponse?) {
-                GoogleAnalyticsManager.trackAddVehicleSetupVehicleNext()
+                GoogleAnalyticsManager.INSTANCE.trackAddVehicleSetupVehicleNext()
 
                 if (response != null) {
                     val vehicles = PastTripsManager.vehicles
@@ -325,7 +325,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         var errorMessage = getString(R.string.error_occurred_try_again)
         // The transponder-specific text is shown only for HTTP 400 with one of these server
         // messages. Every other failure gets the generic retry text.
-        if (AWSServicesManager.getHttpStatus() == 400) {
+        if (AWSServicesManager.INSTANCE.getHttpStatus() == 400) {
             errorMessage = if (message.contains("different transponder") || message.contains("Transponder cannot be assigned to the given plate") || message.contains("Transponder is already in use")) {
                 getString(R.string.different_transponder_error, transponder)
             } else {
@@ -339,7 +339,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         // If any plate in the chain received a transponder, the mounting reminder is shown. Its
         // buttons then close the flow or open the install page.
         if (VehicleModelManager.addedTransponder) {
-            GoogleAnalyticsManager.trackScreenView("MountingReminder")
+            GoogleAnalyticsManager.INSTANCE.trackScreenView("MountingReminder")
             binding.progressBar.visibility = View.GONE
             supportFragmentManager.beginTransaction().add(R.id.root_view, ImageDialogFragment.newInstance(ImageDialogType.ADDED_TRANSPONDER)).addToBackStack(null).commit()
         } else {
@@ -355,7 +355,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
 
     override fun onPressedNegativeButton(dialogType: ImageDialogType) {
         // Opens the install instructions without closing this flow.
-        GoogleAnalyticsManager.trackAddVehicleMountingReminderInstructions()
+        GoogleAnalyticsManager.INSTANCE.trackAddVehicleMountingReminderInstructions()
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(AppConstants.getUrl(ETRUrl.installTransponder))))
     }
 }

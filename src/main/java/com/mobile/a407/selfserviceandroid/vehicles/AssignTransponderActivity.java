@@ -97,19 +97,19 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             public void onResponse(Call call, Response response) throws IOException {
                 l50.h(call, "call");
                 l50.h(response, "response");
-                if (!response.i0()) {
-                    new StringBuilder().append("getTransponders: HttpStatus: ").append(response.j());
+                if (!response.isSuccessful()) {
+                    new StringBuilder().append("getTransponders: HttpStatus: ").append(response.code());
                     callback.invoke(transponders);
                     return;
                 }
-                ResponseBody body = response.e();
-                String bodyText = body != null ? body.K() : null;
+                ResponseBody body = response.body();
+                String bodyText = body != null ? body.string() : null;
                 // A missing body is treated as empty text before parsing.
                 if (bodyText == null) {
                     bodyText = "";
                 }
                 new StringBuilder().append("getTransponders: body: ").append(bodyText);
-                TranspondersResponse transpondersResponse = (TranspondersResponse) new Gson().o(bodyText, TranspondersResponse.class);
+                TranspondersResponse transpondersResponse = (TranspondersResponse) new Gson().fromJson(bodyText, TranspondersResponse.class);
                 if (transpondersResponse.getData().isEmpty()) {
                     callback.invoke(transponders);
                     return;
@@ -581,7 +581,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         this.vehicleID = stringExtra2;
         // The "vehicleRequest" extra holds a JSON form of VehiclePutRequest. Every update sends
         // this parsed object.
-        Object parsedRequest = new Gson().o(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
+        Object parsedRequest = new Gson().fromJson(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
         l50.g(parsedRequest, "fromJson(...)");
         this.vehicleRequest = (VehiclePutRequest) parsedRequest;
         ActivityAssignTransponderBinding activityAssignTransponderBinding4 = this.binding;

@@ -98,15 +98,15 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
         binding.vehiclePlate.text = plate
 
         binding.transponderContainer.setOnClickListener {
-            GoogleAnalyticsManager.trackMyVehiclesVehicleDetailsEditTransponder()
-            val vehicleRequest = VehicleDataModeler.createVehiclePutRequest(vehicle)
+            GoogleAnalyticsManager.INSTANCE.trackMyVehiclesVehicleDetailsEditTransponder()
+            val vehicleRequest = VehicleDataModeler.INSTANCE.createVehiclePutRequest(vehicle)
             val intent = Intent(this, AssignTransponderActivity::class.java)
             intent.putExtra("plate", vehicle.plate)
             intent.putExtra("vehicleID", vehicleId)
             // This passes the label's display text from transponderName, not the raw transponder
             // value.
             intent.putExtra("transponder", binding.transponderLabel.text)
-            intent.putExtra("vehicleRequest", Gson().x(vehicleRequest))
+            intent.putExtra("vehicleRequest", Gson().toJson(vehicleRequest))
             assignTransponderForResult.launch(intent)
         }
         binding.transponderLabel.text = VehicleModelManager.transponderName(transponder)
@@ -125,15 +125,15 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
         binding.vehicleNotificationToggle.setOnClickListener { view ->
             val switchToggle = view as SwitchCompat
             // Inside the click listener, isChecked already holds the new state the user chose.
-            GoogleAnalyticsManager.trackMyVehiclesVehicleDetailsNotificationToggle(if (switchToggle.isChecked) "on" else "off")
+            GoogleAnalyticsManager.INSTANCE.trackMyVehiclesVehicleDetailsNotificationToggle(if (switchToggle.isChecked) "on" else "off")
             updateVehicle(switchToggle.isChecked)
         }
         // Consumes clicks on the progress overlay
         binding.progressBar.setOnClickListener { }
 
         binding.toolbarImageDelete.setOnClickListener {
-            GoogleAnalyticsManager.trackMyVehiclesVehicleDetailsDelete()
-            GoogleAnalyticsManager.trackScreenViewWithScreenName("Delete Vehicle Modal", "VehicleDetailsActivity")
+            GoogleAnalyticsManager.INSTANCE.trackMyVehiclesVehicleDetailsDelete()
+            GoogleAnalyticsManager.INSTANCE.trackScreenViewWithScreenName("Delete Vehicle Modal", "VehicleDetailsActivity")
             supportFragmentManager.beginTransaction().apply {
                 add(
                     R.id.root_view,
@@ -182,7 +182,7 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
 
     private fun deleteUserVehicle() {
         if (vehicleId.isNotEmpty()) {
-            AWSServicesManager.deleteUserVehicle(vehicleId, object : GenericApiListener<Any> {
+            AWSServicesManager.INSTANCE.deleteUserVehicle(vehicleId, object : GenericApiListener<Any>() {
                 override fun onStart() {}
 
                 override fun onSuccess(data: Any?) {
@@ -213,8 +213,8 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
     private fun updateVehicle(notification: Boolean) {
         val vehicle = PastTripsManager.getVehicle(vehicleId) ?: return
         vehicle.notification = notification
-        val request = VehicleDataModeler.createVehiclePutRequest(vehicle)
-        val putResponseGenericApiListener: GenericApiListener<VehiclePutResponse> = object : GenericApiListener<VehiclePutResponse> {
+        val request = VehicleDataModeler.INSTANCE.createVehiclePutRequest(vehicle)
+        val putResponseGenericApiListener: GenericApiListener<VehiclePutResponse> = object : GenericApiListener<VehiclePutResponse>() {
             override fun onStart() {}
             override fun onSuccess(response: VehiclePutResponse?) {
                 PastTripsManager.setVehicleNotification(vehicleId, notification)
@@ -232,11 +232,11 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
 
             override fun onFinish() {}
         }
-        AWSServicesManager.updateUserVehicle(vehicleId, putResponseGenericApiListener, request)
+        AWSServicesManager.INSTANCE.updateUserVehicle(vehicleId, putResponseGenericApiListener, request)
     }
 
     override fun onClickYes(vehicleID: String) {
-        GoogleAnalyticsManager.trackMyVehiclesDeleteVehicleModalConfirmDelete()
+        GoogleAnalyticsManager.INSTANCE.trackMyVehiclesDeleteVehicleModalConfirmDelete()
         // The alert fragment is removed at once, so the progress overlay is the only layer
         // covering the screen during the delete.
         supportFragmentManager.popBackStackImmediate()
@@ -245,7 +245,7 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
     }
 
     override fun onClickNo() {
-        GoogleAnalyticsManager.trackMyVehiclesDeleteVehicleModalCancelDelete()
+        GoogleAnalyticsManager.INSTANCE.trackMyVehiclesDeleteVehicleModalCancelDelete()
         supportFragmentManager.popBackStackImmediate()
     }
 }

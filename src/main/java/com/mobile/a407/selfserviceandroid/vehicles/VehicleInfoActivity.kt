@@ -52,7 +52,7 @@ class VehicleInfoActivity : BaseActivity() {
     private fun onPressColorView(colorView: ImageView, colorText: String) {
         vehicleColor = colorText
         for (index in colorIdentifiers.indices) {
-            val view = binding.root.findViewById<ImageView>(colorIdentifiers[index])
+            val view = binding.root.findViewById<ImageView>(colorIdentifiers[index])!!
             // Swatches are matched by their view tag, so each tag must be the color text stored on
             // the vehicle.
             if (vehicleColor == view.tag.toString()) {
@@ -78,16 +78,16 @@ class VehicleInfoActivity : BaseActivity() {
         binding.progressBar.visibility = View.VISIBLE
         val vehicle = PastTripsManager.getVehicle(vehicleId) ?: return
         // now make a call to backend to change nick name and vehicle color.
-        val putRequest = VehicleDataModeler.createVehiclePutRequest(vehicle)
+        val putRequest = VehicleDataModeler.INSTANCE.createVehiclePutRequest(vehicle)
         putRequest.nickName = newName
         putRequest.vehicleColor = vehicleColor
         // A missing vehicleId is sent as an empty string.
-        AWSServicesManager.updateUserVehicle(vehicleId ?: "", object : GenericApiListener<VehiclePutResponse>() {
+        AWSServicesManager.INSTANCE.updateUserVehicle(vehicleId ?: "", object : GenericApiListener<VehiclePutResponse>() {
             override fun onSuccess(response: VehiclePutResponse) {
                 // update values in vehicle object
                 vehicle.nickName = putRequest.nickName
                 vehicle.vehicleColor = putRequest.vehicleColor
-                GoogleAnalyticsManager.trackVehicleNameColorEdited()
+                GoogleAnalyticsManager.INSTANCE.trackVehicleNameColorEdited()
                 onSuccessCallback()
             }
 
@@ -136,7 +136,7 @@ class VehicleInfoActivity : BaseActivity() {
 
         if (vehicleColor.isNotEmpty()) {
             for (index in colorIdentifiers.indices) {
-                val colorView = findViewById<ImageView>(colorIdentifiers[index])
+                val colorView = findViewById<ImageView>(colorIdentifiers[index])!!
                 if (colorView.tag == vehicleColor) {
                     colorView.isSelected = true
                     colorView.setImageDrawable(ContextCompat.getDrawable(this, selectedColorDrawables[index]))
@@ -149,7 +149,7 @@ class VehicleInfoActivity : BaseActivity() {
         }
 
         for (index in colorIdentifiers.indices) {
-            binding.root.findViewById<View>(colorIdentifiers[index]).setOnClickListener {
+            binding.root.findViewById<View>(colorIdentifiers[index])!!.setOnClickListener {
                     v -> onPressColorView(v as ImageView, v.tag.toString())
             }
         }

@@ -126,7 +126,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
     }
 
     private fun addVehicle() {
-        GoogleAnalyticsManager.trackMyVehiclesAddVehicle()
+        GoogleAnalyticsManager.INSTANCE.trackMyVehiclesAddVehicle()
         val intent = Intent(this@VehicleListActivity, SelectAccountActivity::class.java)
         startActivity(intent)
     }
@@ -140,7 +140,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
             if (baccount != vehicle.baccount) {
                 baccount = vehicle.baccount
                 dispatchGroup.enter()
-                CustomerServices.getAccountDetails(baccount, object : Callback {
+                CustomerServices.INSTANCE.getAccountDetails(baccount, object : Callback {
                     override fun onFailure(call: Call, e: IOException) {
                         runOnUiThread {
                             AlertDialog.Builder(this@VehicleListActivity)
@@ -160,7 +160,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                         }
                         // An absent body is parsed as an empty string.
                         val bodyContent = (response.body?.string()) ?: ""
-                        val parsedResponse = Gson().o(bodyContent, AccountDetailsResponse::class.java)
+                        val parsedResponse = Gson().fromJson(bodyContent, AccountDetailsResponse::class.java)
                         val accountDetails = Vehicle()
                         accountDetails.baccount = vehicle.baccount
                         accountDetails.accountNumber = accountIdToNumber[vehicle.baccount] ?: ""
@@ -175,7 +175,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                         // The plates and transponders enters happen before this request's leave at
                         // the end, so the count never drops to zero in between.
                         dispatchGroup.enter()
-                        CustomerServices.getPlates(baccount, object : Callback {
+                        CustomerServices.INSTANCE.getPlates(baccount, object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 dispatchGroup.leave()
                             }
@@ -186,7 +186,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                     return
                                 }
                                 val plates = (response.body?.string()) ?: ""
-                                val platesResponse = Gson().o(plates, PlatesResponse::class.java)
+                                val platesResponse = Gson().fromJson(plates, PlatesResponse::class.java)
                                 // When there are no plates, nothing is stored for the account and
                                 // no plate rows are added.
                                 if (platesResponse.data.isEmpty()) {
@@ -218,7 +218,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                         })
                         accountTransponders.clear()
                         dispatchGroup.enter()
-                        CustomerServices.getTransponders(baccount, object : Callback {
+                        CustomerServices.INSTANCE.getTransponders(baccount, object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 dispatchGroup.leave()
                             }
@@ -229,7 +229,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                     return
                                 }
                                 val transponders = (response.body?.string()) ?: ""
-                                val transpondersResponse = Gson().o(transponders, TranspondersResponse::class.java)
+                                val transpondersResponse = Gson().fromJson(transponders, TranspondersResponse::class.java)
                                 if (transpondersResponse.data.isEmpty()) {
                                     dispatchGroup.leave()
                                     return
@@ -257,7 +257,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
         val item = vehicleListItems[position]
         when (item.listType) {
             0 -> {
-                GoogleAnalyticsManager.trackMyVehiclesAccountDetails()
+                GoogleAnalyticsManager.INSTANCE.trackMyVehiclesAccountDetails()
                 val intent = Intent(this@VehicleListActivity, AccountDetailsActivity::class.java)
                 val baccount = vehicleListItems[position].baccount
                 intent.putExtra("account_id", baccount)
@@ -283,7 +283,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
     }
 
     private fun deleteUserVehicle(vehicleId : String) {
-        AWSServicesManager.deleteUserVehicle(vehicleId, object : GenericApiListener<Any>() {
+        AWSServicesManager.INSTANCE.deleteUserVehicle(vehicleId, object : GenericApiListener<Any>() {
             override fun onFailure(errorMessage: String) {
                 Toast.makeText(
                     this@VehicleListActivity,
@@ -388,7 +388,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
         // headers then get an empty account number.
         accountLinkTypeMap.clear()
         accountIdToNumber.clear()
-        CustomerServices.getLinkedAccounts(object : Callback {
+        CustomerServices.INSTANCE.getLinkedAccounts(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // The callback always runs, including on failure, so onResume's chain always
                 // reaches a leave.
@@ -401,7 +401,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                     return
                 }
                 val accountList = (response.body?.string()) ?: ""
-                val parsedElements = Gson().o(accountList, AccountResponse::class.java)
+                val parsedElements = Gson().fromJson(accountList, AccountResponse::class.java)
                 parsedElements.data.forEach {
                     accountLinkTypeMap[it.accountId] = it.link.type
                     accountIdToNumber[it.accountId] = it.accountNumber

@@ -37,9 +37,9 @@ class AccountStatementViewerActivity : BaseActivity() {
         AccountStatementViewerViewModelFactory(
             FetchAccountStatementUseCase(
                 AccountStatementServiceImpl(
-                    httpRequester = OkHttpRequest
+                    client = OkHttpRequest
                 )
-            ), accountNumber = intent.getStringExtra(EXTRA_ACCOUNT_NUMBER).orEmpty()
+            ), intent.getStringExtra(EXTRA_ACCOUNT_NUMBER).orEmpty()
         )
     }
 

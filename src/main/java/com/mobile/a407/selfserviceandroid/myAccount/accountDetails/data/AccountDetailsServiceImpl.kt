@@ -12,7 +12,7 @@ import org.json.JSONObject
 class AccountDetailsServiceImpl(
     private val okHttpRequest: OkHttpRequest,
     private val baseUrl: String = "https://api.tollroad.example/customers/account",
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : AccountDetailsService {
 
     private val TAG = "AccountDetailsService"

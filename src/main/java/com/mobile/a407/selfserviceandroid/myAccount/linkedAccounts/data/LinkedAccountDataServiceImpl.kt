@@ -15,7 +15,7 @@ import org.json.JSONObject
 class LinkedAccountDataServiceImpl(
     private val okHttpRequest: OkHttpRequest,
     private val baseUrl: String = "https://api.service.example/customers/linked-accounts",
-    private val authorizer: AuthServiceLocator = AuthServiceLocator
+    private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : LinkedAccountDataService {
 
     /**

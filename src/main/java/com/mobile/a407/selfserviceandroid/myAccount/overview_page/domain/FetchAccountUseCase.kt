@@ -104,15 +104,15 @@ class  FetchAccountUseCase(
 
         // The bill uses two decimals in the default locale, e.g. 42.5 becomes "42.50".
         return AccountData(
-            accountNumber = details.accountNumber,
-            accountOwner = details.owner,
-            currentBill = "%.2f".format(details.amountDue.toDouble()),
-            billExpiryDate = formatBillDate(details.billingCycleDayOfMonth),
-            isAutoPayActive = true,
-            accountRole = role,
+            number = details.accountNumber,
+            name = details.owner,
+            amountDue = "%.2f".format(details.amountDue.toDouble()),
+            billDate = formatBillDate(details.billingCycleDayOfMonth),
+            showPaymentButton = true,
+            accountType = role,
             linkType = linkType,
             accountId = details.accountId,
-            apiState = AccountDetailsAPIState.SUCCESS
+            accountDetailsApiState = AccountDetailsAPIState.SUCCESS
         )
     }
 
@@ -130,15 +130,15 @@ class  FetchAccountUseCase(
 
         // The placeholder has an empty accountId and keeps the raw link type.
         return AccountData(
-            accountNumber = accountNumber,
-            accountOwner = "Details Temporarily Unavailable",
-            currentBill = "---",
-            billExpiryDate = "---",
-            isAutoPayActive = false,
-            accountRole = role,
+            number = accountNumber,
+            name = "Details Temporarily Unavailable",
+            amountDue = "---",
+            billDate = "---",
+            showPaymentButton = false,
+            accountType = role,
             linkType = accountRole,
             accountId = "",
-            apiState = AccountDetailsAPIState.FAIL
+            accountDetailsApiState = AccountDetailsAPIState.FAIL
         )
     }
 

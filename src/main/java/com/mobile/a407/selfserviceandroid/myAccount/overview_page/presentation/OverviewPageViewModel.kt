@@ -438,7 +438,7 @@ class OverviewPageViewModel(
 
     private fun fetchBannerText() {
         fetchBannerTextUseCase.execute(
-            onSuccess = { banner ->
+            { banner ->
                 val bannerLastShown = banner.msg1
 
                 var bannerImage = 0
@@ -467,7 +467,7 @@ class OverviewPageViewModel(
                 _uiState.value = UiState.Success(currentAccounts.toList(),
                     bannerImage, bannerText)
             },
-            onFailure = { _ ->
+            { _ ->
                 _uiState.value = UiState.Success(currentAccounts.toList(), 0, "")
             }
         )

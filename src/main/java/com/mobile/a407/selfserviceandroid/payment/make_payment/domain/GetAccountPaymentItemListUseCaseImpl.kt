@@ -97,9 +97,9 @@ class GetAccountPaymentItemListUseCaseImpl(
         details: AccountDetailsResponse,
     ): AccountPaymentItem {
         return AccountPaymentItem(
-            customerName = details.owner,
-            accountNumber = details.accountNumber,
-            outstandingAmount = details.amountDue
+            owner = details.owner,
+            number = details.accountNumber,
+            amountDue = details.amountDue
         )
     }
 }

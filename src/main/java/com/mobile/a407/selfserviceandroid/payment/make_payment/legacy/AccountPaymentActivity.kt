@@ -40,7 +40,7 @@ class AccountPaymentActivity : BaseActivity() {
 
     internal lateinit var binding: ActivityAccountPaymentBinding
 
-    private val authManager: AppAuthProvider = AuthServiceLocator.getAuthorizer()
+    private val authManager: AppAuthProvider = AuthServiceLocator.INSTANCE.getAuthorizer()
     private lateinit var googlePayManager: GooglePayManager
     internal var paymentAmount: Double = 0.0
     private var paymentAmountString: String = ""
@@ -161,7 +161,7 @@ class AccountPaymentActivity : BaseActivity() {
     }
 
     private fun requestPayment() {
-        GoogleAnalyticsManager.trackPaymentPayWithGooglePay()
+        GoogleAnalyticsManager.INSTANCE.trackPaymentPayWithGooglePay()
         binding.progressBar.visibility = View.VISIBLE
         // Double.toString drops trailing zeros, so 12.50 is sent as "12.5".
         googlePayManager.requestPayment(paymentAmount.toString(), this) {
@@ -203,7 +203,7 @@ class AccountPaymentActivity : BaseActivity() {
 
             val accountNumber = binding.accountNumber.text.toString().trim()
 
-            val paymentNetwork = PaymentManager.stringForPaymentNetwork(cardNetwork)
+            val paymentNetwork = PaymentManager.INSTANCE.stringForPaymentNetwork(cardNetwork)
             // "000" marks a card network that is not supported
             if (paymentNetwork == "000") {
                 AlertDialog.Builder(this)
@@ -218,7 +218,7 @@ class AccountPaymentActivity : BaseActivity() {
                     binding.progressBar.visibility = View.VISIBLE
                     // The amount and account number are read here, after the captcha check, not
                     // when Google Pay returned.
-                    PaymentManager.makePayment(paymentAmount.toString(), paymentToken, paymentNetwork, accountNumber, reCaptchaToken,
+                    PaymentManager.INSTANCE.makePayment(paymentAmount.toString(), paymentToken, paymentNetwork, accountNumber, reCaptchaToken,
                         { paymentsPostResponse ->
                             binding.progressBar.visibility = View.GONE
                             val confirmationNumber = paymentsPostResponse.confirmationNumber
@@ -227,7 +227,7 @@ class AccountPaymentActivity : BaseActivity() {
                             binding.progressBar.visibility = View.GONE
                             // Reads the shared status of the last request. A 404 is shown as an
                             // unknown account number.
-                            val errorMessage = when (AWSServicesManager.httpStatus) {
+                            val errorMessage = when (AWSServicesManager.INSTANCE.httpStatus) {
                                 HttpURLConnection.HTTP_NOT_FOUND -> {
                                     getString(R.string.account_number_not_found_try_again)
                                 }
@@ -242,7 +242,7 @@ class AccountPaymentActivity : BaseActivity() {
             }
 
         } catch (e: Exception) {
-            Log.e(TAG, "Error: $e")
+            Log.e(getTAG(), "Error: $e")
         }
     }
 

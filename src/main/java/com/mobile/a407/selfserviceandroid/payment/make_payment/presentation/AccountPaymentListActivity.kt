@@ -64,7 +64,7 @@ class AccountPaymentListActivity : BaseActivity() {
             }
         }
 
-        findViewById<ImageView>(R.id.btnBack).setOnClickListener {
+        findViewById<ImageView>(R.id.btnBack)!!.setOnClickListener {
             onBackPressed()
         }
 

@@ -26,7 +26,7 @@ class AccountPaymentListViewModel(
         viewModelScope.launch {
             // Clearing the old error here keeps a previous failure from showing while a retry is
             // loading.
-            _state.update { it.copy(isLoading = true, errorMessage = null) }
+            _state.update { it.copy(isLoading = true, error = null) }
             // On failure the previous accounts stay in place and only the loading flag and message
             // change. Overlapping calls run independently, and whichever finishes last sets the
             // state.
@@ -34,10 +34,10 @@ class AccountPaymentListViewModel(
                 onSuccess = { resultList ->
                     val dtoList: List<AccountPaymentListModel> = resultList.map { dto ->
                         AccountPaymentListModel(
-                            accountNumber = dto.number,
-                            owner = dto.owner,
+                            id = dto.number,
+                            name = dto.owner,
                             amountDue = dto.amountDue,
-                            fullNumber = dto.number
+                            accountNumber = dto.number
                         )
                     }
                     _state.update {
@@ -52,7 +52,7 @@ class AccountPaymentListViewModel(
                     }
                 },
                 onFailure = { e ->
-                    _state.update { it.copy(isLoading = false, errorMessage = e.message) }
+                    _state.update { it.copy(isLoading = false, error = e.message) }
                 }
             )
         }

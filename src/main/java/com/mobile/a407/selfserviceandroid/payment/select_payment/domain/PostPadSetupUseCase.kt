@@ -21,7 +21,7 @@ class PostPadSetupUseCase(
     ): Result<PostPadSetupResult> {
         // includeExistingStatement is not put into the request.
         val postRequestData = PaymentMethodPostRequestData(
-            padStatusUrlIncludeExistingStatement = padStatusUrlIncludeExistingStatement,
+            pmethod = padStatusUrlIncludeExistingStatement,
             bankDetails = BankDetailsData(
                 branchId = branchId,
                 bankId = bankId,

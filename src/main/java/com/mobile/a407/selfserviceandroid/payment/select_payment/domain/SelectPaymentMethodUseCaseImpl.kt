@@ -29,7 +29,7 @@ class SelectPaymentMethodUseCaseImpl(
         val bankDetails = this.bank?.let {
             BankDetails(
                 branchId = it.transitId,
-                accountLastFourDigits = it.lastFourDigits,
+                bankAccountNumber = it.lastFourDigits,
                 bankId = it.bankId
             )
         }

@@ -189,7 +189,7 @@ class SelectPaymentMethodActivity : BaseActivity() {
             PaymentMethodType.PAD -> {
                 val bankDetails =
                     BankDetails(
-                        transitId = binding.transitIdEditText.text.toString(),
+                        branchId = binding.transitIdEditText.text.toString(),
                         bankAccountNumber = binding.bankAccountNumberEditText.text.toString(),
                         bankId = binding.bankIdEditText.text.toString()
                     )
@@ -480,7 +480,7 @@ class SelectPaymentMethodActivity : BaseActivity() {
     }
 
     private fun updateView(selectedPaymentMethod: PaymentMethodType) {
-        binding.paymentMethodLabel.text = getPaymentMethodName(selectedPaymentMethod.value)
+        binding.paymentMethodLabel.setText(getPaymentMethodName(selectedPaymentMethod.value))
 
         // Warning banner:
         binding.warningBanner.visibility = View.GONE
@@ -577,11 +577,11 @@ class SelectPaymentMethodActivity : BaseActivity() {
         // result. Methods other than PAD and MANUAL get no flags or analytics.
         when (viewModel.uiState.value.selectedPaymentMethod) {
             PaymentMethodType.PAD -> {
-                GoogleAnalyticsManager.trackScreenViewWithScreenName(
+                GoogleAnalyticsManager.INSTANCE.trackScreenViewWithScreenName(
                     "PAD update confirmation",
                     "PadConfirmationActivity"
                 )
-                GoogleAnalyticsManager.trackUpdatePadPaymentMethod()
+                GoogleAnalyticsManager.INSTANCE.trackUpdatePadPaymentMethod()
 
                 intent.putExtra("isUpdatePad", true)
                 intent.putExtra("activity", "Update Pre-authorized Debit")
@@ -591,11 +591,11 @@ class SelectPaymentMethodActivity : BaseActivity() {
                 )
             }
             PaymentMethodType.MANUAL -> {
-                GoogleAnalyticsManager.trackScreenViewWithScreenName(
+                GoogleAnalyticsManager.INSTANCE.trackScreenViewWithScreenName(
                     "Switch to manual confirmation",
                     "PadConfirmationActivity"
                 )
-                GoogleAnalyticsManager.trackSwitchToManual()
+                GoogleAnalyticsManager.INSTANCE.trackSwitchToManual()
 
                 intent.putExtra("isManual", true)
                 intent.putExtra("activity", "Disable Pre-authorized Payments")

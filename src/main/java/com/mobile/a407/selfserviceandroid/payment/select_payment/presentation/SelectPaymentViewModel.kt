@@ -568,11 +568,11 @@ class SelectPaymentViewModel(
         }
 
         val setup = PreauthorizedDebitSetup(
-            accountID = listOf(accountId),
-            paymentType = "PAD",
+            billingAccountIds = listOf(accountId),
+            paymentMethod = "PAD",
             bankId = details.bankId,
             transitNumber = details.branchId,
-            accountNumber = details.bankAccountNumber
+            bankAccountNumber = details.bankAccountNumber
         )
 
         padDebitSetupUseCase.createPadDebitSetup(setup)
@@ -594,11 +594,11 @@ class SelectPaymentViewModel(
         }
 
         val setup = PreauthorizedDebitSetup(
-            accountID = listOf(accountId),
-            paymentType = "PAD",
+            billingAccountIds = listOf(accountId),
+            paymentMethod = "PAD",
             bankId = details.bankId,
             transitNumber = details.branchId,
-            accountNumber = details.bankAccountNumber
+            bankAccountNumber = details.bankAccountNumber
         )
 
         padDebitSetupUseCase.updatePadDebitSetup(setup)

@@ -32,6 +32,10 @@ public enum PaymentMethodType {
         return this.value;
     }
 
+    public static PaymentMethodType fromString(String value) {
+        return Companion.fromString(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }
