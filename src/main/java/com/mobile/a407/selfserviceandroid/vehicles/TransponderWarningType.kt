@@ -1,0 +1,7 @@
+package com.mobile.a407.selfserviceandroid.vehicles
+
+enum class TransponderWarningType {
+    TransponderRemoved,
+    TransponderAdded,
+    UnexpectedCameraTrip
+}
