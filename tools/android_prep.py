@@ -31,7 +31,7 @@ def drop_new_attrs(text, known):
 def unzip_jar(jar, dest):
     with zipfile.ZipFile(jar) as z:
         for n in z.namelist():
-            if n.startswith("META-INF/") or n.endswith("/"):
+            if (n.startswith("META-INF/") and not n.endswith(".kotlin_module")) or n.endswith("/"):
                 continue
             z.extract(n, dest)
 
