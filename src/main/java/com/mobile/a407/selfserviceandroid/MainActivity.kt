@@ -134,13 +134,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * counts as off.
      */
     internal fun checkLocationTrackingStatus() {
-        val status = when (LocationManager.getLocationReport(this)) {
+        val status = when (LocationManager.INSTANCE.getLocationReport(this)) {
             "always" -> "Always: ON"
             "allow_once" -> "In App: ON"
             else -> "Always: OFF"
         }
 
-        GoogleAnalyticsManager.setLocationTrackingStatus(status)
+        GoogleAnalyticsManager.INSTANCE.setLocationTrackingStatus(status)
     }
 
     /**
@@ -150,14 +150,14 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     internal fun checkNotificationAuthorization() {
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            val notifyIncident = UserProfileManager.notifyIncident
+            val notifyIncident = UserProfileManager.getNotifyIncident()
             val accidents = if (notifyIncident) "ON" else "OFF"
-            val notifyScheduledEvent = UserProfileManager.notifyScheduledEvent
+            val notifyScheduledEvent = UserProfileManager.getNotifyScheduledEvent()
             val roadwork = if (notifyScheduledEvent) "ON" else "OFF"
-            val trips = if (PastTripsManager.getVehicles().any { it.notification }) "ON" else "OFF"
-            GoogleAnalyticsManager.setEnabledNotifications("Trips:$trips|Accidents:$accidents|RoadWork:$roadwork")
+            val trips = if (PastTripsManager.vehicles.any { it.notification }) "ON" else "OFF"
+            GoogleAnalyticsManager.INSTANCE.setEnabledNotifications("Trips:$trips|Accidents:$accidents|RoadWork:$roadwork")
         } else {
-            GoogleAnalyticsManager.setEnabledNotifications("Trips:OFF|Accidents:OFF|RoadWork:OFF")
+            GoogleAnalyticsManager.INSTANCE.setEnabledNotifications("Trips:OFF|Accidents:OFF|RoadWork:OFF")
         }
     }
 
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     private fun init() {
         registerPushNotification()
-        GoogleAnalyticsManager.setMobileAccountID(authManager.userId)
+        GoogleAnalyticsManager.INSTANCE.setMobileAccountID(authManager.userId)
         // Zero means no start date has been stored yet, so the first value is kept across later
         // launches.
         if (DataModelManager.getStartedUsingDate() == 0L) {
@@ -252,7 +252,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 object : DrawerLayout.DrawerListener {
                     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
                     override fun onDrawerOpened(drawerView: View) {
-                        GoogleAnalyticsManager.trackScreenView("Settings")
+                        GoogleAnalyticsManager.INSTANCE.trackScreenView("Settings")
                     }
                     override fun onDrawerClosed(drawerView: View) {}
                     override fun onDrawerStateChanged(newState: Int) {}
@@ -273,12 +273,12 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         setupTabIcons()
 
-        LocationManager.init(this)
+        LocationManager.INSTANCE.init(this)
 
         // Only one branch runs. With no foreground permission, a rationale dialog or the OS prompt
         // is shown. Background permission is offered only on API 30+, and only while the stored
         // flag is still true. Location updates start here only when neither prompt is needed.
-        if (!LocationManager.hasForegroundLocationPermission(this)) {
+        if (!LocationManager.INSTANCE.hasForegroundLocationPermission(this)) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 val body: Spanned = HtmlCompat.fromHtml(getString(R.string.access_location_permission_description), HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -289,7 +289,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         setMultiButtonTitle("Cancel", "Allow")
                         closeCallback = {
                             supportFragmentManager.popBackStackImmediate()
-                            LocationManager.requestForegroundLocationPermission(
+                            LocationManager.INSTANCE.requestForegroundLocationPermission(
                                 this@MainActivity,
                                 "os_prompt"
                             )
@@ -298,10 +298,10 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
                 supportFragmentManager.beginTransaction().add(R.id.main_body, modal).addToBackStack(null).commit()
             } else {
-                LocationManager.requestForegroundLocationPermission(this, "os_prompt")
+                LocationManager.INSTANCE.requestForegroundLocationPermission(this, "os_prompt")
             }
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && shouldRequestBackgroundLocationPermission() && !LocationManager.hasBackgroundLocationPermission(this)) {
-            GoogleAnalyticsManager.trackScreenView("BackgroundLocationModal")
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && shouldRequestBackgroundLocationPermission() && !LocationManager.INSTANCE.hasBackgroundLocationPermission(this)) {
+            GoogleAnalyticsManager.INSTANCE.trackScreenView("BackgroundLocationModal")
             // The flag is written before the modal is shown, so the background prompt appears at
             // most once, even if it is dismissed.
             didRequestBackgroundLocationPermission()
@@ -310,7 +310,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 .addToBackStack(null)
                 .commit()
         } else {
-            LocationManager.startLocationUpdates(this)
+            LocationManager.INSTANCE.startLocationUpdates(this)
         }
         viewPager.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         else -> ""
                     }
                     if (gaTabTitle.isNotEmpty()) {
-                        GoogleAnalyticsManager.trackScreenView(gaTabTitle)
+                        GoogleAnalyticsManager.INSTANCE.trackScreenView(gaTabTitle)
                     }
                 }
             }
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 // emergency: myAccount
                 // motorAssist: roadside
                 it.getString("_id")?.let { pushId ->
-                    DataModelManager.setPushMessageID(pushId)
+                    DataModelManager.pushMessageID = pushId
                 }
 
                 when (it.getString("type")) {
@@ -397,11 +397,11 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         AppConstants.fetchAppConfig {
             EventBus.getDefault().post(FetchedAppConfigEvent())
             UserProfileManager.fetchUserProfile({
-                UserProfileManager.updateAppVersion(LocationManager.getLocationReport(this))
+                UserProfileManager.updateAppVersion(LocationManager.INSTANCE.getLocationReport(this))
                 checkNotificationAuthorization()
                 checkLocationTrackingStatus()
 
-                GoogleAnalyticsManager.setVehicleType(Util.getVehicleTypeString(UserProfileManager.getTollCalcVehType()))
+                GoogleAnalyticsManager.INSTANCE.setVehicleType(Util.getVehicleTypeString(UserProfileManager.getTollCalcVehType()))
 
                 if (AppConstants.appUpdateRequired()) {
                     val modal = UpdatedAppDialogFragment()
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * finish() removes this activity, so Back from sign-in does not return here.
      */
     private fun startSignupSignInActivity(status: Auth0CallbackStatus? = null) {
-        GoogleAnalyticsManager.initCustomDimensions()
+        GoogleAnalyticsManager.INSTANCE.initCustomDimensions()
         val intent = Intent(this, SignUpSignInActivity::class.java)
         status?.let {
             intent.putExtra("Auth0CallBackStatus", it)
@@ -566,7 +566,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * The profile is persisted before the terms screen opens, and this activity finishes.
      */
     private fun startTermsAndServices() {
-        val user = UserProfileLocal(UserProfileManager.firstName, UserProfileManager.lastName, UserProfileManager.email)
+        val user = UserProfileLocal(UserProfileManager.getFirstName(), UserProfileManager.getLastName(), UserProfileManager.getEmail())
         DataModelManager.persistUserProfile(user)
         val intent = Intent(this, TOSActivity::class.java)
         startActivity(intent)
@@ -589,7 +589,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private fun unregisterDevicePushToken(deviceArnID: String, onFinish: Runnable) {
         val deleteRequest = DeviceRegistrationDeleteRequest()
         deleteRequest.deviceArn = deviceArnID
-        AWSServicesManager.unregisterDevicePushToken(deleteRequest, object : GenericApiListener<Any>() {
+        AWSServicesManager.INSTANCE.unregisterDevicePushToken(deleteRequest, object : GenericApiListener<Any>() {
             override fun onStart() {
             }
 
@@ -626,7 +626,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             "notification_user_profile_updated" -> {
                 val name = header.findViewById<View>(R.id.text_name) as TextView
                 val email = header.findViewById<View>(R.id.text_email) as TextView
-                email.text = UserProfileManager.email
+                email.text = UserProfileManager.getEmail()
                 name.text = UserProfileManager.getFullName()
 
                 val userProfileContainer = header.findViewById<View>(R.id.user_profile)
@@ -666,7 +666,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onActivateSurveyTimerEvent(event: ActivateSurveyTimerEvent) {
-        run { SurveyManager.activateSurveyTimer(event.getSurveyID(), event.getElapsed(), this) }
+        run { SurveyManager.INSTANCE.activateSurveyTimer(event.surveyID, event.elapsed, this) }
     }
 
     /**
@@ -804,13 +804,13 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * Both buttons pop the modal that was pushed with addToBackStack.
      */
     override fun onPressedNegativeButton(dialogType: ImageDialogType) {
-        GoogleAnalyticsManager.trackLoginBackgroundLocationModalCancel()
+        GoogleAnalyticsManager.INSTANCE.trackLoginBackgroundLocationModalCancel()
         supportFragmentManager.popBackStackImmediate()
     }
 
     override fun onPressedPositiveButton(dialogType: ImageDialogType) {
-        GoogleAnalyticsManager.trackLoginBackgroundLocationModalAllow()
-        LocationManager.requestBackgroundLocationPermission(this)
+        GoogleAnalyticsManager.INSTANCE.trackLoginBackgroundLocationModalAllow()
+        LocationManager.INSTANCE.requestBackgroundLocationPermission(this)
         supportFragmentManager?.popBackStackImmediate()
     }
 
@@ -821,9 +821,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
-        LocationManager.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
+        LocationManager.INSTANCE.onRequestPermissionsResult(this, requestCode, permissions, grantResults)
 
-        UserProfileManager.updateLocationReport(LocationManager.getLocationReport(this))
+        UserProfileManager.updateLocationReport(LocationManager.INSTANCE.getLocationReport(this))
     }
 
     /**
@@ -939,7 +939,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * onCreate handles a callback URI and calls reloadAppStatus.
      */
     init {
-        authManager = AuthServiceLocator.getAuthorizer()
-        mainRouter = MainActivityRouterLocator.getDependency(this)
+        authManager = AuthServiceLocator.INSTANCE.getAuthorizer()
+        mainRouter = MainActivityRouterLocator.INSTANCE.getDependency(this)
     }
 }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.launch
 
-class AppAuthFlowRepositoryImpl(
+class AppAuthFlowRepositoryImpl @JvmOverloads constructor(
     authContextProvider: AuthContextProvider = AuthContextProviderImpl(),
-    auth0AuthFlowRepository: Auth0AuthFlowRepository = Auth0AuthFlowRepositoryImpl(configProvider = Auth0ConfigProviderImpl()),
+    auth0AuthFlowRepository: Auth0AuthFlowRepository = Auth0AuthFlowRepositoryImpl(AuthContextProviderImpl(), Auth0ConfigProviderImpl()),
     auth0DetailsRepository: Auth0AuthDetailsRepository = Auth0AuthDetailsRepoImpl(Auth0ConfigProviderImpl())
 ) : AppAuthFlowRepository {
 

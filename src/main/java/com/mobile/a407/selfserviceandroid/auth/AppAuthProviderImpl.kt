@@ -8,7 +8,6 @@ import com.mobile.a407.selfserviceandroid.auth.external.auth0.Auth0AuthDetailsRe
 import com.mobile.a407.selfserviceandroid.auth.external.auth0.Auth0ConfigProviderImpl
 import com.mobile.a407.selfserviceandroid.util.Util
 import kotlinx.coroutines.runBlocking
-import unnamed.SignOutFailedException
 
 @StabilityInferred(parameters = 0)
 class AppAuthProviderImpl(

@@ -16,7 +16,7 @@ final class AuthProviderFactory extends Lambda<AppAuthProviderImpl> implements F
     public final AppAuthProviderImpl invoke() {
         // Mask 3 flags both arguments for default values, so the two nulls passed here are not
         // used.
-        return new AppAuthProviderImpl(null, null, 3, null);
+        return new AppAuthProviderImpl();
     }
 
     static{

@@ -129,7 +129,7 @@ object AppConstants {
             return
         }
 
-        AWSServicesManager.getAppConfig(object : GenericApiListener<GlobalProfileGetResponse>() {
+        AWSServicesManager.INSTANCE.getAppConfig(object : GenericApiListener<GlobalProfileGetResponse>() {
             override fun onCancelled() {
             }
 
@@ -146,7 +146,7 @@ object AppConstants {
             override fun onStart() {
             }
 
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: GlobalProfileGetResponse?) {
                 // The response is stored first, so later calls to fetchAppConfig take the cached
                 // path.
                 val response: GlobalProfileGetResponse = result as GlobalProfileGetResponse

@@ -218,7 +218,7 @@ class ContactUsActivity : BaseActivity() {
             setBaccount(binding.accountNumberLabel.text.toString())
             setEmail(binding.emailLabel.text.toString())
         }
-        AWSServicesManager.usersUseridContactusPost(
+        AWSServicesManager.INSTANCE.usersUseridContactusPost(
             request,
             object : GenericApiListener<ContactUsPostResponse?>() {
                 override fun onStart() {}

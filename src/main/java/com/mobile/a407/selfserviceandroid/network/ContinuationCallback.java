@@ -12,7 +12,6 @@ import okhttp3.Response;
 import kotlinx.coroutines.CancellableContinuation;
 import unnamed.Checks;
 import kotlin.jvm.functions.Function1;
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 /**
@@ -51,7 +50,7 @@ public final class ContinuationCallback implements Callback, Function1 {
         }
 
         //noinspection ALL
-        continuation.resumeWith(Result.b(ResultKt.createFailure(e)));
+        continuation.resumeWith(ResultKt.createFailure(e));
     }
 
     @Override
@@ -61,7 +60,7 @@ public final class ContinuationCallback implements Callback, Function1 {
         Checks.checkNotNullParameter(response, "response");
 
         // The response is resumed as is; an HTTP error status is not turned into a failure here.
-        continuation.resumeWith(Result.b(response));
+        continuation.resumeWith(response);
     }
 
     @SuppressWarnings("EmptyCatchBlock")

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 class MessagingService : FirebaseMessagingService() {
 
 
-    private var authManager : AppAuthProvider = AuthServiceLocator.getAuthorizer()
+    private var authManager : AppAuthProvider = AuthServiceLocator.INSTANCE.getAuthorizer()
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
@@ -51,7 +51,7 @@ class MessagingService : FirebaseMessagingService() {
         // same tab as "trip".
         val intent: Intent = when (notificationType) {
             "motorAssist" -> {
-                RoadsideAssistanceManager.cancelTimeoutTimer()
+                RoadsideAssistanceManager.INSTANCE.cancelTimeoutTimer()
                 Intent(this, MainActivity::class.java).apply {
                     putExtra("select_active_tab", 3)
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

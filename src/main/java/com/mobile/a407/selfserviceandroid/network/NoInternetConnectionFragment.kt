@@ -47,7 +47,7 @@ class NoInternetConnectionFragment : BaseFragment() {
             if (binding.progressBar.visibility == View.VISIBLE)
                 return@setOnClickListener
 
-            GoogleAnalyticsManager.trackNoInternetConnectionRetry()
+            GoogleAnalyticsManager.INSTANCE.trackNoInternetConnectionRetry()
             binding.retryText.visibility = View.GONE
             binding.progressBar.visibility = View.VISIBLE
             // The check runs on the main thread after 1000 ms, so the spinner stays visible at

@@ -8,6 +8,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -17,12 +18,12 @@ object OkHttpRequest
 {
     // Tokens are read from this authorizer each time a request is built, so every request carries
     // the tokens current at that moment.
-    private val authManager = AuthServiceLocator.authorizer
+    private val authManager = AuthServiceLocator.INSTANCE.authorizer
     // One client is shared by every request in this object, so all of them pass through
     // NetworkAuthInterceptor.
     private var client: OkHttpClient = OkHttpClient.Builder()
-    .a(NetworkAuthInterceptor())
-    .c()
+    .addInterceptor(NetworkAuthInterceptor())
+    .build()
 
     // Suspends until the enqueued call resumes the coroutine through ContinuationCallback, so no
     // thread blocks while waiting.
@@ -31,7 +32,7 @@ object OkHttpRequest
         enqueue(callback)
         // The callback object also serves as the cancellation handler, so cancelling the coroutine
         // reaches the same object that was enqueued.
-        cont.invokeOnCancellation(callback)
+        cont.invokeOnCancellation(callback as (Throwable?) -> Unit)
     }
 
     // Returns at once with the enqueued Call; the result arrives on the callback, and the caller
@@ -39,11 +40,11 @@ object OkHttpRequest
     fun getPDF(url: String, callback: Callback): Call {
         val lRequest =
             Request.Builder()
-                .o(url)
-                .a("accept", "application/pdf")
-                .a("Id", "Bearer ${authManager.jwtIdToken}")
-                .a("Authorization", "Bearer ${authManager.jwtAccessToken}")
-                .b()
+                .url(url)
+                .addHeader("accept", "application/pdf")
+                .addHeader("Id", "Bearer ${authManager.jwtIdToken}")
+                .addHeader("Authorization", "Bearer ${authManager.jwtAccessToken}")
+                .build()
 
         val call = client.newCall(lRequest)
         call.enqueue(callback)
@@ -51,21 +52,21 @@ object OkHttpRequest
     }
 
     fun patchUsualRoute(url: String, jsonBody: String, callback: Callback): Call {
-        val requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonBody)
+        val requestBody = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), jsonBody)
         // x-amz-date is sent as epoch milliseconds from Date().time, a plain number rather than a
         // formatted timestamp.
         val lRequest =
                 Request.Builder()
-                .o(url)
-                .a("Id", "Bearer ${authManager.jwtIdToken}")
-                .a("Authorization", "Bearer ${authManager.jwtAccessToken}")
-                .a("accept", "application/json")
-                .a("Content-Type", "application/json")
-                .a("accept-language", "en-us")
-                .a("accept-encoding", "br, gzip, deflate")
-                .a("x-amz-date", Date().time.toString())
-                .j(requestBody)
-                .b()
+                .url(url)
+                .addHeader("Id", "Bearer ${authManager.jwtIdToken}")
+                .addHeader("Authorization", "Bearer ${authManager.jwtAccessToken}")
+                .addHeader("accept", "application/json")
+                .addHeader("Content-Type", "application/json")
+                .addHeader("accept-language", "en-us")
+                .addHeader("accept-encoding", "br, gzip, deflate")
+                .addHeader("x-amz-date", Date().time.toString())
+                .patch(requestBody)
+                .build()
 
         val call = client.newCall(lRequest)
         call.enqueue(callback)
@@ -80,16 +81,16 @@ object OkHttpRequest
                     // guaranteed order.
                     parameters.forEach { entry ->
                         val (key, value) = entry as Map.Entry<*, *>
-                        a(key.toString(), value.toString())
+                        add(key.toString(), value.toString())
                     }
                 }
                 .build()
 
         val lRequest =
                 Request.Builder()
-                .o(url)
-                .k(requestBody)
-                .b()
+                .url(url)
+                .post(requestBody)
+                .build()
 
         val call = client.newCall(lRequest)
         call.enqueue(callback)
@@ -98,8 +99,8 @@ object OkHttpRequest
     fun get(url: String, callback: Callback): Call {
         val lRequest =
                 Request.Builder()
-                .o(url)
-                .b()
+                .url(url)
+                .build()
 
         val call = client.newCall(lRequest)
         call.enqueue(callback)
@@ -107,13 +108,13 @@ object OkHttpRequest
     }
     
     fun getWithCustomHeaders(url: String, headers: Map<String, String>, callback: Callback): Call {
-        val requestBuilder = Request.Builder().o(url)
+        val requestBuilder = Request.Builder().url(url)
         // Headers are added in the map's iteration order; map keys are unique, so each name comes
         // from one entry.
         headers.forEach { (key, value) ->
-            requestBuilder.a(key, value)
+            requestBuilder.addHeader(key, value)
         }
-        val lRequest = requestBuilder.b()
+        val lRequest = requestBuilder.build()
         val call = client.newCall(lRequest)
         call.enqueue(callback)
         return call
@@ -130,20 +131,20 @@ object OkHttpRequest
         // A null body is replaced by an empty FormBody, so the request is always built with a
         // body.
         val request = Request.Builder()
-            .a("Authorization", "Bearer $token")
-            .a("CHANNEL", "MOBILE_APP")
-            .o(url)
-            .k(body ?: FormBody.Builder().build())
-            .b()
+            .addHeader("Authorization", "Bearer $token")
+            .addHeader("CHANNEL", "MOBILE_APP")
+            .url(url)
+            .post(body ?: FormBody.Builder().build())
+            .build()
             
-        "Request headers: ${request.f()}"
+        "Request headers: ${request.headers}"
         
         val call = client.newCall(request)
         val response = call.await()
         
-        "Response code: ${response.j()}"
-        "Response headers: ${response.f()}"
-        "Response body: ${response.peekBody(Long.MAX_VALUE).K()}"
+        "Response code: ${response.code}"
+        "Response headers: ${response.headers}"
+        "Response body: ${response.peekBody(Long.MAX_VALUE).string()}"
         
         // peekBody copies without consuming, so the body stays readable; the caller owns this
         // Response and must close it.
@@ -161,18 +162,18 @@ object OkHttpRequest
     """.trimIndent()
 
         val request = Request.Builder()
-            .a("Authorization", "Bearer $token")
-            .a("CHANNEL", "MOBILE_APP")
-            .o(url)
+            .addHeader("Authorization", "Bearer $token")
+            .addHeader("CHANNEL", "MOBILE_APP")
+            .url(url)
             .apply {
                 // A null body takes the no-argument branch instead of passing an empty body.
                 if (body != null) {
-                    d(body)
+                    delete(body)
                 } else {
-                    d()
+                    delete()
                 }
             }
-            .b()
+            .build()
 
         return try {
             val call = client.newCall(request)
@@ -182,9 +183,9 @@ object OkHttpRequest
             """
             DELETE Response:
             URL: $url
-            Status Code: ${response.j()}
-            Body:${response.e()}
-            Success: ${response.i0()}
+            Status Code: ${response.code}
+            Body:${response.body}
+            Success: ${response.isSuccessful}
         """.trimIndent()
             
             response
@@ -198,11 +199,11 @@ object OkHttpRequest
     // The token passed in is sent as the Authorization bearer value.
     suspend fun getWithIdToken(token: String, url: String): Response {
         val request = Request.Builder()
-            .a("Authorization", "Bearer $token")
-            .a("CHANNEL", "MOBILE_APP")
-            .o(url)
-            .f()
-            .b()
+            .addHeader("Authorization", "Bearer $token")
+            .addHeader("CHANNEL", "MOBILE_APP")
+            .url(url)
+            .get()
+            .build()
         val call = client.newCall(request)
         return call.await()
     }
@@ -214,11 +215,11 @@ object OkHttpRequest
         "Starting PUT request to: $url"
         
         val request = Request.Builder()
-            .a("Authorization", "Bearer $token")
-            .a("CHANNEL", "MOBILE_APP")
-            .o(url)
-            .l(body ?: FormBody.Builder().build())
-            .b()
+            .addHeader("Authorization", "Bearer $token")
+            .addHeader("CHANNEL", "MOBILE_APP")
+            .url(url)
+            .put(body ?: FormBody.Builder().build())
+            .build()
 
         // Render the request body as text
         val requestBody = when {
@@ -228,18 +229,18 @@ object OkHttpRequest
             body != null -> {
                 val buffer = Buffer()
                 body.writeTo(buffer)
-                buffer.readText()
+                buffer.readUtf8()
             }
             else -> "null"
         }
         "PUT request token: $token"
-        "PUT request headers: ${request.f()}"
+        "PUT request headers: ${request.headers}"
         "PUT request body: $requestBody"
         
         val call = client.newCall(request)
         val response = call.await()
         
-        "PUT response code: ${response.j()}"
+        "PUT response code: ${response.code}"
                 
         return response
     }

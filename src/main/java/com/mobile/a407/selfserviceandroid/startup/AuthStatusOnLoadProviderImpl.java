@@ -28,7 +28,7 @@ public final class AuthStatusOnLoadProviderImpl implements AuthStatusOnLoadProvi
 
     // Falls back to a default AppAuthProviderImpl when bit 0 of the mask is set
     public AuthStatusOnLoadProviderImpl(AppAuthProvider provider, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new AppAuthProviderImpl(null, null, 3, null) : provider);
+        this((mask & 1) != 0 ? new AppAuthProviderImpl() : provider);
     }
 
     /**

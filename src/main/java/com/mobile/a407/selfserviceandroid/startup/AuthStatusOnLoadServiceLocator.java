@@ -16,6 +16,6 @@ public final class AuthStatusOnLoadServiceLocator {
      * Builds a new provider and a new auth provider on every call, so callers never share state.
      */
     public final AuthStatusOnLoadProvider getDependency() {
-        return new AuthStatusOnLoadProviderImpl(new AppAuthProviderImpl(null, null, 3, null));
+        return new AuthStatusOnLoadProviderImpl(new AppAuthProviderImpl());
     }
 }

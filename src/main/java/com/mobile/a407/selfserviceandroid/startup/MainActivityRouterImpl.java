@@ -111,8 +111,8 @@ public final class MainActivityRouterImpl implements MainActivityRouter {
     private void goToSignupPage(Context context, Function0<Unit> dismissSignupPage) {
         // A new auth stack is built on each visit, separate from _authManager.
         AuthContextProviderImpl authContextProvider = new AuthContextProviderImpl(context);
-        AppAuthFlowRepositoryImpl appAuthFlowRepository = new AppAuthFlowRepositoryImpl(authContextProvider, null, null, 6, null);
-        AppAuthProviderImpl appAuthProviderImpl = new AppAuthProviderImpl(null, null, 3, null);
+        AppAuthFlowRepositoryImpl appAuthFlowRepository = new AppAuthFlowRepositoryImpl(authContextProvider);
+        AppAuthProviderImpl appAuthProviderImpl = new AppAuthProviderImpl();
         StartupAuthRepositoryImpl authRepository = new StartupAuthRepositoryImpl(appAuthFlowRepository, appAuthProviderImpl);
         SignupSignInPageRouterImpl pageRouter = new SignupSignInPageRouterImpl(authRepository);
         pageRouter.setDismissSignInPage(dismissSignupPage);
@@ -132,7 +132,7 @@ public final class MainActivityRouterImpl implements MainActivityRouter {
     }
 
     private void goToTOSPage(Context context, Function0<Unit> dismissTOSPage) {
-        UserProfileProviderImpl userProfileProvider = new UserProfileProviderImpl(null, 1, null);
+        UserProfileProviderImpl userProfileProvider = new UserProfileProviderImpl();
         TOSRouterImpl tosRouter = new TOSRouterImpl(userProfileProvider);
         tosRouter.setDismissTOSPage(dismissTOSPage);
         tosRouter.start(context);
@@ -224,6 +224,6 @@ public final class MainActivityRouterImpl implements MainActivityRouter {
 
     // Falls back to a default AppAuthProviderImpl when bit 1 of the mask is set
     public MainActivityRouterImpl(Context context, AppAuthProvider provider, int mask, DefaultConstructorMarker marker) {
-        this(context, (mask & 2) != 0 ? new AppAuthProviderImpl(null, null, 3, null) : provider);
+        this(context, (mask & 2) != 0 ? new AppAuthProviderImpl() : provider);
     }
 }

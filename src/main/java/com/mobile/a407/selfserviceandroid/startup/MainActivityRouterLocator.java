@@ -19,6 +19,6 @@ public final class MainActivityRouterLocator {
      * not shared with another.
      */
     public final MainActivityRouter getDependency(Context context) {
-        return new MainActivityRouterImpl(context, new AppAuthProviderImpl(null, null, 3, null));
+        return new MainActivityRouterImpl(context, new AppAuthProviderImpl());
     }
 }

@@ -45,6 +45,10 @@ public final class UserProfileEmailProviderImpl implements UserProfileEmailProvi
         this.defaultEmail = defaultEmail;
     }
 
+    public UserProfileEmailProviderImpl(Context context) {
+        this(context, "");
+    }
+
 
     // Access the SharedPreferences
     private SharedPreferences getSharedPreferences() {

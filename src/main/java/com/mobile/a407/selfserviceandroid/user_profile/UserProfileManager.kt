@@ -130,7 +130,7 @@ object UserProfileManager {
     internal fun isNullUserProfile(): Boolean = userProfileGetResponse == null
 
     private fun getUserProfile(onSuccess: () -> Unit = {}, onFailure: () -> Unit = {}) {
-        AWSServicesManager.getUserProfile(object : GenericApiListener<UserProfileGetResponse>() {
+        AWSServicesManager.INSTANCE.getUserProfile(object : GenericApiListener<UserProfileGetResponse>() {
             override fun onFailure(errorMessage: String?) {
                 // Debug message is built but not logged
                 "getUserProfile: onFailure(): $errorMessage"
@@ -214,7 +214,7 @@ object UserProfileManager {
         onSuccess: () -> Unit,
         onFailure: () -> Unit
     ) {
-        AWSServicesManager.updateUserProfile(
+        AWSServicesManager.INSTANCE.updateUserProfile(
             request, object : GenericApiListener<Any>() {
                 override fun onFailure(errorMessage: String?) {
                     // Debug message is built but not logged

@@ -37,9 +37,9 @@ final class IntroPageRCImpl$onIntroPageFinish$1 extends Lambda implements Functi
       SignupSignInPageRouter signUpSignInPageRouter = new SignupSignInPageRouterImpl(
          new StartupAuthRepositoryImpl(
             new AppAuthFlowRepositoryImpl(
-               new AuthContextProviderImpl(ctx), null, null, 6, null
+               new AuthContextProviderImpl(ctx)
             ),
-            new AppAuthProviderImpl(null, null, 3, null)
+            new AppAuthProviderImpl()
          )
       );
       signUpSignInPageRouter.start(ctx);

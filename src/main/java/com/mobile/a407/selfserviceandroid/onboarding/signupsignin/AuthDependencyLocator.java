@@ -24,8 +24,8 @@ public final class AuthDependencyLocator {
       // The provider gets its own AppAuthFlowRepositoryImpl without a context provider, separate
       // from the first one.
       return new StartupAuthRepositoryImpl(
-         new AppAuthFlowRepositoryImpl(new AuthContextProviderImpl(context), null, null, 6, null),
-         new AppAuthProviderImpl(new AppAuthFlowRepositoryImpl(null, null, null, 7, null), new Auth0AuthDetailsRepoImpl(null, 1, null))
+         new AppAuthFlowRepositoryImpl(new AuthContextProviderImpl(context)),
+         new AppAuthProviderImpl(new AppAuthFlowRepositoryImpl(), new Auth0AuthDetailsRepoImpl())
       );
    }
 }

@@ -26,9 +26,9 @@ public final class SignupSignInRouterLocator {
       return new SignupSignInPageRouterImpl(
          new StartupAuthRepositoryImpl(
             new AppAuthFlowRepositoryImpl(
-               new AuthContextProviderImpl(context), null, null, 6, null
+               new AuthContextProviderImpl(context)
             ),
-            new AppAuthProviderImpl(new AppAuthFlowRepositoryImpl(null, null, null, 7, null), new Auth0AuthDetailsRepoImpl(null, 1, null))
+            new AppAuthProviderImpl(new AppAuthFlowRepositoryImpl(), new Auth0AuthDetailsRepoImpl())
          )
       );
    }

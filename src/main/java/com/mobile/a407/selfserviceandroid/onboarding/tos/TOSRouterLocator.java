@@ -19,6 +19,6 @@ public final class TOSRouterLocator {
     * UserProfileProviderImpl.
     */
    public final TOSRouter getDependency(Context context) {
-      return new TOSRouterImpl(new UserProfileProviderImpl(null, 1, null));
+      return new TOSRouterImpl(new UserProfileProviderImpl());
    }
 }

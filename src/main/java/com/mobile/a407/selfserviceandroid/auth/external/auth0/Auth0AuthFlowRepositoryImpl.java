@@ -186,7 +186,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
 
             @Override
             public final UserProfileEmailProviderImpl invoke() {
-                return new UserProfileEmailProviderImpl(Auth0AuthFlowRepositoryImpl.this.getContext(), null, 2, null);
+                return new UserProfileEmailProviderImpl(Auth0AuthFlowRepositoryImpl.this.getContext());
             }
         }
 
@@ -204,7 +204,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 // Storage and account are fixed when the manager is first requested; later changes
                 // to the config provider do not reach it.
-                SharedPreferencesStorage storage = new SharedPreferencesStorage(Auth0AuthFlowRepositoryImpl.this.getContext(), null, 2, null);
+                SharedPreferencesStorage storage = new SharedPreferencesStorage(Auth0AuthFlowRepositoryImpl.this.getContext());
                 AuthenticationAPIClient accountStorage = new AuthenticationAPIClient(Auth0AuthFlowRepositoryImpl.this.getAccount());
                 return new CredentialsManager(accountStorage, storage);
             }
@@ -216,7 +216,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
     // Uses default providers for the arguments flagged in the mask.
     public Auth0AuthFlowRepositoryImpl(AuthContextProvider authContextProvider, Auth0ConfigProvider auth0ConfigProvider, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new AuthContextProviderImpl(null, 1, null) : authContextProvider,
-                (mask & 2) != 0 ? new Auth0ConfigProviderImpl(null, 1, null) : auth0ConfigProvider);
+                (mask & 2) != 0 ? new Auth0ConfigProviderImpl() : auth0ConfigProvider);
     }
 
     /**

@@ -46,12 +46,12 @@ class ChangeEmailUseCaseImpl(
         // because resuming twice throws. If neither fires, the flow stays suspended.
         return suspendCoroutine { continuation ->
             userProfileManager.updateUserNameAndEmail(
-                email = newEmail,
+                emailAddress = newEmail,
                 locationReport = locationManager.getLocationReport(context),
-                onUpdateSuccess = {
+                onSuccess = {
                     continuation.resume(ChangeEmailResult.Success)
                 },
-                onUpdateFailure = {
+                onFailure = {
                     continuation.resume(
                         ChangeEmailResult.Failure(
                             Exception("Cant update profile in AWS dynamo db"),

@@ -48,11 +48,11 @@ class ProfileActivity : BaseActivity() {
         val userProfileProvider = UserProfileProviderImpl()
         val getUserEmailUseCase = GetUserEmailUseCase(userProfileProvider)
         val okHttpClient = OkHttpClient()
-        val sipServiceImpl = ChangePasswordServiceImpl(okHttpClient, authServiceLocator = AuthServiceLocator)
+        val sipServiceImpl = ChangePasswordServiceImpl(okHttpClient, authorizer = AuthServiceLocator.INSTANCE)
         val changePasswordUseCaseImpl = ChangePasswordUseCaseImpl(sipServiceImpl)
         val changeEmailClient = OkHttpClient()
-        val changeEmailServiceImpl = ChangeEmailServiceImpl(changeEmailClient, authServiceLocator = AuthServiceLocator)
-        val changeEmailUseCaseImpl = ChangeEmailUseCaseImpl(changeEmailServiceImpl, UserProfileManager, LocationManager)
+        val changeEmailServiceImpl = ChangeEmailServiceImpl(changeEmailClient, authorizer = AuthServiceLocator.INSTANCE)
+        val changeEmailUseCaseImpl = ChangeEmailUseCaseImpl(changeEmailServiceImpl, UserProfileManager, LocationManager.INSTANCE)
         ProfileViewModel.provideFactory(getUserEmailUseCase, changePasswordUseCaseImpl, changeEmailUseCaseImpl)
     }
 
@@ -73,7 +73,7 @@ class ProfileActivity : BaseActivity() {
     }
 
     private fun onDeleteAccountClick() {
-        GoogleAnalyticsManager.trackStartDeleteMobileAccount()
+        GoogleAnalyticsManager.INSTANCE.trackStartDeleteMobileAccount()
         startActivity(Intent(this, DeleteMobileAccountActivity::class.java))
     }
 

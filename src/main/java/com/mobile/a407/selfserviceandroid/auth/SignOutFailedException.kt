@@ -1,0 +1,3 @@
+package com.mobile.a407.selfserviceandroid.auth
+
+class SignOutFailedException : Exception()
