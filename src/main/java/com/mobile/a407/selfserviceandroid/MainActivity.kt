@@ -373,7 +373,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     "travel" -> selectTab(1)
                     "trip" -> {
                         selectTab(2)
-                        AppReviewManager.setReceivedFirstTripNotification(true)
+                        AppReviewManager.receivedFirstTripNotification = true
                     }
                     "emergency" -> selectTab(0)
                     "stmt" -> selectTab(0)

@@ -95,7 +95,7 @@ public final class SurveyManager {
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(SurveysGetResponse data) {
                 SurveysGetResponse response = (SurveysGetResponse) data;
                 new StringBuilder().append("fetchSurveyStatus: onSuccess: ").append(new Gson().toJson(response));
                 // A null body is replaced with an empty response, so the callback never receives

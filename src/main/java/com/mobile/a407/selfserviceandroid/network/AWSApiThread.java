@@ -34,7 +34,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
     private static final String TAG = AWSApiThread.class.getName();
     private final MobileapiQATClient mobileApiClient;
     private final ApiRequest apiRequest;
-    private final GenericApiListener<?> apiListener;
+    private final GenericApiListener apiListener;
     private final @Nullable Class<?> responseClass;
     private final Gson gson;
 

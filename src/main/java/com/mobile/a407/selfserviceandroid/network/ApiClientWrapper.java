@@ -45,7 +45,7 @@ public final class ApiClientWrapper {
         // factory keeps its default configuration.
         try {
             ClientConfiguration clientConfiguration = new ClientConfiguration();
-            clientConfiguration.setTrustManager(TrustKit.getInstance().forHost(new URL("https://api.service.example/api").getHost()));
+            clientConfiguration.setTrustManager(TrustKit.getInstance().getTrustManager(new URL("https://api.service.example/api").getHost()));
             // 40000 ms, i.e. 40 s without data before a socket read fails.
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);

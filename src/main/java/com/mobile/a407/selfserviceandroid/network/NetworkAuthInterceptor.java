@@ -28,8 +28,8 @@ public final class NetworkAuthInterceptor implements Interceptor {
     private final void logRequest(Request request) {
         try {
             StringBuilder builder = new StringBuilder().append("Sending request:\n")
-                    .append("URL: " + request.k() + "\n").append("Method: " + request.h() + "\n")
-                    .append("Headers: " + request.f() + "\n");
+                    .append("URL: " + request.url() + "\n").append("Method: " + request.method() + "\n")
+                    .append("Headers: " + request.headers() + "\n");
             RequestBody body = request.body();
             if (body != null) {
                 Buffer buffer = new Buffer();
@@ -44,12 +44,12 @@ public final class NetworkAuthInterceptor implements Interceptor {
     private final void logResponse(Response response) {
         try {
             StringBuilder builder = new StringBuilder().append("Received response:\n")
-                    .append("URL: " + response.T().k() + "\n").append("Code: " + response.j() + "\n")
-                    .append("Headers: " + response.f() + "\n");
-            if (response.e() != null) {
+                    .append("URL: " + response.request().url() + "\n").append("Code: " + response.code() + "\n")
+                    .append("Headers: " + response.headers() + "\n");
+            if (response.body() != null) {
                 // peekBody copies the body without consuming it, so the returned response can
                 // still be read. Long.MAX_VALUE removes the size cap and buffers the whole body.
-                builder.append("Body: " + response.peekBody(Long.MAX_VALUE).K() + "\n");
+                builder.append("Body: " + response.peekBody(Long.MAX_VALUE).string() + "\n");
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -64,7 +64,7 @@ public final class NetworkAuthInterceptor implements Interceptor {
         // The response is logged before the session check, so failed-auth replies are logged too.
         logResponse(response);
         // Both 401 and 403 trigger the event, and the response is still returned unchanged.
-        if (response.j() == 401 || response.j() == 403) {
+        if (response.code() == 401 || response.code() == 403) {
             // Posting through a main-looper Handler delivers the event on the main thread, not the
             // thread running intercept.
             new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new SessionExpiredEvent()));

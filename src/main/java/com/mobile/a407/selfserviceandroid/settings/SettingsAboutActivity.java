@@ -124,7 +124,7 @@ public final class SettingsAboutActivity extends BaseActivity {
         l50.h(this$0, "this$0");
         // Logged once per tap, before the licenses list opens.
         GoogleAnalyticsManager.INSTANCE.trackScreenView("SoftwareLicensesActivity");
-        OssLicensesMenuActivity.i(this$0.getString(R.string.software_licenses));
+        OssLicensesMenuActivity.setActivityTitle(this$0.getString(R.string.software_licenses));
         this$0.startActivity(new Intent(this$0, OssLicensesMenuActivity.class));
     }
 
