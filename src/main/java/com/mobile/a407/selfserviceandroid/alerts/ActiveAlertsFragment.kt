@@ -49,7 +49,7 @@ class ActiveAlertsFragment :  BaseFragment() {
             return
         }
 
-        EventModelManager.fetchActiveAlerts {
+        EventModelManager.INSTANCE.fetchActiveAlerts {
             // The list is refilled in place; AlertsListFragment.newInstance keeps this same list
             // instance rather than a copy.
             alerts.clear()

@@ -90,7 +90,7 @@ class AlertsListAdapter(private val alerts: List<Any>,
         }
 
         fun bind(event: Any) {
-            val alert = EventModelManager
+            val alert = EventModelManager.INSTANCE
             // Type 2 hides the date and time. Type 1 shows the scheduled range. Any other type
             // skips both branches and only gets the fields set below.
             if(alert.eventType(event) == 2) {

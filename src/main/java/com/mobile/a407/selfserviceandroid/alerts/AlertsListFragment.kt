@@ -53,9 +53,9 @@ class AlertsListFragment : BaseFragment() {
                 {
                     val intent = Intent(it.context, AlertDetailsActivity::class.java)
                     // AlertDetailsActivity gets the event type under "alertType" and the value
-                    // from Gson().x under "alert".
-                    intent.putExtra("alertType", EventModelManager.eventType(alerts[i]))
-                    intent.putExtra("alert", Gson().x(alerts[i]))
+                    // from Gson().toJson under "alert".
+                    intent.putExtra("alertType", EventModelManager.INSTANCE.eventType(alerts[i]))
+                    intent.putExtra("alert", Gson().toJson(alerts[i]))
                     startActivity(intent)
                 } else {
                     // Only the index is passed, not the alert, so the receiver has to look it up

@@ -32,7 +32,7 @@ class UpcomingAlertsFragment : BaseFragment() {
 
         // The list is cleared before refilling, so each result replaces the earlier alerts instead
         // of adding to them.
-        EventModelManager.fetchUpcomingAlerts {
+        EventModelManager.INSTANCE.fetchUpcomingAlerts {
             alerts.clear()
             alerts.addAll(it)
             // An empty result shows the empty-state screen instead of an empty list.

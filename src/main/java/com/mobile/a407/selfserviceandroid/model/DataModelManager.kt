@@ -42,7 +42,7 @@ object DataModelManager {
   private const val CURRENT_MOTOR_ASSIST_ID = "current_motor_assist_id"
 
   private val TAG = DataModelManager::class.java.name
-  private val authManager: AppAuthProvider = AuthServiceLocator.getAuthorizer()
+  private val authManager: AppAuthProvider = AuthServiceLocator.INSTANCE.getAuthorizer()
 
   /**
    * Keyed by location ID string. The values are the same map objects held inside mapData, so edits
@@ -271,7 +271,7 @@ object DataModelManager {
     val zones = zoneData["zones"] as Map<String, Map<String, Map<String, Any>>>
     val rg = RouteGenerator(mapData, zones)
     // The map version is picked for today's rate date.
-    val mVersion = rg.generateMapData(TollCalculator.stringForRateDate(Date()))
+    val mVersion = rg.generateMapData(TollCalculator.INSTANCE.stringForRateDate(Date()))
     val route = rg.generateRoute(mVersion, newEntryID ?: -1, newExitID ?: -1)
     @Suppress("UNCHECKED_CAST")
     val routePoints = (route["route_points"] as List<Map<*, *>>?)!!
@@ -566,21 +566,21 @@ object DataModelManager {
     return ""
   }
 
-  fun loadVehiclesLoadedInitialTrips(): Set<String> {
+  fun loadVehiclesLoadedInitialTrips(): MutableSet<String> {
     val loadedTripsSet =
       this.sharedPreferences.getStringSet(VEHICLES_LOADED_INITIAL_TRIPS, HashSet())
     "loadInitialTrips: ${Gson().toJson(loadedTripsSet)}"
     return HashSet(loadedTripsSet) // copy the set, the result of getStringSet() cannot be modified
   }
 
-  fun loadVehiclesWithTransponder(): Set<String> {
+  fun loadVehiclesWithTransponder(): MutableSet<String> {
     val withTransponderSet =
       this.sharedPreferences.getStringSet(VEHICLES_WITH_TRANSPONDER, HashSet())
     "loadVehiclesWithTransponder: ${Gson().toJson(withTransponderSet)}"
     return HashSet(withTransponderSet) // copy the set, the result of getStringSet() cannot be modified
   }
 
-  fun loadVehiclesWithoutTransponder(): Set<String> {
+  fun loadVehiclesWithoutTransponder(): MutableSet<String> {
     val withoutTransponderSet =
       this.sharedPreferences.getStringSet(VEHICLES_WITHOUT_TRANSPONDER, HashSet())
     "loadVehiclesWithoutTransponder: ${Gson().toJson(withoutTransponderSet)}"

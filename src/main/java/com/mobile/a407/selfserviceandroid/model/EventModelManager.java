@@ -117,7 +117,7 @@ public final class EventModelManager {
             public void onSuccess(IncidentsGetResponse result) {
                 IncidentsGetResponse response = (IncidentsGetResponse) result;
                 // message is built but never logged
-                new StringBuilder().append("fetchIncidents: onSuccess: ").append(new Gson().x(response));
+                new StringBuilder().append("fetchIncidents: onSuccess: ").append(new Gson().toJson(response));
                 EventModelManager manager = EventModelManager.INSTANCE;
                 // The list is cleared before the null check, so a null response leaves no
                 // incidents and still runs didFetch.

@@ -211,7 +211,7 @@ class RsaHelpSelectionFragment : BaseFragment(), SlideToActView.OnSlideCompleteL
 
     // Called when the user swipes the slide to act button
     override fun onSlideComplete(view: SlideToActView) {
-        binding.slider.w()
+        binding.slider.resetSlider()
 
         // Sliding with no row checked only shows a warning; the listener is not called.
         if (binding.listView.checkedItemPosition == ListView.INVALID_POSITION) {
@@ -229,7 +229,7 @@ class RsaHelpSelectionFragment : BaseFragment(), SlideToActView.OnSlideCompleteL
 
         // We don't allow user to tap away from the dialog
         binding.rsaHelpSelection.setOnClickListener { /* do nothing */ }
-        binding.slider.setOnSlideCompleteListener(this)
+        binding.slider.onSlideCompleteListener = this
         binding.alertImageClose.setOnClickListener {
             listener?.onCloseRsaHelpSelection()
         }

@@ -80,19 +80,19 @@ class RsaRequestSendingFragment : BaseFragment() {
             RequestState.FindingVehicle -> {
                 binding.requestStateTitle.text = getString(R.string.finding_vehicle)
                 binding.requestStateMessage.text = getString(R.string.taking_10_minutes)
-                GoogleAnalyticsManager.trackScreenView("RsaFindingVehicle")
+                GoogleAnalyticsManager.INSTANCE.trackScreenView("RsaFindingVehicle")
             }
             RequestState.Arriving -> {
                 binding.requestStateTitle.text = getString(R.string.arriving_in, duration)
                 binding.requestStateMessage.text = getString(R.string.arriving_in_message)
                 // The call button is shown only in Arriving during RSA open hours; the other
                 // states leave it as it is.
-                if (RoadsideAssistanceManager.isNowRsaOpenHours()) {
+                if (RoadsideAssistanceManager.INSTANCE.isNowRsaOpenHours()) {
                     showCallButton()
                 } else {
                     hideCallButton()
                 }
-                GoogleAnalyticsManager.trackScreenView("RsaArriving")
+                GoogleAnalyticsManager.INSTANCE.trackScreenView("RsaArriving")
             }
             // Only the message changes; the title keeps whatever the previous state set.
             RequestState.TimeOut -> {
@@ -104,18 +104,18 @@ class RsaRequestSendingFragment : BaseFragment() {
     private fun trackCallEventForAnalytics() {
         // Calls made in any other state are not tracked.
         when (savedRequestState) {
-            RequestState.FindingVehicle -> GoogleAnalyticsManager.trackRSAFindingSupportVehicleCall()
-            RequestState.Arriving -> GoogleAnalyticsManager.trackRSAArrivalTimeCall()
+            RequestState.FindingVehicle -> GoogleAnalyticsManager.INSTANCE.trackRSAFindingSupportVehicleCall()
+            RequestState.Arriving -> GoogleAnalyticsManager.INSTANCE.trackRSAArrivalTimeCall()
             else -> {}
         }
     }
 
     private fun trackCancelEventForAnalytics() {
         when (savedRequestState) {
-            RequestState.FindingVehicle -> GoogleAnalyticsManager.trackRSAFindingSupportVehicleCancel()
-            RequestState.Arriving -> GoogleAnalyticsManager.trackRSAArrivalTimeCancel()
+            RequestState.FindingVehicle -> GoogleAnalyticsManager.INSTANCE.trackRSAFindingSupportVehicleCancel()
+            RequestState.Arriving -> GoogleAnalyticsManager.INSTANCE.trackRSAArrivalTimeCancel()
             // RequestState.Start, RequestState.TimeOut and no saved request state
-            else -> GoogleAnalyticsManager.trackRSASendingRequestCancel()
+            else -> GoogleAnalyticsManager.INSTANCE.trackRSASendingRequestCancel()
         }
     }
 

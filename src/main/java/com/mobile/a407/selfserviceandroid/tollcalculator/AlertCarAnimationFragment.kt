@@ -113,7 +113,7 @@ class AlertCarAnimationFragment : BaseFragment() {
         screenWidth = getScreenWidth(requireActivity()).toFloat()
         // Needs screenWidth set first. For example, a 1080px screen at density 3 runs from 30px to
         // 720px.
-        valueAnimator = ValueAnimator.ofFloat(Util.convertDpToPixel(requireContext(), 10f), screenWidth - Util.convertDpToPixel(requireContext(), 120f))
+        valueAnimator = ValueAnimator.ofFloat(Util.convertDpToPixel(requireContext(), 10f).toFloat(), screenWidth - Util.convertDpToPixel(requireContext(), 120f))
     }
 
     fun startAnimation() {

@@ -154,7 +154,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
 
     companion object {
         private val TAG = TollCalculatorFragment::class.java.name
-        private val eventModelManager = EventModelManager
+        private val eventModelManager = EventModelManager.INSTANCE
         fun newInstance(): TollCalculatorFragment = TollCalculatorFragment()
 
         private const val REQUEST_SELECT_ENTRANCE = 1
@@ -423,7 +423,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
             return
         }
         if (trackEstimate) {
-            GoogleAnalyticsManager.trackTollEstimated()
+            GoogleAnalyticsManager.INSTANCE.trackTollEstimated()
         }
 
         // The drawer is switched to filled before the request, so the progress bar shows over the
@@ -511,7 +511,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         // up with the car animation's markers.
         val fullClosureFlags = ArrayList<Boolean>()
         for (alert in alerts) {
-            if (EventModelManager.isFullClosure(alert)) {
+            if (EventModelManager.INSTANCE.isFullClosure(alert)) {
                 fullClosureFlags.add(true)
                 continue
             }
@@ -545,7 +545,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         }
         tollEstimateDrawerState = TollEstimateDrawerState.EMPTY
         bottomSheetBehavior?.let { behavior ->
-            behavior.isAllowUserDragging = false
+            behavior.setAllowUserDragging(false)
             behavior.setPeekHeight(emptyDrawerPeekHeight)
         }
         binding.tollEstimateDrawer.apply {
@@ -561,7 +561,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
     internal fun showErrorDrawer(errorMessage: String) {
         tollEstimateDrawerState = TollEstimateDrawerState.ERROR
         bottomSheetBehavior?.let { behavior ->
-            behavior.isAllowUserDragging = false
+            behavior.setAllowUserDragging(false)
             behavior.setPeekHeight(errorDrawerPeekHeight)
         }
         binding.tollEstimateDrawer.apply {
@@ -603,7 +603,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         }
         tollEstimateDrawerState = TollEstimateDrawerState.FILLED
         bottomSheetBehavior?.let { behavior ->
-            behavior.isAllowUserDragging = true
+            behavior.setAllowUserDragging(true)
             behavior.setPeekHeight(filledDrawerPeekHeight)
         }
         binding.tollEstimateDrawer.apply {
@@ -623,7 +623,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
     private fun showExpandedDrawer() {
         tollEstimateDrawerState = TollEstimateDrawerState.EXPANDED
         bottomSheetBehavior?.let { behavior ->
-            behavior.isAllowUserDragging = true
+            behavior.setAllowUserDragging(true)
             behavior.setPeekHeight(filledDrawerPeekHeight)
         }
         binding.tollEstimateDrawer.apply {
@@ -851,7 +851,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         // time.
         if (WinterOperationsManager.isAvailableSnowplow(Calendar.getInstance())) {
             binding.snowplowButton.setOnClickListener(View.OnClickListener {
-                if (WinterOperationsManager.getCurrentlyPolling()) {
+                if (WinterOperationsManager.currentlyPolling) {
                     WinterOperationsManager.stopPollingForMaintenanceVehicles()
 
                     binding.snowplowButton.setBackgroundResource(R.drawable.background_snowplow_button_white)
@@ -1119,7 +1119,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
             }
         }
 
-        val random = SurveyManager.selectRandomSurvey()
+        val random = SurveyManager.INSTANCE.selectRandomSurvey()
         if (random.isNotEmpty()) {
             // The survey event is posted after 10 s. onPause removes it, so it never fires after
             // the fragment is paused.
@@ -1146,7 +1146,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         binding.progressBar.setOnClickListener { }
         binding.hamburgerMenu.setOnClickListener { listener?.openDrawer() }
         binding.myLocation.setOnClickListener {
-            LocationManager.getLastLocation(
+            LocationManager.INSTANCE.getLastLocation(
                 requireActivity(),
                 "toll_calculator"
             ) { location ->
@@ -1679,7 +1679,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         val invisibleMarkers = ArrayList<Marker>()
         val newMarkers = ArrayList<Marker>()
         for (vehicle in maintVehicles) {
-            val position = LatLng(vehicle.lat!!, vehicle.lng!!)
+            val position = LatLng(vehicle.lat!!.toDouble(), vehicle.lng!!.toDouble())
             var existingMarker: Marker? = null
             // Existing markers are matched by vehicle name. The icon is only replaced when the
             // stored direction differs. Otherwise the marker just moves to the new position.
@@ -1826,8 +1826,8 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         initEntranceAndExit()
 
         // find alert object in alert cache and show popup
-        val pushAlertId: String? = DataModelManager.getPushMessageID()
-        val alert: Any? = EventModelManager.getAlert(pushAlertId)
+        val pushAlertId: String? = DataModelManager.pushMessageID
+        val alert: Any? = EventModelManager.INSTANCE.getAlert(pushAlertId)
         showAlertDetail(alert)
 
         // clear the last pushMessageEvent from DataModelManager after showing alert popup

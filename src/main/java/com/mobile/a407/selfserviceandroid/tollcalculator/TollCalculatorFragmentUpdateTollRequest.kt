@@ -11,7 +11,7 @@ private class TollCalculatorFragmentUpdateTollRequest(
     private val onSuccessAction: () -> Unit,
 ) : (String) -> Unit {
     override fun invoke(token: String) {
-        TollCalculatorService.getTollRate(
+        TollCalculatorService.INSTANCE.getTollRate(
             owner.currentEntranceID ?: "",
             owner.currentExitID ?: "",
             timestamp,

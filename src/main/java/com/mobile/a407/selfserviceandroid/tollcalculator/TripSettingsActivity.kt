@@ -128,7 +128,7 @@ class TripSettingsActivity : BaseActivity() {
         // Every back navigation ends here and always returns RESULT_OK with the current selection,
         // so the caller gets the choice even if nothing was changed.
         onBackPressedDispatcher.addCallback {
-            GoogleAnalyticsManager.setVehicleType(
+            GoogleAnalyticsManager.INSTANCE.setVehicleType(
                 Util.getVehicleTypeString(vehicleType)
             )
             val returnIntent = Intent().apply {

@@ -220,9 +220,9 @@ object WinterOperationsManager {
     }
 
     internal fun pollMaintenanceVehicleStatus() {
-        AWSServicesManager.travelAlertsMaintVehiclesGet(object :
+        AWSServicesManager.INSTANCE.travelAlertsMaintVehiclesGet(object :
             GenericApiListener<MaintVehiclesGetResponse>() {
-            override fun onSuccess(result: Any?) {
+            override fun onSuccess(result: MaintVehiclesGetResponse?) {
                 val response = result as MaintVehiclesGetResponse?
                 "travelAlertsMaintVehiclesGet: onSuccess(): ${Gson().toJson(response)}"
 

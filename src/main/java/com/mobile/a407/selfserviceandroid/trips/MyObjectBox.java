@@ -1,7 +1,7 @@
 package com.mobile.a407.selfserviceandroid.trips;
 
 import io.objectbox.BoxStoreBuilder;
-import io.objectbox.model.ModelBuilder;
+import io.objectbox.ModelBuilder;
 /**
  * Describes the store model for the single Trip entity. Entity and property ids are each paired
  * with a fixed uid.

@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
@@ -104,7 +105,7 @@ public final class ObjectBox {
             maxUpdateBox = null;
         }
         // Query parameters start empty and are set per call; results are newest updateTs first.
-        Query maxUpdateTimeQuery = maxUpdateBox.query().equal(Trip_.pkey, "").order(Trip_.updateTs, 1).build();
+        Query maxUpdateTimeQuery = maxUpdateBox.query().equal(Trip_.pkey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).order(Trip_.updateTs, 1).build();
         Checks.checkNotNullExpressionValue(maxUpdateTimeQuery, "build(...)");
         tripQueryToFindMaxUpdateTime = maxUpdateTimeQuery;
         Box<Trip> vehicleBox = tripBox;
@@ -113,7 +114,7 @@ public final class ObjectBox {
             vehicleBox = null;
         }
         // Filters on pkey only. Both loadTranspondersForVehicle and removeTripsForVehicle use it.
-        Query vehicleQuery = vehicleBox.query().equal(Trip_.pkey, "").build();
+        Query vehicleQuery = vehicleBox.query().equal(Trip_.pkey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).build();
         Checks.checkNotNullExpressionValue(vehicleQuery, "build(...)");
         tripQueryForVehicle = vehicleQuery;
         Box<Trip> findBox = tripBox;
@@ -122,7 +123,7 @@ public final class ObjectBox {
             findBox = null;
         }
         // Filters on skey. It serves single-trip lookups and the per-trip removal in updateTrips.
-        Query findQuery = findBox.query().equal(Trip_.skey, "").build();
+        Query findQuery = findBox.query().equal(Trip_.skey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).build();
         Checks.checkNotNullExpressionValue(findQuery, "build(...)");
         tripQueryToFind = findQuery;
         Box<Trip> recentBox = tripBox;
@@ -132,7 +133,7 @@ public final class ObjectBox {
             box = recentBox;
         }
         // Same ordering as the max-update query, filtered by both pkey and transponderId.
-        Query recentTranspondersQuery = box.query().equal(Trip_.pkey, "").equal(Trip_.transponderId, "").order(Trip_.updateTs, 1).build();
+        Query recentTranspondersQuery = box.query().equal(Trip_.pkey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).equal(Trip_.transponderId, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).order(Trip_.updateTs, 1).build();
         Checks.checkNotNullExpressionValue(recentTranspondersQuery, "build(...)");
         tripQueryForRecentTransponders = recentTranspondersQuery;
     }

@@ -19,7 +19,7 @@ import com.mobile.a407.selfserviceandroid.services.model.VehicleTripResponse
 import com.mobile.a407.selfserviceandroid.services.model.VehicleTripsResponse
 import com.mobile.a407.selfserviceandroid.dto.VehicleDataModeler
 import com.mobile.a407.selfserviceandroid.util.DispatchGroup
-import com.mobile.a407.selfserviceandroid.util.getOfferCode
+import com.mobile.a407.selfserviceandroid.util.ExtensionsKt.getOfferCode
 import com.mobile.a407.selfserviceandroid.vehicles.VehicleModelManager
 
 import java.text.SimpleDateFormat
@@ -192,7 +192,7 @@ object PastTripsManager {
 
                 } else {
                     trips.clear()
-                    trips.addAll(ObjectBox.loadTrips())
+                    trips.addAll(ObjectBox.INSTANCE.loadTrips())
                     checkForUnexpectedCameraTrip(trips)
                     EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
                 }
@@ -213,7 +213,7 @@ object PastTripsManager {
                     onSuccess = { resp ->
                         val tempTrips = createTrips(resp)
                         if (tempTrips.isNotEmpty()) {
-                            ObjectBox.insertTrips(tempTrips)
+                            ObjectBox.INSTANCE.insertTrips(tempTrips)
                         }
 
                         val lastEvaluatedIndex = resp.lastEvaluatedIndex
@@ -251,7 +251,7 @@ object PastTripsManager {
         val lastTimestamps = mutableMapOf<String, Long?>()
 
         for (vehicle in vehicles) {
-            lastTimestamps[vehicle.id] = ObjectBox.getMaxUpdateTimestamp(vehicle.id)
+            lastTimestamps[vehicle.id] = ObjectBox.INSTANCE.getMaxUpdateTimestamp(vehicle.id)
         }
 
         var errorOccurred = false
@@ -266,16 +266,16 @@ object PastTripsManager {
                 // New trips are merged into the store and the list is rebuilt from it; the
                 // camera-trip check runs only when something new arrived.
                 if (tempTrips.isNotEmpty()) {
-                    ObjectBox.updateTrips(tempTrips)
+                    ObjectBox.INSTANCE.updateTrips(tempTrips)
                     trips.clear()
-                    trips.addAll(ObjectBox.loadTrips())
+                    trips.addAll(ObjectBox.INSTANCE.loadTrips())
                     checkForUnexpectedCameraTrip(trips)
 
                 } else {
                     // With no new trips the in-memory list is kept, and only filled from the store
                     // when empty, as after a fresh start.
                     if (trips.isEmpty()) {
-                        trips.addAll(ObjectBox.loadTrips())
+                        trips.addAll(ObjectBox.INSTANCE.loadTrips())
                     }
                 }
 
@@ -331,7 +331,7 @@ object PastTripsManager {
         onFinish: () -> Unit
     ) {
 
-        AWSServicesManager.usersUserIDVehiclesVehicleIDTripsGet(
+        AWSServicesManager.INSTANCE.usersUserIDVehiclesVehicleIDTripsGet(
             vehicleID,
             paginationData.lastEvaluatedIndex,
             paginationData.lastEvaluatedTimestamp,
@@ -469,7 +469,7 @@ object PastTripsManager {
         vehiclePaginationData.clear()
         vehiclesLoadedInitialTrips.clear()
         DataModelManager.clearVehiclesLoadedInitialTrips()
-        ObjectBox.removeAllTrips()
+        ObjectBox.INSTANCE.removeAllTrips()
     }
 
     fun clearVehiclesForTransponder() {
@@ -481,7 +481,7 @@ object PastTripsManager {
     }
 
     fun fetchVehicles(onSuccess: () -> Unit, onFailure: () -> Unit) {
-        AWSServicesManager.getUserVehicles(object : GenericApiListener<UserVehiclesResponse>() {
+        AWSServicesManager.INSTANCE.getUserVehicles(object : GenericApiListener<UserVehiclesResponse>() {
 
             override fun onStart() {
             }
@@ -499,15 +499,15 @@ object PastTripsManager {
                     clearTripData()
 
                 } else {
-                    vehicles = VehicleDataModeler.generateVehicles(resp)
+                    vehicles = VehicleDataModeler.INSTANCE.generateVehicles(resp)
 
                     val localTrips = mutableListOf<Trip>()
                     // Stored trips that fail to load are removed rather than kept half-read.
                     try {
-                        localTrips.addAll(ObjectBox.loadTrips())
+                        localTrips.addAll(ObjectBox.INSTANCE.loadTrips())
                     } catch (_:Exception) {
                         // Stored trips could not be loaded, so drop them
-                        ObjectBox.removeAllTrips()
+                        ObjectBox.INSTANCE.removeAllTrips()
                     }
                     if (localTrips.isNotEmpty()) {
                         val loadedVehicles = mutableSetOf<String>()
@@ -839,7 +839,7 @@ object PastTripsManager {
         vehiclePaginationData.remove(vehicleID)
         vehiclesLoadedInitialTrips.remove(vehicleID)
         DataModelManager.saveVehiclesLoadedInitialTrips(vehiclesLoadedInitialTrips)
-        ObjectBox.removeTripsForVehicle(vehicleID)
+        ObjectBox.INSTANCE.removeTripsForVehicle(vehicleID)
 
         vehicles.removeAll { it.id == vehicleID }
         trips.removeAll { it.pkey == vehicleID }
@@ -871,7 +871,7 @@ object PastTripsManager {
             it.tripNote = tripNote
         }
 
-        AWSServicesManager.usersUseridVehiclesVehicleidTripsTripidPut(
+        AWSServicesManager.INSTANCE.usersUseridVehiclesVehicleidTripsTripidPut(
             vehicleID,
             tripID,
             tripUpdateReq,
@@ -894,7 +894,7 @@ object PastTripsManager {
                         }
                     }
 
-                    ObjectBox.updateTripTagAndNote(tripID, tripTag, tripNote)
+                    ObjectBox.INSTANCE.updateTripTagAndNote(tripID, tripTag, tripNote)
 
                     onSuccess()
                 }
@@ -932,7 +932,7 @@ object PastTripsManager {
         getTripsForVehicle(
             vehicleID,
             VehiclePaginationModel(
-                afterTs = afterTs
+                afterTs = afterTs!!
             ),
             onSuccess, onFailure, onFinish
         )

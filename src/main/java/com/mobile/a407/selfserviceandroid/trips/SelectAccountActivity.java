@@ -205,7 +205,7 @@ public final class SelectAccountActivity extends BaseActivity {
 
                // Plates keep their list order. Null jurisdiction or plate number becomes an empty
                // string so PlatesItem always gets non-null text.
-               SelectAccountActivity.this.plates.add(new PlatesItem(jurisdiction, plateNumber, false, false, null, 28, null));
+               SelectAccountActivity.this.plates.add(new PlatesItem(jurisdiction, plateNumber, true, true, ""));
             }
 
             // The callback runs before this leave() so that fetchTransponders() can enter the

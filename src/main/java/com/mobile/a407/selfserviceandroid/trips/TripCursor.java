@@ -16,38 +16,38 @@ public final class TripCursor extends Cursor<Trip> {
      * These ids are passed in the collect calls in put(); they are read once per class, not on
      * each put.
      */
-    private static final int __ID_pkey = Trip_.pkey.m;
-    private static final int __ID_skey = Trip_.skey.m;
-    private static final int __ID_transponderId = Trip_.transponderId.m;
-    private static final int __ID_tripTag = Trip_.tripTag.m;
-    private static final int __ID_exitInterchangeName = Trip_.exitInterchangeName.m;
-    private static final int __ID_entryInterchangeName = Trip_.entryInterchangeName.m;
-    private static final int __ID_ratedClsCde = Trip_.ratedClsCde.m;
-    private static final int __ID_tripType = Trip_.tripType.m;
-    private static final int __ID_plate = Trip_.plate.m;
-    private static final int __ID_jurisdiction = Trip_.jurisdiction.m;
-    private static final int __ID_custPrgmCde = Trip_.custPrgmCde.m;
-    private static final int __ID_promoShortDesc = Trip_.promoShortDesc.m;
-    private static final int __ID_promoLongDesc = Trip_.promoLongDesc.m;
-    private static final int __ID_tripNote = Trip_.tripNote.m;
-    private static final int __ID_entryInterchangeId = Trip_.entryInterchangeId.m;
-    private static final int __ID_exitInterchangeId = Trip_.exitInterchangeId.m;
-    private static final int __ID_timePeriodCde = Trip_.timePeriodCde.m;
-    private static final int __ID_entryRtcTs = Trip_.entryRtcTs.m;
-    private static final int __ID_exitRtcTs = Trip_.exitRtcTs.m;
-    private static final int __ID_tollDistance = Trip_.tollDistance.m;
-    private static final int __ID_tollTripAmt = Trip_.tollTripAmt.m;
-    private static final int __ID_tripDurationMinutes = Trip_.tripDurationMinutes.m;
-    private static final int __ID_tollTtcAmt = Trip_.tollTtcAmt.m;
-    private static final int __ID_tollVtcAmt = Trip_.tollVtcAmt.m;
-    private static final int __ID_tripAvgSpeedKph = Trip_.tripAvgSpeedKph.m;
-    private static final int __ID_discountPct = Trip_.discountPct.m;
-    private static final int __ID_grossKmAmt = Trip_.grossKmAmt.m;
-    private static final int __ID_netKmAmt = Trip_.netKmAmt.m;
-    private static final int __ID_tripTs = Trip_.tripTs.m;
-    private static final int __ID_updateTs = Trip_.updateTs.m;
-    private static final int __ID_plateTranspInd = Trip_.plateTranspInd.m;
-    private static final int __ID_matchHighConfInd = Trip_.matchHighConfInd.m;
+    private static final int __ID_pkey = Trip_.pkey.id;
+    private static final int __ID_skey = Trip_.skey.id;
+    private static final int __ID_transponderId = Trip_.transponderId.id;
+    private static final int __ID_tripTag = Trip_.tripTag.id;
+    private static final int __ID_exitInterchangeName = Trip_.exitInterchangeName.id;
+    private static final int __ID_entryInterchangeName = Trip_.entryInterchangeName.id;
+    private static final int __ID_ratedClsCde = Trip_.ratedClsCde.id;
+    private static final int __ID_tripType = Trip_.tripType.id;
+    private static final int __ID_plate = Trip_.plate.id;
+    private static final int __ID_jurisdiction = Trip_.jurisdiction.id;
+    private static final int __ID_custPrgmCde = Trip_.custPrgmCde.id;
+    private static final int __ID_promoShortDesc = Trip_.promoShortDesc.id;
+    private static final int __ID_promoLongDesc = Trip_.promoLongDesc.id;
+    private static final int __ID_tripNote = Trip_.tripNote.id;
+    private static final int __ID_entryInterchangeId = Trip_.entryInterchangeId.id;
+    private static final int __ID_exitInterchangeId = Trip_.exitInterchangeId.id;
+    private static final int __ID_timePeriodCde = Trip_.timePeriodCde.id;
+    private static final int __ID_entryRtcTs = Trip_.entryRtcTs.id;
+    private static final int __ID_exitRtcTs = Trip_.exitRtcTs.id;
+    private static final int __ID_tollDistance = Trip_.tollDistance.id;
+    private static final int __ID_tollTripAmt = Trip_.tollTripAmt.id;
+    private static final int __ID_tripDurationMinutes = Trip_.tripDurationMinutes.id;
+    private static final int __ID_tollTtcAmt = Trip_.tollTtcAmt.id;
+    private static final int __ID_tollVtcAmt = Trip_.tollVtcAmt.id;
+    private static final int __ID_tripAvgSpeedKph = Trip_.tripAvgSpeedKph.id;
+    private static final int __ID_discountPct = Trip_.discountPct.id;
+    private static final int __ID_grossKmAmt = Trip_.grossKmAmt.id;
+    private static final int __ID_netKmAmt = Trip_.netKmAmt.id;
+    private static final int __ID_tripTs = Trip_.tripTs.id;
+    private static final int __ID_updateTs = Trip_.updateTs.id;
+    private static final int __ID_plateTranspInd = Trip_.plateTranspInd.id;
+    private static final int __ID_matchHighConfInd = Trip_.matchHighConfInd.id;
 
     /**
      * One converter per encrypted property, held by this cursor and reused for every put it

@@ -34,8 +34,8 @@ import com.mobile.a407.selfserviceandroid.model.DataModelManager
 import com.mobile.a407.selfserviceandroid.review.AppReviewManager
 import com.mobile.a407.selfserviceandroid.util.BaseActivity
 import com.mobile.a407.selfserviceandroid.util.Util
-import com.mobile.a407.selfserviceandroid.util.getOfferCode
-import com.mobile.a407.selfserviceandroid.util.getTripCost
+import com.mobile.a407.selfserviceandroid.util.ExtensionsKt.getOfferCode
+import com.mobile.a407.selfserviceandroid.util.ExtensionsKt.getTripCost
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -151,12 +151,12 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
         }
 
         return Offer(
-            title = "Applied",
-            subTitle = trips[0].promoShortDesc ?: "",
-            description = trips[0].promoLongDesc ?: "",
-            savings = "Savings this month: ${NumberFormat.getCurrencyInstance(Locale.CANADA).format(savings)}",
-            offerCode = code,
-            tripList = trips
+            "Applied",
+            trips[0].promoShortDesc ?: "",
+            trips[0].promoLongDesc ?: "",
+            "Savings this month: ${NumberFormat.getCurrencyInstance(Locale.CANADA).format(savings)}",
+            code,
+            trips
         )
     }
 
@@ -399,7 +399,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
                 }
 
                 // getOffer can return null, and that null is passed straight to newInstance.
-                val fragment: Fragment = OffersDetailFragment.newInstance(getOffer(trip.getOfferCode()))
+                val fragment: Fragment = OffersDetailFragment.newInstance(getOffer(getOfferCode(trip)))
                 fragment.enterTransition = Slide(Gravity.BOTTOM).apply { this.setDuration(200) }
                 fragment.exitTransition = Slide(Gravity.TOP).apply { this.setDuration(200) }
 
@@ -636,7 +636,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
                 val title: String = "Starting Point"
                 val icon: Int = R.drawable.map_start_icon
 
-                val coordinate: Map<String, Any>? = DataModelManager.getLocationWithMappedID(halfTripInterchangeId)
+                val coordinate: Map<*, *>? = DataModelManager.getLocationWithMappedID(halfTripInterchangeId)
 
                 // This requires a location for this id with Double "lat" and "lng" values.
                 val latitude: Float = (coordinate!!["lat"] as Double).toFloat()
@@ -664,7 +664,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
                 val title: String = "End Point"
                 val icon: Int = R.drawable.map_end_icon
 
-                val coordinate: Map<String, Any>? = DataModelManager.getLocationWithMappedID(halfTripInterchangeId)
+                val coordinate: Map<*, *>? = DataModelManager.getLocationWithMappedID(halfTripInterchangeId)
 
                 val latitude: Float = (coordinate!!["lat"] as Double).toFloat()
                 val longitude: Float = (coordinate["lng"] as Double).toFloat()
@@ -747,7 +747,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
 
-        val survey = SurveyManager.selectRandomSurvey()
+        val survey = SurveyManager.INSTANCE.selectRandomSurvey()
         if (survey.isNotEmpty()) {
             // The post runs 7000 ms after resume, on the main thread. Nothing is scheduled when no
             // survey is selected.

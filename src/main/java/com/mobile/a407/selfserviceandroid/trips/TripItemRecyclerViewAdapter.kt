@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mobile.a407.selfserviceandroid.R
 import com.mobile.a407.selfserviceandroid.model.Vehicle
-import com.mobile.a407.selfserviceandroid.util.getTripCost
+import com.mobile.a407.selfserviceandroid.util.ExtensionsKt.getTripCost
 import java.text.DateFormatSymbols
 import java.text.DecimalFormat
 import java.text.NumberFormat

@@ -178,7 +178,7 @@ class TripsFilterFragment : BaseFragment() {
             binding.vehicleTripsListContainer.removeAllViews()
             binding.vehicleTripsListContainer.visibility = View.VISIBLE
             val inflater = LayoutInflater.from(activity)
-            val vehicles = pastTripManager.getVehicles()
+            val vehicles = pastTripManager.vehicles
             for ((index, vehicle) in vehicles.withIndex()) {
                 // The row is inflated without being attached so that it takes the container's
                 // layout params, and it is added explicitly below.
@@ -219,7 +219,7 @@ class TripsFilterFragment : BaseFragment() {
         binding.endDateContentDivider.visibility = View.GONE
 
         view.findViewById<View>(R.id.toolbar_image_filter).setOnClickListener {
-            GoogleAnalyticsManager.trackMyTripsFilterClearFilterAll()
+            GoogleAnalyticsManager.INSTANCE.trackMyTripsFilterClearFilterAll()
             // The clear-all event is tracked even when nothing changes. Already default means
             // nothing is written and the reset flag is left as it is.
             if (isDefaultSate()) {
@@ -281,7 +281,7 @@ class TripsFilterFragment : BaseFragment() {
         // Clearing a bound sets its object to null and its text to "All". The labels go back to
         // now, so reopening the panel starts from the current date and time.
         view.findViewById<ImageView>(R.id.start_date_reset_icon).setOnClickListener {
-            GoogleAnalyticsManager.trackMyTripsFilterClearFilterStartDate()
+            GoogleAnalyticsManager.INSTANCE.trackMyTripsFilterClearFilterStartDate()
             binding.startDateTimePickerView.root.visibility = View.GONE
             updateSelectorWithCurrentDate(startDateLabel)
             updateSelectorWithCurrentTime(startTimeLabel)
@@ -290,7 +290,7 @@ class TripsFilterFragment : BaseFragment() {
         }
 
         view.findViewById<ImageView>(R.id.end_date_reset_icon).setOnClickListener {
-            GoogleAnalyticsManager.trackMyTripsFilterClearFilterEndDate()
+            GoogleAnalyticsManager.INSTANCE.trackMyTripsFilterClearFilterEndDate()
             binding.endDateTimePickerView.root.visibility = View.GONE
             binding.endDateContentDivider.visibility = View.GONE
             updateSelectorWithCurrentDate(endDateLabel)
@@ -718,7 +718,7 @@ class TripsFilterFragment : BaseFragment() {
                 // Nicknames are the key in disabled_vehicle_names, so vehicles sharing a nickname
                 // are excluded together. A vehicle whose nickname is null can never be excluded.
                 if (!vehicleSwitch.isChecked) {
-                    for (vehicle in PastTripsManager.getVehicles()) {
+                    for (vehicle in PastTripsManager.vehicles) {
                         val nickName = vehicle.getNickName()
                         if (nickName != null && nickName == vehicleNameStr) {
                             excludeList.add(nickName)

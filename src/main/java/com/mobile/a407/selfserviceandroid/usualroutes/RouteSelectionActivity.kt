@@ -126,9 +126,9 @@ class RouteSelectionActivity: BaseActivity() {
      */
     fun didSelectPlace(item: RouteSelectionItem) {
         if (routeType == RouteType.Start) {
-            UsualRoutesManager.setEntry(item)
+            UsualRoutesManager.entry = item
         } else {
-            UsualRoutesManager.setDestination(item)
+            UsualRoutesManager.destination = item
         }
 
         val data = Intent()

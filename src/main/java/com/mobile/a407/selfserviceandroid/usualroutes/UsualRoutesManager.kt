@@ -55,7 +55,7 @@ object UsualRoutesManager {
     private lateinit var locationBounds: RectangularBounds
     private lateinit var route: RouteObject
     private lateinit var routeGenerator: RouteGenerator
-    private lateinit var genMapData: Map<String, Any>
+    private lateinit var genMapData: Map<String, Any?>
 
     private fun initGooglePlaces(context: Context)
     {
@@ -84,7 +84,7 @@ object UsualRoutesManager {
         routeGenerator = RouteGenerator(mapDataForBlankets, zones)
 
         // Generate the map data for the current date
-        val date = TollCalculator.stringForRateDate(Date())
+        val date = TollCalculator.INSTANCE.stringForRateDate(Date())
         // This is computed once, at initialize, for the date of that call. It is not recomputed if
         // the date changes while the object lives.
         genMapData = routeGenerator.generateMapData(date)
@@ -132,7 +132,7 @@ object UsualRoutesManager {
     fun allLocationsAre407(): Boolean {
         // The elvis operators bind tighter than &&, so a null entry or destination counts as not a
         // 407 location.
-        return entry?.is407Location() ?: false && destination?.is407Location() ?: false
+        return entry?.is407Location ?: false && destination?.is407Location ?: false
     }
 
     fun buildRouteMap(): Map<*, *> {
@@ -216,7 +216,7 @@ object UsualRoutesManager {
         coords?.let { newRoute.pathCoordinates.addAll(it) }
         // Incidents are looked up from the path coordinates, so this must run after the path is
         // filled above; an empty path gives the lookup nothing to match.
-        newRoute.trafficIncidents407 = EventModelManager.getStaticAlertsForRoute(newRoute.pathCoordinates, routeDirection).toList()
+        newRoute.trafficIncidents407 = EventModelManager.INSTANCE.getStaticAlertsForRoute(newRoute.pathCoordinates, routeDirection).toList()
 
         val tollData = RouteTollObject()
         tollData.startInterchange = Interchange(data.getLocation(origin.toString()))
@@ -247,7 +247,7 @@ object UsualRoutesManager {
         destLocation.locationName = destination?.name
         request.destLocation = destLocation
         println("createUsualRoute: request = ${Gson().toJson(request)}")
-        AWSServicesManager.usersUseridRoutesPost(request, object : GenericApiListener<UserRoutesPostResponse>() {
+        AWSServicesManager.INSTANCE.usersUseridRoutesPost(request, object : GenericApiListener<UserRoutesPostResponse>() {
             override fun onSuccess(data: UserRoutesPostResponse?) {
                 onSuccess.invoke()
             }
@@ -255,7 +255,7 @@ object UsualRoutesManager {
             override fun onFailure(errorResponse: String?) {
                 println("usersUseridRoutesPost: onFailure: response = $errorResponse")
                 // The status is read from AWSServicesManager at the moment the failure arrives.
-                onFailure.invoke(AWSServicesManager.httpStatus)
+                onFailure.invoke(AWSServicesManager.INSTANCE.httpStatus)
             }
 
             override fun onStart() {}
@@ -268,7 +268,7 @@ object UsualRoutesManager {
 
     fun deleteUsualRoute(routeID: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
         println("deleteUsualRoute: routeID = $routeID")
-        AWSServicesManager.usersUseridRoutesRouteidDelete(routeID, object : GenericApiListener<Any>() {
+        AWSServicesManager.INSTANCE.usersUseridRoutesRouteidDelete(routeID, object : GenericApiListener<Any>() {
             override fun onSuccess(data: Any?) {
                 onSuccess.invoke()
             }
@@ -365,7 +365,7 @@ object UsualRoutesManager {
             fetchPlace(locationId) { place ->
                 val lat = place.latLng?.latitude ?: 0.0
                 val lng = place.latLng?.longitude ?: 0.0
-                onSuccess.invoke(RouteSelectionItem(locationName, null, locationId, lat, lng))
+                onSuccess.invoke(RouteSelectionItem(locationName, "", locationId, lat, lng))
             }
         }
     }
@@ -421,7 +421,7 @@ object UsualRoutesManager {
     }
 
     fun getUsualRouteIncidents(routeID: String, callback: (response: UserRouteIncidentsGetResponse?) -> Unit) {
-        AWSServicesManager.usersUseridRoutesRouteidIncidentsGet(routeID, "30", object : GenericApiListener<UserRouteIncidentsGetResponse>() {
+        AWSServicesManager.INSTANCE.usersUseridRoutesRouteidIncidentsGet(routeID, "30", object : GenericApiListener<UserRouteIncidentsGetResponse>() {
             override fun onSuccess(data: UserRouteIncidentsGetResponse?) {
                 callback.invoke(data)
             }
@@ -440,7 +440,7 @@ object UsualRoutesManager {
     }
 
     fun getUsualRoutes(onSuccess: (response: UserRoutesGetResponse?) -> Unit, onFailure: () -> Unit) {
-        AWSServicesManager.usersUseridRoutesGet(object : GenericApiListener<UserRoutesGetResponse>() {
+        AWSServicesManager.INSTANCE.usersUseridRoutesGet(object : GenericApiListener<UserRoutesGetResponse>() {
             override fun onSuccess(data: UserRoutesGetResponse?) {
                 val list: UserRoutesGetResponse? = data
                 println("usersUseridRoutesGet: onSuccess: response = ${Gson().toJson(list)}")
@@ -520,7 +520,7 @@ object UsualRoutesManager {
     }
 
     fun is407Location(item: RouteSelectionItem?): Boolean {
-        return item?.is407Location() ?: false
+        return item?.is407Location ?: false
     }
 
     fun updateUsualRouteLocations(routeID: String, onSuccess: () -> Unit, onFailure: () -> Unit) {
@@ -540,7 +540,7 @@ object UsualRoutesManager {
         destLocation.locationName = destination?.name
         request.destLocation = destLocation
         println("updateUsualRouteLocations: request = ${Gson().toJson(request)}")
-        AWSServicesManager.usersUseridRoutesRouteidPatch(routeID, request, object : GenericApiListener<Empty>() {
+        AWSServicesManager.INSTANCE.usersUseridRoutesRouteidPatch(routeID, request, object : GenericApiListener<Empty>() {
             override fun onSuccess(data: Empty?) {
                 // The cached item changes only after the server accepts the patch. On failure the
                 // cache keeps the old values.
@@ -567,7 +567,7 @@ object UsualRoutesManager {
         request.timeSlot = getTimeSlotString(timeOfDayEnum)
         request.weekDays = getWeekDayString(dayEnum)
         println("updateUsualRouteTime: request = ${Gson().toJson(request)}")
-        AWSServicesManager.usersUseridRoutesRouteidPatch(routeID, request, object : GenericApiListener<Empty>() {
+        AWSServicesManager.INSTANCE.usersUseridRoutesRouteidPatch(routeID, request, object : GenericApiListener<Empty>() {
             override fun onSuccess(data: Empty?) {
                 updateUsualRouteItemTimes(routeID, request)
                 onSuccess.invoke()

@@ -29,10 +29,14 @@ public final class EncryptionConverterString implements PropertyConverter<String
     }
 
     @Override
-    public String convertToEntityProperty(String databaseValue) throws GeneralSecurityException
+    public String convertToEntityProperty(String databaseValue)
     {
-        return databaseValue == null || databaseValue.isEmpty() ? "" :
-                AESCrypt.decrypt(ENCRYPTION_KEY,databaseValue);
+        try {
+            return databaseValue == null || databaseValue.isEmpty() ? "" :
+                    AESCrypt.decrypt(ENCRYPTION_KEY,databaseValue);
+        } catch (Exception e) {
+            throw EncryptionConverterString.<RuntimeException>sneakyThrow(e);
+        }
     }
 
     // Rethrows the exception unchanged, since the converter interface declares no checked exceptions

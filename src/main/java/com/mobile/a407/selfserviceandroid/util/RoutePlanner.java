@@ -292,7 +292,7 @@ public final class RoutePlanner {
                                              String warningJson = warning.toString();
                                              Type incidentType = (new TypeToken<Map<String, ? extends Object>>() {
                                              }).getType();
-                                             Object parsedIncident = (new Gson()).p(warningJson, incidentType);
+                                             Object parsedIncident = (new Gson()).fromJson(warningJson, incidentType);
                                              Map trafficIncident = (Map) parsedIncident;
                                              routeData.getTrafficIncidents().add(trafficIncident);
                                           }
@@ -486,7 +486,7 @@ public final class RoutePlanner {
       // Adapter for callers that only need the routes; the toll flag is dropped.
       this.getRoutesWithCoordinates(new LatLng(entrance.getLatitude(), entrance.getLongitude()), new LatLng(exit.getLatitude(), exit.getLongitude()), (containsTollRoad, routesData) -> {
          onSuccess.invoke(routesData);
-         return Unit.a;
+         return Unit.INSTANCE;
       }, onFailure);
    }
 

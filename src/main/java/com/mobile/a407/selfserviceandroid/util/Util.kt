@@ -239,7 +239,7 @@ object Util {
         if (location.isNullOrEmpty()) {
             return ""
         }
-        var shortenedString = location
+        var shortenedString: String = location
         // A cache hit skips the replacements. Cached entries are never removed.
         if (convertedShortNames[location] != null) {
             shortenedString = convertedShortNames[location].orEmpty()
