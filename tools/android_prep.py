@@ -89,15 +89,20 @@ def rewrite_refs(dest, fractions, macros):
                      lambda m: "@fraction/" + m.group(1) if m.group(1) in fractions else m.group(0), new)
         # styleable attrs declared twice in one library (with and without a format) keep the first
         if "/values" in path:
-            seen = set()
+            seen, styleable = set(), [None]
 
             def once(m):
-                key = m.group(1)
-                if key in seen and "<declare-styleable" not in m.group(0):
+                # keyed by the enclosing styleable: an android attr that two styleables share stays in both
+                if m.group(1) is not None or m.group(2):
+                    styleable[0] = m.group(1)
+                    return m.group(0)
+                key = (styleable[0], m.group(3))
+                if key in seen:
                     return ""
                 seen.add(key)
                 return m.group(0)
-            new = re.sub(r'<attr name="(android:[^"]+)"\s*/>', once, new)
+            new = re.sub(r'<declare-styleable name="([^"]+)"|(</declare-styleable>)|<attr name="(android:[^"]+)"\s*/>',
+                         once, new)
         if new != text:
             with open(path, "w", encoding="utf-8") as fh:
                 fh.write(new)
@@ -116,8 +121,10 @@ def read_symbols(path):
 def write_r(gen, package, names, symbols, final):
     types = {}
     for (typ, name) in sorted(names):
-        if (typ, name) in symbols:
-            types.setdefault(typ, []).append((name,) + symbols[(typ, name)])
+        # an android attr newer than framework-res.apk (android:lStar) reads as the library's own attr
+        key = (typ, name) if (typ, name) in symbols else (typ, name.replace("_android_", "_"))
+        if key in symbols and (key[1] == name or typ == "styleable"):
+            types.setdefault(typ, []).append((name,) + symbols[key])
     mod = "public static final" if final else "public static"
     out = [f"package {package};", "", "public final class R {"]
     for typ in sorted(types):
