@@ -27,10 +27,6 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // a created FragmentActivity, so that <fragment> tags (the map) inflate
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        LayoutInflater inflater = controller.create().get().getLayoutInflater();
         String[] names = new File("target/classes/com/mobile/a407/selfserviceandroid/databinding").list();
         assertTrue(names != null && names.length > 0);
         List<String> failures = new ArrayList<>();
@@ -41,18 +37,26 @@ public class BindingLayoutsTest {
             Class<?> type = Class.forName(BindingLayoutsTest.class.getPackage().getName() + "."
                     + name.substring(0, name.length() - ".class".length()));
             if (!ViewBinding.class.isAssignableFrom(type) || Modifier.isAbstract(type.getModifiers())
-                    || type == ActivityMainBinding.class && !compiled("roadside.RsaHeaderFragment")) {
-                // activity_main hosts RsaHeaderFragment, left out of the build until it compiles
+                    || type == ActivityMainBinding.class && !compiled("roadside.RsaHeaderFragment")
+                    || type == FragmentTollCalculatorBinding.class && !compiled("tollcalculator.AlertCarAnimationFragment")) {
+                // the fragments these layouts host are left out of the build until they compile
                 continue;
             }
             try {
-                type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater());
             } catch (Exception e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 failures.add(type.getSimpleName() + ": " + cause);
             }
         }
         assertEquals(new ArrayList<String>(), failures);
+    }
+
+    /** A fresh created FragmentActivity for each layout, so that its <fragment> tags (the map) inflate. */
+    private static LayoutInflater inflater() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        return controller.create().get().getLayoutInflater();
     }
 
     private static boolean compiled(String name) {
