@@ -7,7 +7,8 @@
 - writes R for the app package, and for each library package an R with the symbols of its R.txt;
 - writes BuildConfig, and the test_config.properties that points Robolectric at the manifest and .ap_.
 
-usage: android_prep.py BASEDIR TARGET PACKAGE VERSION_CODE VERSION_NAME SERVER_URL
+usage: android_prep.py BASEDIR TARGET PACKAGE VERSION_CODE VERSION_NAME SERVER_URL [NAME=VALUE ...]
+(each NAME=VALUE becomes a String field of BuildConfig)
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -203,6 +204,7 @@ def main():
     d = os.path.join(gen, *package.split("."))
     os.makedirs(d, exist_ok=True)
     host = re.sub(r"^https?://", "", server_url)
+    extra = "".join(f'  public static final String {a.split("=", 1)[0]} = "{a.split("=", 1)[1]}";\n' for a in sys.argv[7:])
     with open(os.path.join(d, "BuildConfig.java"), "w", encoding="utf-8") as fh:
         fh.write(f"""package {package};
 
@@ -215,7 +217,7 @@ public final class BuildConfig {{
   /** The app's servers: the build points them all at one place (the stand-in server here). */
   public static final String SERVER_URL = "{server_url}";
   public static final String SERVER_HOST = "{host}";
-}}
+{extra}}}
 """)
 
     props = os.path.join(target, "generated-test-resources", "com", "android", "tools")

@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator;
 import com.mobile.a407.selfserviceandroid.network.ApiClientWrapper;
@@ -486,7 +487,7 @@ public final class AWSServicesManager {
                 // The wrapper takes relative paths, but this call needs an absolute URL. The
                 // relative path already starts with "/", so it is appended straight to the base,
                 // giving the base followed by "/users/u1/routes/r7" for user "u1" and route "r7".
-                String url = "https://digital.prd.m.service.example/api" + str;
+                String url = BuildConfig.SERVER_URL + "/api" + str;
                 // The patch body holds only what UserRoutesPatchRequest serialises to; fields Gson
                 // leaves out are not sent.
                 String json = AWSServicesManager.gson.toJson(request);

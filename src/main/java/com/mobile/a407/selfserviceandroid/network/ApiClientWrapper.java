@@ -10,6 +10,7 @@ import com.amazonaws.ClientConfiguration;
 import com.amazonaws.http.HttpMethodName;
 import com.amazonaws.mobileconnectors.apigateway.ApiClientFactory;
 import com.amazonaws.mobileconnectors.apigateway.ApiRequest;
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator;
 import com.mobile.a407.selfserviceandroid.services.MobileapiQATClient;
@@ -40,12 +41,12 @@ public final class ApiClientWrapper {
         // refreshed tokens reach later requests.
         authManager = AuthServiceLocator.INSTANCE.getAuthorizer();
         ApiClientFactory factory = new ApiClientFactory();
-        factory.endpoint("https://api.service.example/api");
+        factory.endpoint(BuildConfig.SERVER_URL + "/api");
         // The trust manager is picked for the endpoint host. If the URL fails to parse, the
         // factory keeps its default configuration.
         try {
             ClientConfiguration clientConfiguration = new ClientConfiguration();
-            clientConfiguration.setTrustManager(TrustKit.getInstance().getTrustManager(new URL("https://api.service.example/api").getHost()));
+            clientConfiguration.setTrustManager(TrustKit.getInstance().getTrustManager(new URL(BuildConfig.SERVER_URL + "/api").getHost()));
             // 40000 ms, i.e. 40 s without data before a socket read fails.
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);
@@ -98,7 +99,7 @@ public final class ApiClientWrapper {
         }
 
         // Diagnostic messages are built but not written to the log.
-        new StringBuilder().append("Full URL: https://api.service.example/api").append(path);
+        new StringBuilder().append("Full URL: " + BuildConfig.SERVER_URL + "/api").append(path);
         for (Map.Entry<String, String> header : request.getHeaders().entrySet()) {
             String headerKey = header.getKey();
             String headerValue = header.getValue();

@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.services;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.amazonaws.mobileconnectors.apigateway.ApiRequest;
 import com.amazonaws.mobileconnectors.apigateway.ApiResponse;
 import com.amazonaws.mobileconnectors.apigateway.annotation.Operation;
@@ -51,7 +52,7 @@ import com.mobile.a407.selfserviceandroid.services.model.VehicleTripsResponse;
 /**
  * API Gateway client for the mobile API.
  */
-@Service(endpoint = "https://mobileapi.example/api")
+@Service(endpoint = BuildConfig.SERVER_URL + "/api")
 public interface MobileapiQATClient {
     /**
      * A generic invoker to invoke any API Gateway endpoint.

@@ -205,10 +205,10 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         if (vehicleForTransponder != null) {
             // The transponder is on another vehicle: confirm, remove it there, then create this vehicle
             val dialog = CustomAlertDialogFragment.newInstance(CustomAlertDialogType.Multi)
-            dialog.setBody(getString(R.string.transponder_will_be_replaced, transponderText, vehicleForTransponder.plate))
+            dialog.body = getString(R.string.transponder_will_be_replaced, transponderText, vehicleForTransponder.plate)
             dialog.setMultiButtonTitle("CANCEL", "PROCEED")
             // Removes the confirmation fragment before the requests start.
-            dialog.setCloseCallback { supportFragmentManager.popBackStackImmediate();
+            dialog.closeCallback = { supportFragmentManager.popBackStackImmediate();
                 binding.progressBar.visibility = View.VISIBLE
                 removeTransponderFromVehicle(vehicleForTransponder) {
                     lifecycleScope.launch {

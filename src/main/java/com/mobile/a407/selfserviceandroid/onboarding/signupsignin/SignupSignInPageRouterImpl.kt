@@ -9,6 +9,7 @@ import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.net.toUri
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
 import com.mobile.a407.selfserviceandroid.MainActivity
 import com.mobile.a407.selfserviceandroid.auth.AppLoginStatus
 import com.mobile.a407.selfserviceandroid.auth.Auth0CallbackStatus
@@ -32,7 +33,7 @@ class SignupSignInPageRouterImpl(authRepository: StartupAuthRepository) :
     private val _coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
     private var authCallbackUrl: String =
-        "https://auth.example/myaccount/en/verify-email?client_id=YOUR_CLIENT_ID"
+        "https://${BuildConfig.AUTH0_DOMAIN}/myaccount/en/verify-email?client_id=${BuildConfig.AUTH0_CLIENT_ID}"
 
     override var dismissSignInPage: () -> Unit = {
         Log.i(TAG, "dismissSignInPage called")

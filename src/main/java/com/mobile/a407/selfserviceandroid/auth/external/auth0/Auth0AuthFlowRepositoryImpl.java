@@ -138,7 +138,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
                 tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 message = "Email verified: " + emailVerified;
                 // A missing refresh token becomes an empty string in the session.
-                GenericSession session = new GenericSession(accessToken, idToken, refreshToken == null ? "" : refreshToken, credentialsValid, emailVerified);
+                GenericSession session = new GenericSession(idToken, accessToken, refreshToken == null ? "" : refreshToken, credentialsValid, emailVerified);
                 callback.invoke(session);
             }
         });
