@@ -321,7 +321,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 val item = sectionsPagerAdapter?.getExistingItem(position)
                 if (item != null) {
                     item.tabSelected()
-                    for (i in 0..2) {
+                    for (i in 0..3) {
                         binding.tabLayout.getTabAt(i)?.customView!!.let {
                             val itemView: TextView = it.findViewById(R.id.text)
                             itemView.setTextColor(tabDeselectedColor)
@@ -903,7 +903,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         }
 
         override fun getCount(): Int {
-            return 3
+            return 4
         }
 
         /**

@@ -691,6 +691,14 @@ object DataModelManager {
     editor.apply()
   }
 
+  /**
+   * The saved assist ID, or null when none is saved for the signed-in user.
+   */
+  fun loadCurrentMotorAssist(): String? {
+    val saved = sharedPreferences.getString(CURRENT_MOTOR_ASSIST_ID, null) ?: return null
+    return if (saved.startsWith("${authManager.getUserId()};")) saved.substringAfter(";") else null
+  }
+
   fun clearCurrentMotorAssist() {
     val editor: SharedPreferences.Editor = sharedPreferences.edit()
     editor.remove(CURRENT_MOTOR_ASSIST_ID)

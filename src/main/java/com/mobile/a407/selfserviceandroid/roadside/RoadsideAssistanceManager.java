@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.google.android.gms.maps.model.LatLng;
 import com.mobile.a407.selfserviceandroid.AWSServicesManager;
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
 import com.mobile.a407.selfserviceandroid.messages.PatrollerLocationMessageEvent;
 import com.mobile.a407.selfserviceandroid.messages.RsaMessageEvent;
@@ -83,8 +84,8 @@ public final class RoadsideAssistanceManager {
       srcLoc = loc.latitude + "," + loc.longitude;
     }
     Uri.Builder uriBuilder = new Uri.Builder()
-            .scheme("https")
-            .authority("maps.googleapis.com")
+            .scheme("http")
+            .authority(BuildConfig.SERVER_HOST)
             .appendPath("maps")
             .appendPath("api")
             .appendPath("directions")

@@ -129,11 +129,6 @@ class RsaHelpSelectionFragment : BaseFragment(), SlideToActView.OnSlideCompleteL
         }
     }
 
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        initProblemListView(context)
-    }
-
     /**
      * Gets the listener from the parent fragment
      */
@@ -229,6 +224,7 @@ class RsaHelpSelectionFragment : BaseFragment(), SlideToActView.OnSlideCompleteL
 
         // We don't allow user to tap away from the dialog
         binding.rsaHelpSelection.setOnClickListener { /* do nothing */ }
+        initProblemListView(view.context)
         binding.slider.onSlideCompleteListener = this
         binding.alertImageClose.setOnClickListener {
             listener?.onCloseRsaHelpSelection()
