@@ -258,7 +258,7 @@ class AddVehicleTransponderNicknameActivity : BaseActivity(), ImageDialogFragmen
         vehiclePostRequest.jurisdiction = plate?.jurisdiction ?: ""
         vehiclePostRequest.plate = currentPlate
         vehiclePostRequest.recaptchaCode = recaptchaCode
-        vehiclePostRequest.baccountId = VehicleModelManager.getAccountID()
+        vehiclePostRequest.baccountId = VehicleModelManager.accountID
 
         AWSServicesManager.INSTANCE.addUserVehicle(vehiclePostRequest, object : GenericApiListener<VehiclePostResponse?>() {
             override fun onStart() {

@@ -133,6 +133,8 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
     internal fun buildVehicleListItems(callback: () -> Unit = {}) {
         vehicleListItems.clear()
+        accountPlates.clear()
+        accountTransponders.clear()
         var baccount = ""
         for (vehicle in PastTripsManager.vehicles) {
             // One getAccountDetails call is made per run of adjacent vehicles that share a billing
@@ -171,11 +173,10 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                         vehicleListItems.add(accountDetails)
                         val vehicles = PastTripsManager.vehicles.filter { it.baccount == vehicle.baccount }
                         vehicleListItems.addAll(vehicles.sortedBy { it.plate })
-                        accountPlates.clear()
                         // The plates and transponders enters happen before this request's leave at
                         // the end, so the count never drops to zero in between.
                         dispatchGroup.enter()
-                        CustomerServices.INSTANCE.getPlates(baccount, object : Callback {
+                        CustomerServices.INSTANCE.getPlates(vehicle.baccount, object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 dispatchGroup.leave()
                             }
@@ -199,7 +200,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                         jurisdiction = plateData.jurisdiction ?: ""
                                     }
                                 }
-                                accountPlates[baccount] = transformedPlates
+                                accountPlates[vehicle.baccount] = transformedPlates
                                 // Account plates that are not yet vehicles go right after the account's last vehicle
                                 var nextVehicleIndex = vehicleListItems.indexOfLast { it.baccount == vehicle.baccount } + 1
                                 val newPlates = transformedPlates.filter { plate ->
@@ -216,9 +217,8 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                 dispatchGroup.leave()
                             }
                         })
-                        accountTransponders.clear()
                         dispatchGroup.enter()
-                        CustomerServices.INSTANCE.getTransponders(baccount, object : Callback {
+                        CustomerServices.INSTANCE.getTransponders(vehicle.baccount, object : Callback {
                             override fun onFailure(call: Call, e: IOException) {
                                 dispatchGroup.leave()
                             }
@@ -234,7 +234,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
                                     dispatchGroup.leave()
                                     return
                                 }
-                                accountTransponders[baccount] = transpondersResponse.data.map {
+                                accountTransponders[vehicle.baccount] = transpondersResponse.data.map {
                                     it.transponderNumber ?: ""
                                 }
                                 dispatchGroup.leave()
