@@ -33,7 +33,7 @@ class DeleteMobileAccountViewModel(
             if (deleteResult.isSuccess) {
                 _uiState.update {
                     it.copy(
-                        isAccountDeleted = true
+                        showDeleteConfirmationModal = true
                     )
                 }
             } else {
@@ -47,7 +47,7 @@ class DeleteMobileAccountViewModel(
             // request returns.
             _uiState.update {
                 it.copy(
-                    isDeleting = false
+                    isLoading = false
                 )
             }
         }
@@ -60,7 +60,7 @@ class DeleteMobileAccountViewModel(
         }
         _uiState.update {
             it.copy(
-                isDeleting = true
+                isLoading = true
             )
         }
 
@@ -87,7 +87,7 @@ class DeleteMobileAccountViewModel(
     fun onDeleteConfirmationModalDismissed() {
         _uiState.update {
             it.copy(
-                isAccountDeleted = false
+                showDeleteConfirmationModal = false
             )
         }
     }
