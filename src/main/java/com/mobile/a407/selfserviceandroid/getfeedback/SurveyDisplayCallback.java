@@ -22,7 +22,7 @@ final class SurveyDisplayCallback extends Lambda<Unit> implements Function1<Surv
         Checks.checkNotNullExpressionValue(enabled, "getEnabled(...)");
         // A hit count equal to the threshold still shows the survey. With threshold 100, hits of
         // 100 shows it and hits of 101 does not.
-        if (enabled && it.getHits() <= it.getThreshold()) {
+        if (enabled && it.getHits().compareTo(it.getThreshold()) <= 0) {
             Intent intent = new Intent(this.context, SurveyActivity.class);
             // The key must equal SurveyActivity.SURVEY_ID, which the activity reads to load and
             // record the survey.
