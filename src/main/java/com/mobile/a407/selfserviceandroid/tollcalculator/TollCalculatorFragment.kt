@@ -439,29 +439,11 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         val timestamp = sdf.format(Date(getTravelTime().timeInMillis)) + "Z"
         binding.progressBar.visibility = View.VISIBLE
         lifecycleScope.launch {
-            ReCaptchaManager.validate("toll_calculator") { data ->
-                binding.progressBar.visibility = View.GONE
-                // 429: too many requests
-                if (data is Int && data == 429) {
-                    showErrorDrawer(this@TollCalculatorFragment.getString(R.string.too_many_requests))
-                    onFailure()
-                } else if (data is ArrayList<*>) {
-                    (data[0] as? TollRateResponse)?.let { response ->
-                        binding.tollEstimateDrawer.apply {
-                            totalFee.text = getTotalAmount(response)
-                            totalToll.text = getTotalToll(response)
-                            tripFee.text = getTripCharge(response)
-                            cameraCharge.text = getCameraCharge(response)
-                        }
-                        checkHeavyVehicleHaveTransponder()
-                        closeBottomDrawer()
-                        onSuccess()
-                    }
-                } else {
-                    showErrorDrawer(this@TollCalculatorFragment.getString(R.string.failed_to_call_toll_api))
-                    onFailure()
-                }
-            }
+            ReCaptchaManager.validate("toll_calculator", TollCalculatorFragmentUpdateTollRequest(this@TollCalculatorFragment, timestamp, onFailure) {
+                checkHeavyVehicleHaveTransponder()
+                closeBottomDrawer()
+                onSuccess()
+            })
         }
     }
 

@@ -2,6 +2,7 @@ package com.mobile.a407.selfserviceandroid.tollcalculator
 
 import android.view.View
 import android.widget.Toast
+import com.mobile.a407.selfserviceandroid.R
 import com.mobile.a407.selfserviceandroid.constants.AppConstants
 import com.mobile.a407.selfserviceandroid.review.AppReviewManager
 import java.io.IOException
@@ -73,7 +74,10 @@ class TollCalculatorFragmentUpdateTollCallback(
             else {
                 // If the body does not parse as a service error, a toast with the HTTP code is
                 // shown instead. onFailureAction runs in either case.
-                try {
+                // 429: too many requests
+                if (response.code == 429) {
+                    owner.showErrorDrawer(owner.getString(R.string.too_many_requests))
+                } else try {
                     owner.showErrorDrawer(Gson().fromJson(body, TollCalculatorServiceError::class.java).errorMessage)
                     owner.closeBottomDrawer()
                 }

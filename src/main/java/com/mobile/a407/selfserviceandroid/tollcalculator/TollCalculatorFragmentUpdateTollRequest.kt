@@ -4,7 +4,7 @@ package com.mobile.a407.selfserviceandroid.tollcalculator
  * Given a token, requests the toll rate and sends an empty string for any missing entrance or exit
  * ID.
  */
-private class TollCalculatorFragmentUpdateTollRequest(
+internal class TollCalculatorFragmentUpdateTollRequest(
     private val owner: TollCalculatorFragment,
     private val timestamp: String,
     private val onFailureAction: () -> Unit,

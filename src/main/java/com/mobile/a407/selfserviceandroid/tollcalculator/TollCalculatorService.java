@@ -1,5 +1,7 @@
 package com.mobile.a407.selfserviceandroid.tollcalculator;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
+
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
@@ -50,7 +52,7 @@ public final class TollCalculatorService {
         Checks.checkNotNullParameter(callback, "callback");
         // Only entry and exit are remapped. timestamp and ratedClass go into the query string
         // exactly as given.
-        Request request = new Request.Builder().addHeader("Channel", "MOBILE_ANDROID").addHeader("X-Recaptcha", recaptchaCode).url("https://api.toll-operator.example/toll-fee-calculator/api/v1/toll-rate?entry=" + convertEastInterchangeID(entry) + "&exit=" + convertEastInterchangeID(exit) + "&timestamp=" + timestamp + "&rated_class=" + ratedClass).build();
+        Request request = new Request.Builder().addHeader("Channel", "MOBILE_ANDROID").addHeader("X-Recaptcha", recaptchaCode).url(BuildConfig.SERVER_URL + "/toll-fee-calculator/api/v1/toll-rate?entry=" + convertEastInterchangeID(entry) + "&exit=" + convertEastInterchangeID(exit) + "&timestamp=" + timestamp + "&rated_class=" + ratedClass).build();
         Call call = new OkHttpClient().newCall(request);
         call.enqueue(callback);
         return call;
