@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.sip
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator
 import com.mobile.a407.selfserviceandroid.network.OkHttpRequest
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ import kotlin.coroutines.resumeWithException
  */
 class AccountStatementServiceImpl (
     private val client: OkHttpRequest = OkHttpRequest,
-    private val baseUrl: String = "https://api.tollway.example/statements",
+    private val baseUrl: String = BuildConfig.SERVER_URL + "/statements",
     private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : AccountStatementService {
 

@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.sip
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
 import android.util.Log
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator
 import com.mobile.a407.selfserviceandroid.network.OkHttpRequest
@@ -21,7 +22,7 @@ import java.net.UnknownHostException
 
 class PadDebitSetupServiceImpl(
     private val okHttpRequest: OkHttpRequest,
-    private val baseUrl: String = "https://api.tollway.example/customers",
+    private val baseUrl: String = BuildConfig.SERVER_URL + "/customers",
     private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : PadDebitSetupService {
 

@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.myAccount.accountDetails.data
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
 import android.util.Log
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator
 import com.mobile.a407.selfserviceandroid.network.OkHttpRequest
@@ -11,7 +12,7 @@ import org.json.JSONObject
 
 class AccountDetailsServiceImpl(
     private val okHttpRequest: OkHttpRequest,
-    private val baseUrl: String = "https://api.tollroad.example/customers/account",
+    private val baseUrl: String = BuildConfig.SERVER_URL + "/customers/account",
     private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : AccountDetailsService {
 

@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.myAccount.linkedAccounts.data
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator
 import com.mobile.a407.selfserviceandroid.network.OkHttpRequest
 import org.json.JSONObject
@@ -14,7 +15,7 @@ import org.json.JSONObject
  */
 class LinkedAccountDataServiceImpl(
     private val okHttpRequest: OkHttpRequest,
-    private val baseUrl: String = "https://api.service.example/customers/linked-accounts",
+    private val baseUrl: String = BuildConfig.SERVER_URL + "/customers/linked-accounts",
     private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : LinkedAccountDataService {
 

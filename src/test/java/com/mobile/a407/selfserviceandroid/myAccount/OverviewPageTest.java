@@ -1,0 +1,57 @@
+package com.mobile.a407.selfserviceandroid.myAccount;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mobile.a407.selfserviceandroid.myAccount.overview_page.presentation.OverviewPageFragment;
+import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** The My Account tab, hosted alone until the launcher builds: the linked accounts as cards. */
+@RunWith(RobolectricTestRunner.class)
+public class OverviewPageTest {
+    private StandInServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = new StandInServer();
+        // Other test runs on this machine may hold the port for a while.
+        for (int i = 0; ; i++) {
+            try {
+                server.start(8407);
+                break;
+            } catch (java.net.BindException e) {
+                if (i == 240) throw e;
+                Thread.sleep(500);
+            }
+        }
+        SignedIn.as("user-1001");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void showsLinkedAccountCards() {
+        ScreenDriver driver = new ScreenDriver().launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), AppCompatActivity.class.getName()));
+        ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new OverviewPageFragment()).commitNow();
+        driver.settle(3000);
+        assertNotNull(driver.screen(), driver.find("200000993115"));
+        assertNotNull(driver.screen(), driver.find("42.35"));
+    }
+}
