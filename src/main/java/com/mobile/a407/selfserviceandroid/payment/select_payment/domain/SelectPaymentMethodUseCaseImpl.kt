@@ -15,10 +15,10 @@ class SelectPaymentMethodUseCaseImpl(
     private fun AccountDetailsResponse.mapToPaymentMethod(): PaymentMethod {
 
         // paymentOption is lowercased before lookup, and any value fromString rejects with
-        // IllegalArgumentException falls back to MANUAL.
+        // NoSuchElementException falls back to MANUAL.
         val methodType = try {
             PaymentMethodType.fromString(paymentOption.lowercase())
-        } catch (e: IllegalArgumentException) {
+        } catch (e: NoSuchElementException) {
             PaymentMethodType.MANUAL
         }
 

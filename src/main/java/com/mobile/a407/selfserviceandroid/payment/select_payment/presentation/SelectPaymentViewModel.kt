@@ -494,7 +494,7 @@ class SelectPaymentViewModel(
         _updateResult.emit(
             PaymentMethodUpdateResult(
                 result.returnCode,
-                DATE_FORMAT.format(result.requestedOn),
+                result.requestedOn,
                 false,
                 null,
                 null,
@@ -622,12 +622,12 @@ class SelectPaymentViewModel(
         _events.emit(PaymentMethodEvent.InputFieldFocus(field))
     }
 
-    fun togglePadInfoGuide() = viewModelScope.launch {
-        val currentShowGuide = _events.replayCache.lastOrNull()?.let {
-            if (it is PaymentMethodEvent.ShowGuide) it.show else false
-        } ?: false
+    // The events flow replays nothing, so the guide's state is kept here.
+    private var padInfoGuideShown = false
 
-        _events.emit(PaymentMethodEvent.ShowGuide(!currentShowGuide))
+    fun togglePadInfoGuide() = viewModelScope.launch {
+        padInfoGuideShown = !padInfoGuideShown
+        _events.emit(PaymentMethodEvent.ShowGuide(padInfoGuideShown))
     }
 
     private fun validateTransitId(value: String): String? {
