@@ -1,5 +1,7 @@
 package com.mobile.a407.selfserviceandroid.sip
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
+
 import android.util.Log
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +17,7 @@ import java.net.URL
  */
 class ChangeEmailServiceImpl(
     private val client: OkHttpClient,
-    private val baseURL: URL = URL("https://api.tollway.example/customers"),
+    private val baseURL: URL = URL(BuildConfig.SERVER_URL + "/customers"),
     private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : ChangeEmailService {
     

@@ -1,5 +1,7 @@
 package com.mobile.a407.selfserviceandroid.sip
 
+import com.mobile.a407.selfserviceandroid.BuildConfig
+
 import android.util.Log
 import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator
 import java.net.URL
@@ -14,7 +16,7 @@ import unnamed.mo
  */
 class DeleteUserViaCisServiceImpl(
     private val client: OkHttpClient,
-    private val baseURL: URL = URL("https://api.tollroad.example/customers"),  // CIS URL
+    private val baseURL: URL = URL(BuildConfig.SERVER_URL + "/customers"),  // CIS URL
     private val authorizer: AuthServiceLocator = AuthServiceLocator.INSTANCE
 ) : DeleteUserViaCisService {
     private val TAG = "DeleteUserViaCisService"
