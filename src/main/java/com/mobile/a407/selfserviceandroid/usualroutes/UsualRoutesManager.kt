@@ -365,7 +365,7 @@ object UsualRoutesManager {
             fetchPlace(locationId) { place ->
                 val lat = place.latLng?.latitude ?: 0.0
                 val lng = place.latLng?.longitude ?: 0.0
-                onSuccess.invoke(RouteSelectionItem(locationName, "", locationId, lat, lng))
+                onSuccess.invoke(RouteSelectionItem(locationName, "", locationId, lat, lng, is407Location = false))
             }
         }
     }

@@ -12,7 +12,7 @@ public final class TollCalculator {
    public static final int $stable = 0;
    public static final TollCalculator INSTANCE = new TollCalculator();
    public static final String MAP_DATA_DATE = "2023-04-01";
-   private static final String NEW_RATE_START_DATE = "2024-06-01T00:00:00.000-04:00";
+   private static final String NEW_RATE_START_DATE = "2024-06-01T00:00:00.000-0400";
    public static final String OLD_RATE_TYPE = "2024-02-Spring";
    public static final String NEW_RATE_TYPE = "2024-06-Summer";
 
@@ -30,7 +30,7 @@ public final class TollCalculator {
       try {
          // This literal and the strings returned below repeat NEW_RATE_START_DATE, NEW_RATE_TYPE
          // and OLD_RATE_TYPE; change them together.
-         Date newRateStartDate = dateFormatter.parse("2024-06-01T00:00:00.000-04:00");
+         Date newRateStartDate = dateFormatter.parse("2024-06-01T00:00:00.000-0400");
          rateType = this.stringForRateDate(date, newRateStartDate);
       } catch (ParseException e) {
          e.toString();
