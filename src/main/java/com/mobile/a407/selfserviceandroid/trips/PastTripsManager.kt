@@ -119,7 +119,7 @@ object PastTripsManager {
     private fun createTrips(responseTrips: VehicleTripsResponse): List<Trip> {
         val tempTrips = mutableListOf<Trip>()
 
-        responseTrips.trips.forEach { trip ->
+        responseTrips.trips?.forEach { trip ->
             if (isETRTrip(trip)) {
                 tempTrips.add(Trip().apply {
                     entryInterchangeId = trip.entryInterchangeId?.toInt() ?: 0
@@ -785,7 +785,7 @@ object PastTripsManager {
     @VisibleForTesting
     internal fun isETRTrip(trip: VehicleTripResponse): Boolean {
         // A highwayUnit of 0 marks an ETR trip.
-        return trip.highwayUnit.toInt() == HIGHWAY_ETR
+        return trip.highwayUnit?.toInt() == HIGHWAY_ETR
     }
 
     fun isEntryTrip(trip: Trip): Boolean {

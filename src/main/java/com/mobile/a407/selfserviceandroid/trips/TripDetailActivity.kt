@@ -688,7 +688,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
             var startMarker: Marker? = null
             var endMarker: Marker? = null
 
-            DataModelManager.getLocationCoordinate(trip.entryInterchangeId.toString())?.let {
+            DataModelManager.getLocationWithMappedID(trip.entryInterchangeId.toString())?.let { LatLng(it["lat"] as Double, it["lng"] as Double) }?.let {
                 startMarker = googleMap.addMarker(MarkerOptions()
                     .position(it)
                     .anchor(0.5f, 0.5f)
@@ -697,7 +697,7 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_start_icon)))
             }
 
-            DataModelManager.getLocationCoordinate(trip.exitInterchangeId.toString())?.let {
+            DataModelManager.getLocationWithMappedID(trip.exitInterchangeId.toString())?.let { LatLng(it["lat"] as Double, it["lng"] as Double) }?.let {
                 endMarker = googleMap.addMarker(MarkerOptions()
                     .position(it)
                     .anchor(0.5f, 0.5f)

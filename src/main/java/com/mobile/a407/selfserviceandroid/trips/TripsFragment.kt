@@ -50,7 +50,7 @@ class TripsFragment : BaseFragment(), TabFragment, TripItemRecyclerViewAdapter.O
     private val binding get() = _binding!!
     private var listener: NavigationDrawerListener? = null
     private val adapter = TripItemRecyclerViewAdapter(this)
-    private var filteredTrips: List<Trip> = emptyList()
+    internal var filteredTrips: List<Trip> = emptyList()
     private var shownCount = PAGE_SIZE
     private var fetching = false
 
@@ -93,6 +93,13 @@ class TripsFragment : BaseFragment(), TabFragment, TripItemRecyclerViewAdapter.O
             prefs().edit().putBoolean("filter_show_hint", false).apply()
             binding.containerFilterEnabled.visibility = View.GONE
         }
+        binding.shareButton.setOnClickListener {
+            binding.exportTripsModal.visibility = View.VISIBLE
+            childFragmentManager.beginTransaction()
+                .replace(R.id.export_trips_modal, ExportTripsModalFragment.newInstance())
+                .commit()
+        }
+
         EventBus.getDefault().register(this)
 
         // Trips are kept between launches, so the stored list shows while the server is asked.
@@ -201,6 +208,10 @@ class TripsFragment : BaseFragment(), TabFragment, TripItemRecyclerViewAdapter.O
         }
     }
 
+    internal fun closeExportModal() {
+        _binding?.exportTripsModal?.visibility = View.GONE
+    }
+
     override fun tabSelected() {
         if (_binding != null && !fetching) updateTripList()
     }
@@ -255,6 +266,10 @@ class TripsFragment : BaseFragment(), TabFragment, TripItemRecyclerViewAdapter.O
             PastTripsManager.trips.isEmpty() -> showState(binding.noTripsContainer)
             filteredTrips.isEmpty() -> showState(binding.noTripsFilterContainer)
             else -> showState(binding.swipeRefreshLayout)
+        }
+        if (PastTripsManager.trips.isNotEmpty() && !prefs.getBoolean("trip_note_guide_shown", false)) {
+            prefs.edit().putBoolean("trip_note_guide_shown", true).apply()
+            startActivity(Intent(requireContext(), TripNoteGuideActivity::class.java))
         }
         showTrips()
     }
