@@ -50,8 +50,9 @@ public final class ApiClientWrapper {
             // 40000 ms, i.e. 40 s without data before a socket read fails.
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);
-        } catch (MalformedURLException e) {
-            // The error text is built but not logged.
+        } catch (MalformedURLException | IllegalArgumentException e) {
+            // The error text is built but not logged. TrustKit refuses an IP host (the stand-in
+            // server), which keeps the default configuration too.
             e.toString();
         }
         mobileApiClient = factory.build(MobileapiQATClient.class);

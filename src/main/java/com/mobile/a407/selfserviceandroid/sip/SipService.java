@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.sip;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
@@ -40,7 +41,7 @@ public final class SipService {
     public final Request.Builder requestWithHeaders(String url) {
         // The access token is read once, when the builder is created, not when the request is
         // sent.
-        return new Request.Builder().url("https://api.tollway.example" + url)
+        return new Request.Builder().url(BuildConfig.SERVER_URL + url)
                 .addHeader("Authorization", "Bearer " + authManager.getJwtAccessToken())
                 .addHeader("Content-Type", "application/json")
                 .addHeader("Channel", "MOBILE_APP");
