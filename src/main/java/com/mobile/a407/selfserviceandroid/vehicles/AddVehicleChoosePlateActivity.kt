@@ -49,11 +49,11 @@ class AddVehicleChoosePlateActivity : BaseActivity() {
             item.newLabel.visibility = if (selectable) View.VISIBLE else View.GONE
             if (!selectable) {
                 item.checkbox.setImageResource(R.drawable.ic_check_circle_green)
-                item.container.alpha = 0.5f
+                item.root.alpha = 0.5f
                 continue
             }
             item.checkbox.setImageResource(R.drawable.ic_radio_button_unchecked)
-            item.container.setOnClickListener {
+            item.root.setOnClickListener {
                 if (selectedPlates.remove(plate)) {
                     item.checkbox.setImageResource(R.drawable.ic_radio_button_unchecked)
                 } else {
