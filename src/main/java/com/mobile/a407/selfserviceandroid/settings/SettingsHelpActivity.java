@@ -10,11 +10,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.mobile.a407.selfserviceandroid.analytics.GoogleAnalyticsManager;
 import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
 import com.mobile.a407.selfserviceandroid.databinding.ActivitySettingsHelpBinding;
+import com.mobile.a407.selfserviceandroid.livechat.LiveChatManager;
+import com.mobile.a407.selfserviceandroid.livechat.LiveChatUnavailableActivity;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
 import unnamed.Checks;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import unnamed.StringContainsKt;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class SettingsHelpActivity extends BaseActivity {
@@ -78,5 +81,14 @@ public final class SettingsHelpActivity extends BaseActivity {
             return true;
         });
         binding.contactOurSupportTeam.setMovementMethod(contactSupportMovement);
+
+        // Agents available: the chat starts; otherwise the screen offering an e-mail instead.
+        binding.liveChatButton.setOnClickListener(view -> LiveChatManager.INSTANCE.checkAvailability(() -> {
+            LiveChatManager.INSTANCE.startChat(this);
+            return Unit.INSTANCE;
+        }, () -> {
+            startActivity(new Intent(this, LiveChatUnavailableActivity.class));
+            return Unit.INSTANCE;
+        }));
     }
 }

@@ -31,7 +31,12 @@ public class ProfileTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
+        server = serve(new StandInServer());
+        SignedIn.as("user-1001");
+    }
+
+    /** Starts the stand-in on the app's port, waiting while another worktree's test holds it. */
+    static StandInServer serve(StandInServer server) throws Exception {
         for (int i = 0; ; i++) { // other worktrees' tests may hold the port a while
             try {
                 server.start(8407);
@@ -41,7 +46,7 @@ public class ProfileTest {
                 Thread.sleep(500);
             }
         }
-        SignedIn.as("user-1001");
+        return server;
     }
 
     @After
@@ -57,7 +62,7 @@ public class ProfileTest {
         return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
 
-    private static ScreenDriver open(Class<?> activity) {
+    static ScreenDriver open(Class<?> activity) {
         return new ScreenDriver().launch(new Intent(RuntimeEnvironment.getApplication(), activity));
     }
 
