@@ -51,7 +51,8 @@ public final class ApiClientWrapper {
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);
         } catch (MalformedURLException | IllegalArgumentException e) {
-            // The error text is built but not logged.
+            // The error text is built but not logged. TrustKit refuses an IP host (the stand-in
+            // server), which keeps the default configuration too.
             e.toString();
         }
         mobileApiClient = factory.build(MobileapiQATClient.class);
