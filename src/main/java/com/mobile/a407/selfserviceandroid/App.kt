@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.datatheorem.android.trustkit.TrustKit
 import com.mobile.a407.selfserviceandroid.analytics.GoogleAnalyticsManager
+import com.mobile.a407.selfserviceandroid.getfeedback.SurveyManager
 import com.mobile.a407.selfserviceandroid.model.DataModelManager
 import com.mobile.a407.selfserviceandroid.trips.ObjectBox
 
@@ -23,6 +24,7 @@ class App : Application() {
         }
         GoogleAnalyticsManager.INSTANCE.initialize()
         DataModelManager.init(this)
+        SurveyManager.INSTANCE.init(this)
         try {
             ObjectBox.INSTANCE.init(this)
         } catch (e: LinkageError) {

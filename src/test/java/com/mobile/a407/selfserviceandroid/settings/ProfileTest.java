@@ -55,7 +55,7 @@ public class ProfileTest {
     }
 
     /** The stand-in's profile of user-1001: status, then body. */
-    private static String profile() throws Exception {
+    static String profile() throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8407/users/user-1001").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + StandInServer.token("user-1001"));
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
