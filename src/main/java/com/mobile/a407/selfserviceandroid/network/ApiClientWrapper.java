@@ -50,9 +50,8 @@ public final class ApiClientWrapper {
             // 40000 ms, i.e. 40 s without data before a socket read fails.
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);
-        } catch (MalformedURLException | IllegalArgumentException e) {
-            // The error text is built but not logged. TrustKit refuses an IP host (the stand-in
-            // server), which keeps the default configuration too.
+        } catch (MalformedURLException e) {
+            // The error text is built but not logged.
             e.toString();
         }
         mobileApiClient = factory.build(MobileapiQATClient.class);
