@@ -55,7 +55,12 @@ object WinterOperationsManager {
     }
 
     fun isAvailableSnowplow(today: Calendar): Boolean {
-        return false
+        // The period's ends are "ddMM" (from the app config), both days included; it may run over
+        // the new year.
+        val day = (today.get(Calendar.MONTH) + 1) * 100 + today.get(Calendar.DAY_OF_MONTH)
+        val start = AppConstants.winterOpsPeriodStart.let { it.substring(2).toInt() * 100 + it.substring(0, 2).toInt() }
+        val end = AppConstants.winterOpsPeriodEnd.let { it.substring(2).toInt() * 100 + it.substring(0, 2).toInt() }
+        return if (start <= end) day in start..end else day >= start || day <= end
     }
 
     private var pollTimer: Timer? = null
