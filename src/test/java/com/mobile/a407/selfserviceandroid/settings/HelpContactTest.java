@@ -1,0 +1,58 @@
+package com.mobile.a407.selfserviceandroid.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
+import com.mobile.a407.selfserviceandroid.contactus.ContactUsConfirmationActivity;
+import com.mobile.a407.selfserviceandroid.livechat.LiveChatUnavailableActivity;
+import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.SignedIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelpContactTest {
+
+    private static ScreenDriver liveChat(boolean available) throws Exception {
+        Path data = Files.createTempFile("server-data", ".json");
+        Files.writeString(data, Files.readString(StandInServer.DEFAULT_DATA)
+                .replace("\"liveChat\": {\"available\": true}", "\"liveChat\": {\"available\": " + available + "}"));
+        StandInServer server = ProfileTest.serve(new StandInServer(data));
+        try {
+            SignedIn.as("user-1001");
+            return ProfileTest.open(SettingsHelpActivity.class).tap("live_chat_button").settle(1500);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void liveChatStartsOnlyWithAgentsAvailable() throws Exception {
+        assertEquals(SettingsHelpActivity.class, liveChat(true).current().getClass());
+        assertEquals(LiveChatUnavailableActivity.class, liveChat(false).current().getClass());
+    }
+
+    @Test
+    public void contactFormChecksFieldsThenShowsTheCase() throws Exception {
+        StandInServer server = ProfileTest.serve(new StandInServer());
+        try {
+            SignedIn.as("user-1001");
+            ScreenDriver d = ProfileTest.open(ContactUsActivity.class);
+            d.type("name_label", "Alex Morgan").type("license_plate_number_label", "ABCD123")
+                    .type("postal_code_label", "K1A 0B1").type("phone_number_label", "905-555-0100")
+                    .type("email_label", "bad-address").type("question_note", "Where is my bill?").tap("send_button");
+            assertEquals(ContactUsActivity.class, d.current().getClass());
+            d.type("email_label", "alex.morgan@example.com").tap("send_button").settle(2000);
+            assertEquals(d.screen(), ContactUsConfirmationActivity.class, d.current().getClass());
+        } finally {
+            server.stop();
+        }
+    }
+}
