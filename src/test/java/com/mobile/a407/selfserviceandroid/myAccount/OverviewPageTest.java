@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.myAccount;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -45,13 +46,24 @@ public class OverviewPageTest {
         server.stop();
     }
 
-    @Test
-    public void showsLinkedAccountCards() {
+    private ScreenDriver overview() {
         ScreenDriver driver = new ScreenDriver().launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), AppCompatActivity.class.getName()));
         ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new OverviewPageFragment()).commitNow();
-        driver.settle(3000);
+        return driver.settle(3000);
+    }
+
+    @Test
+    public void showsLinkedAccountCards() {
+        ScreenDriver driver = overview();
         assertNotNull(driver.screen(), driver.find("200000993115"));
         assertNotNull(driver.screen(), driver.find("42.35"));
+    }
+
+    @Test
+    public void viewStatementShowsTheLatestStatementAsPdf() {
+        ScreenDriver driver = overview().tap("View statement").settle(3000);
+        assertEquals("AccountStatementViewerActivity", driver.current().getClass().getSimpleName());
+        assertNotNull(driver.screen(), driver.find("pdfView"));
     }
 }
