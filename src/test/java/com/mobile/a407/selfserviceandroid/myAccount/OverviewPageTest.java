@@ -18,6 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListModel;
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModel;
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModelFactory;
+
+import java.util.List;
+
 import standin.StandInServer;
 
 /** The My Account tab, hosted alone until the launcher builds: the linked accounts as cards. */
@@ -65,5 +71,18 @@ public class OverviewPageTest {
         ScreenDriver driver = overview().tap("View statement").settle(3000);
         assertEquals("AccountStatementViewerActivity", driver.current().getClass().getSimpleName());
         assertNotNull(driver.screen(), driver.find("pdfView"));
+    }
+
+    @Test
+    public void paymentListOffersLinkedAccountsThenAnotherAccount() {
+        AccountPaymentListViewModel model = new AccountPaymentListViewModelFactory().create(AccountPaymentListViewModel.class);
+        ScreenDriver driver = new ScreenDriver();
+        for (int i = 0; i < 100 && (model.getState().getValue().isLoading() || model.getState().getValue().getAccounts().isEmpty()); i++) {
+            driver.settle(100);
+        }
+        List<AccountPaymentListModel> accounts = model.getState().getValue().getAccounts();
+        assertEquals(3, accounts.size());
+        assertEquals("200000993115", accounts.get(0).getAccountNumber());
+        assertEquals("another", accounts.get(2).getId());
     }
 }
