@@ -1,5 +1,6 @@
 package com.mobile.a407.selfserviceandroid.myAccount;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
@@ -16,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListModel;
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModel;
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModelFactory;
+
+import java.util.List;
 
 import standin.StandInServer;
 
@@ -45,13 +52,37 @@ public class OverviewPageTest {
         server.stop();
     }
 
-    @Test
-    public void showsLinkedAccountCards() {
+    private ScreenDriver overview() {
         ScreenDriver driver = new ScreenDriver().launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), AppCompatActivity.class.getName()));
         ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new OverviewPageFragment()).commitNow();
-        driver.settle(3000);
+        return driver.settle(3000);
+    }
+
+    @Test
+    public void showsLinkedAccountCards() {
+        ScreenDriver driver = overview();
         assertNotNull(driver.screen(), driver.find("200000993115"));
         assertNotNull(driver.screen(), driver.find("42.35"));
+    }
+
+    @Test
+    public void viewStatementShowsTheLatestStatementAsPdf() {
+        ScreenDriver driver = overview().tap("View statement").settle(3000);
+        assertEquals("AccountStatementViewerActivity", driver.current().getClass().getSimpleName());
+        assertNotNull(driver.screen(), driver.find("pdfView"));
+    }
+
+    @Test
+    public void paymentListOffersLinkedAccountsThenAnotherAccount() {
+        AccountPaymentListViewModel model = new AccountPaymentListViewModelFactory().create(AccountPaymentListViewModel.class);
+        ScreenDriver driver = new ScreenDriver();
+        for (int i = 0; i < 100 && (model.getState().getValue().isLoading() || model.getState().getValue().getAccounts().isEmpty()); i++) {
+            driver.settle(100);
+        }
+        List<AccountPaymentListModel> accounts = model.getState().getValue().getAccounts();
+        assertEquals(3, accounts.size());
+        assertEquals("200000993115", accounts.get(0).getAccountNumber());
+        assertEquals("another", accounts.get(2).getId());
     }
 }
