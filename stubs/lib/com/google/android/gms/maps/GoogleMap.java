@@ -111,7 +111,14 @@ public final class GoogleMap {
         maxZoom = zoom;
     }
 
+    private boolean buildingsEnabled = true;
+
+    public boolean isBuildingsEnabled() {
+        return buildingsEnabled;
+    }
+
     public void setBuildingsEnabled(boolean enabled) {
+        buildingsEnabled = enabled;
     }
 
     public void setPadding(int left, int top, int right, int bottom) {
