@@ -142,7 +142,7 @@ public final class CreateMyAccountInformationActivity extends BaseActivity {
     
     private final void showConfirmation(com.mobile.a407.selfserviceandroid.sip.models.BillingAccountClaim claim) {
         Intent intent = new Intent(this, MyAccountConfirmationActivity.class);
-        intent.putExtra("accountNumber", binding.accountNumber.getText());
+        intent.putExtra("accountNumber", binding.accountNumber.getText().toString());
         intent.putExtra("ownerName", claim.getOwnerName());
         intent.putExtra("streetAddress", claim.getStreetAddress());
         intent.putExtra("postalCode", claim.getPostalCode());
