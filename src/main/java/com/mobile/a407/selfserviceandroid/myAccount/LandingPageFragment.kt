@@ -25,7 +25,7 @@ import com.mobile.a407.selfserviceandroid.sip.CustomerServices
 import com.mobile.a407.selfserviceandroid.util.BaseFragment
 import com.mobile.a407.selfserviceandroid.util.TabFragment
 import com.mobile.a407.selfserviceandroid.util.Util
-import com.mobile.a407.selfserviceandroid.util.removeLinksUnderline
+import com.mobile.a407.selfserviceandroid.util.ExtensionsKt
 
 import java.io.IOException
 
@@ -161,7 +161,7 @@ class LandingPageFragment : BaseFragment(), TabFragment {
         binding.accountNumberError.visibility = View.VISIBLE
         binding.accountNumberError.text = spannedMessage
 
-        binding.accountNumberError.removeLinksUnderline()
+        ExtensionsKt.removeLinksUnderline(binding.accountNumberError)
 
         binding.accountNumberInput.setBackgroundResource(R.drawable.round_left_red_background)
     }

@@ -272,7 +272,7 @@ class PaymentActivity : BaseActivity() {
     private fun possiblyShowGooglePayButton() {
         binding.progressBar.visibility = View.VISIBLE
         googlePayManager.validateIsReadyToPay(
-            onSuccess = {
+            {
                 // Show Google as payment option.
                 binding.submitButton.setOnClickListener {
                     val canMakePayment = validatePaymentFields()
@@ -284,7 +284,7 @@ class PaymentActivity : BaseActivity() {
 
                 binding.progressBar.visibility = View.GONE
             },
-            onFailure = {
+            {
                 binding.progressBar.visibility = View.GONE
                 Toast.makeText(
                     this,
@@ -299,7 +299,7 @@ class PaymentActivity : BaseActivity() {
         GoogleAnalyticsManager.INSTANCE.trackPaymentPayWithGooglePay()
 
         binding.progressBar.visibility = View.VISIBLE
-        googlePayManager.requestPayment(paymentAmount.toString(), this@PaymentActivity, onSuccess = {
+        googlePayManager.requestPayment(paymentAmount.toString(), this@PaymentActivity, {
             binding.progressBar.visibility = View.GONE
         })
     }

@@ -59,7 +59,7 @@ class AccountPaymentActivity : BaseActivity() {
                     }
                     AutoResolveHelper.RESULT_ERROR -> {
                         AutoResolveHelper.getStatusFromIntent(intent)?.let {
-                            Log.w(TAG, "loadPaymentData failed: Error code: ${it.statusCode}")
+                            Log.w(getTAG(), "loadPaymentData failed: Error code: ${it.statusCode}")
                         }
                         Toast.makeText(this@AccountPaymentActivity,
                             getString(R.string.error_occurred_try_again), Toast.LENGTH_SHORT).show()
