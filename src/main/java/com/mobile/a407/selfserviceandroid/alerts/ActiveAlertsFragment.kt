@@ -57,7 +57,9 @@ class ActiveAlertsFragment :  BaseFragment() {
 
             var fragment: BaseFragment? = null
             // An empty result shows the no-active-alerts message instead of an empty list.
-            if (alerts.isNotEmpty()) {
+            if (EventModelManager.INSTANCE.fetchFailed) {
+                fragment = ConnectionErrorFragment()
+            } else if (alerts.isNotEmpty()) {
                 fragment = AlertsListFragment.newInstance(alerts)
             } else
             {

@@ -36,7 +36,9 @@ class UpcomingAlertsFragment : BaseFragment() {
             alerts.clear()
             alerts.addAll(it)
             // An empty result shows the empty-state screen instead of an empty list.
-            val fragment: BaseFragment = if (alerts.isNotEmpty()) {
+            val fragment: BaseFragment = if (EventModelManager.INSTANCE.fetchFailed) {
+                ConnectionErrorFragment()
+            } else if (alerts.isNotEmpty()) {
                 AlertsListFragment.newInstance(alerts)
             } else {
                 EmptyAlertsFragment.newInstance(getString(R.string.no_upcoming_alerts))

@@ -1,6 +1,8 @@
 package com.mobile.a407.selfserviceandroid.model;
 
 import android.location.Location;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -57,6 +59,9 @@ public final class EventModelManager {
     private static final ArrayList<IncidentsGetResponseItem> incidents = new ArrayList<>();
     static long lastAlertFetchTime = 0;
     private static final ArrayList<ScheduledEventsGetResponseItem> scheduledEvents = new ArrayList<>();
+
+    /** Set when a request of the latest alerts fetch failed, so its lists are not to be shown. */
+    private static boolean fetchFailed;
     static final ArrayList<Object> upcomingAlerts = new ArrayList<>();
     public static final int $stable = 8;
 
@@ -134,6 +139,9 @@ public final class EventModelManager {
 
             @Override
             public void onFailure(String message) {
+                fetchFailed = true;
+                // A failure can be reported off the main thread; the callback touches views.
+                new Handler(Looper.getMainLooper()).post(didFetch::invoke);
             }
 
             @Override
@@ -153,6 +161,8 @@ public final class EventModelManager {
                     public void onFailure(String message) {
                         // message is built but never logged
                         new StringBuilder().append("fetchScheduledEvents: onFailure: ").append(message);
+                        fetchFailed = true;
+                        new Handler(Looper.getMainLooper()).post(didFetch::invoke);
                     }
 
                     @Override
@@ -181,6 +191,10 @@ public final class EventModelManager {
                     public void onStart() {
                     }
                 });
+    }
+
+    public final boolean getFetchFailed() {
+        return fetchFailed;
     }
 
     public final int eventType(Object alert) {
@@ -256,6 +270,7 @@ public final class EventModelManager {
         // Midnight is taken in the device time zone and then written in UTC. In a zone five hours
         // behind UTC it reads as 05:00:00Z.
         String startOfDay = getUtcDateTime(getStartOfDay(time));
+        fetchFailed = false;
         // Calendar field 10 is Calendar.HOUR, so add() moves the absolute time forward by the
         // configured number of hours.
         instance.add(10, AppConstants.INSTANCE.getPlannedEventQueryHours());
@@ -272,9 +287,9 @@ public final class EventModelManager {
     }
 
     public final void fetchActiveAlerts(Function1<? super ArrayList<Object>, Unit> didFetch) {
-        // Incidents are fetched first, and scheduled events are fetched only after that succeeds.
-        // If either request fails or is cancelled, didFetch is never called, because those
-        // listener methods do nothing.
+        // Incidents are fetched first, then scheduled events. A failed request still calls back,
+        // with fetchFailed set; a cancelled one never does.
+        fetchFailed = false;
         fetchIncidents(() -> {
             EventModelManager manager = EventModelManager.INSTANCE;
             Date time = Calendar.getInstance().getTime();
@@ -470,13 +485,12 @@ public final class EventModelManager {
             return false;
         }
         if (alert instanceof IncidentsGetResponseItem) {
-            // A lane status without this flag throws when the null Boolean is unboxed. isClosure
-            // treats a missing flag as false instead.
+            // A lane status without this flag counts as false, as in isClosure.
             Boolean isPartialClosure = ((IncidentsGetResponseItem) alert).getLaneStatus().getIsPartialClosure();
-            return isPartialClosure.booleanValue();
+            return Boolean.TRUE.equals(isPartialClosure);
         } else if (alert instanceof ScheduledEventsGetResponseItem) {
             Boolean isPartialClosure2 = ((ScheduledEventsGetResponseItem) alert).getLaneStatus().getIsPartialClosure();
-            return isPartialClosure2.booleanValue();
+            return Boolean.TRUE.equals(isPartialClosure2);
         } else {
             throw new IllegalArgumentException(alert.toString());
         }
@@ -488,10 +502,10 @@ public final class EventModelManager {
         }
         if (alert instanceof IncidentsGetResponseItem) {
             Boolean isFullClosure = ((IncidentsGetResponseItem) alert).getLaneStatus().getIsFullClosure();
-            return isFullClosure.booleanValue();
+            return Boolean.TRUE.equals(isFullClosure);
         } else if (alert instanceof ScheduledEventsGetResponseItem) {
             Boolean isFullClosure2 = ((ScheduledEventsGetResponseItem) alert).getLaneStatus().getIsFullClosure();
-            return isFullClosure2.booleanValue();
+            return Boolean.TRUE.equals(isFullClosure2);
         } else {
             throw new IllegalArgumentException(alert.toString());
         }
@@ -543,9 +557,8 @@ public final class EventModelManager {
             return new Date(item.getScheduledStartDt().longValue() * 1000);
         }
         if (item.getScheduledEndDt() == null || item.getScheduledEndDt().compareTo(BigDecimal.ZERO) == 0) {
-            // Both sorts call this for every compared event, so any event with neither date makes
-            // sorting throw.
-            throw new IllegalArgumentException(alert.toString());
+            // An event with neither date sorts as the earliest.
+            return new Date(0L);
         }
         return new Date(item.getScheduledEndDt().longValue() * 1000);
     }

@@ -1,0 +1,91 @@
+package com.mobile.a407.selfserviceandroid.alerts;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AlertsTest {
+    private StandInServer server;
+    private final ScreenDriver driver = new ScreenDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = serve();
+        SignedIn.as("user-1001");
+        online();
+    }
+
+    /** The stand-in server on the app's port, waiting while another test run on this machine holds it. */
+    public static StandInServer serve() throws Exception {
+        StandInServer server = new StandInServer();
+        for (int tries = 0; ; tries++) {
+            try {
+                server.start(8407);
+                return server;
+            } catch (java.net.BindException e) {
+                if (tries > 300) {
+                    throw e;
+                }
+                Thread.sleep(1000);
+            }
+        }
+    }
+
+    /** A validated network, as Util.isDeviceOnline asks for. */
+    public static void online() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ScreenDriver openAlerts() {
+        return driver.launch(new Intent(RuntimeEnvironment.getApplication(), AlertsActivity.class)).settle(1500);
+    }
+
+    @Test
+    public void activeAndUpcomingTabsListTheirAlerts() {
+        String active = openAlerts().screen();
+        assertTrue(active, active.contains("Collision near Interchange 12"));
+        String upcoming = driver.tap("Upcoming").settle(1500).screen();
+        assertTrue(upcoming, upcoming.contains("Overnight lane closure"));
+    }
+
+    @Test
+    public void tappingAnAlertOpensItsDetails() {
+        openAlerts().tap("Collision near Interchange 12, right lane blocked.");
+        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity);
+    }
+
+    @Test
+    public void failedFetchShowsConnectionError() throws Exception {
+        server.stop();
+        String failed = openAlerts().screen();
+        assertTrue(failed, failed.contains("no_internet_connection") && !failed.contains("recyclerview"));
+        server = serve();
+    }
+}

@@ -1,0 +1,130 @@
+package com.mobile.a407.selfserviceandroid.roadside;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.mobile.a407.selfserviceandroid.R;
+import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
+import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.SignedIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** Tab 3's RoadsideFragment, hosted alone until MainActivity builds with the other tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class RoadsideTest {
+    private StandInServer server;
+    private final ScreenDriver driver = new ScreenDriver();
+
+    @Before
+    public void setUp() throws Exception {
+        server = AlertsTest.serve();
+        SignedIn.as("user-1001");
+        AlertsTest.online();
+        AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);
+        AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(1);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(43.6);
+        here.setLongitude(-79.5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+    }
+
+    @After
+    public void tearDown() {
+        // The manager's polling is static: stop it so the next test starts clean.
+        for (java.util.Timer timer : new java.util.Timer[]{RoadsideAssistanceManager.updateTimer, RoadsideAssistanceManager.updateVehicleLocationTimer}) {
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+        RoadsideAssistanceManager.INSTANCE.cancelTimeoutTimer();
+        RoadsideAssistanceManager.INSTANCE.setCalledGetRsa(false);
+        server.stop();
+    }
+
+    private RoadsideFragment openTab() {
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
+        RoadsideFragment tab = RoadsideFragment.newInstance();
+        ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, tab).commitNow();
+        driver.settle(300);
+        return tab;
+    }
+
+    /** Row 0 tire, 1 fuel, 2 boost, 3 wiper fluid, 4 other. */
+    private void askForHelp(RoadsideFragment tab, int problem) {
+        driver.tap("btn_get_help_now");
+        ListView list = (ListView) driver.find("list_view");
+        list.performItemClick(list.getChildAt(problem), problem, problem);
+        RsaHelpSelectionFragment selection = (RsaHelpSelectionFragment) tab.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        selection.onSlideComplete(driver.current().findViewById(R.id.slider));
+        driver.settle(300);
+    }
+
+    /** Waits for a screen showing this text; returns every screen seen on the way. */
+    private String waitFor(String text, long millis) {
+        StringBuilder seen = new StringBuilder();
+        for (long end = System.currentTimeMillis() + millis; !seen.toString().contains(text) && System.currentTimeMillis() < end; ) {
+            seen.append(driver.settle(100).screen());
+        }
+        assertTrue(seen.toString(), seen.toString().contains(text));
+        return seen.toString();
+    }
+
+    @Test
+    public void requestIsSentPolledAndCompleted() {
+        askForHelp(openTab(), 0);
+        String seen = driver.screen() + waitFor("rsa_request_complete", 20000);
+        assertTrue(seen, seen.contains("Arriving in"));
+        driver.tap("done");
+        assertNotNull(driver.find("btn_get_help_now"));
+    }
+
+    @Test
+    public void otherProblemIsDescribedThenCancelled() {
+        AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(60);
+        askForHelp(openTab(), 4);
+        driver.type("editText", "  smoke from the hood ").tap("submit");
+        waitFor("Arriving in", 10000);
+        driver.tap("cancel").tap("Yes");
+        waitFor("Request Cancelled", 5000);
+    }
+
+    @Test
+    public void requestInProgressIsKeptAcrossRestarts() {
+        askForHelp(openTab(), 1);
+        waitFor("rsa_request_sending", 5000);
+        driver.current().finish();
+        driver.settle(200);
+        openTab();
+        assertTrue(driver.screen(), driver.find("btn_get_help_now") == null);
+        waitFor("rsa_request_complete", 20000);
+    }
+
+    @Test
+    public void noLocationPermissionShowsTheError() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        openTab();
+        driver.tap("btn_get_help_now");
+        waitFor("Help Us Find You", 1000);
+    }
+}
