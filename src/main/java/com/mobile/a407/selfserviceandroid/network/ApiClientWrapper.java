@@ -50,7 +50,7 @@ public final class ApiClientWrapper {
             // 40000 ms, i.e. 40 s without data before a socket read fails.
             clientConfiguration.setSocketTimeout(40000);
             factory.clientConfiguration(clientConfiguration);
-        } catch (MalformedURLException | IllegalArgumentException e) {
+        } catch (MalformedURLException e) {
             // The error text is built but not logged.
             e.toString();
         }
