@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -48,11 +49,14 @@ public final class ScreenDriver {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    /** Lets the main looper and the app's background work run for about {@code millis}. */
+    /**
+     * Lets the main looper and the app's background work run for about {@code millis}; the
+     * looper's clock moves on with the time that passes.
+     */
     public ScreenDriver settle(long millis) {
         long end = System.currentTimeMillis() + millis;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
             try {
                 Thread.sleep(20);
