@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -41,6 +42,8 @@ public final class ScreenDriver {
     private final Application app = RuntimeEnvironment.getApplication();
 
     public ScreenDriver launch(Intent intent) {
+        // A device has an id of its own, which the sign-in sends along.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c0a1b2e4f6071");
         start(intent, false);
         return settle(500);
     }
