@@ -7,6 +7,7 @@ import com.mobile.a407.selfserviceandroid.analytics.GoogleAnalyticsManager
 import com.mobile.a407.selfserviceandroid.getfeedback.SurveyManager
 import com.mobile.a407.selfserviceandroid.model.DataModelManager
 import com.mobile.a407.selfserviceandroid.trips.ObjectBox
+import com.mobile.a407.selfserviceandroid.trips.PastTripsManager
 
 /**
  * The application: holds the process-wide context that the code reaches through
@@ -27,6 +28,7 @@ class App : Application() {
         SurveyManager.INSTANCE.init(this)
         try {
             ObjectBox.INSTANCE.init(this)
+            PastTripsManager.checkDatabaseVersion()
         } catch (e: LinkageError) {
             // ObjectBox's native library has no build for this machine (Linux on Arm): no trip store.
         }
