@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.After;
@@ -27,25 +28,9 @@ public class AlertsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = serve();
+        server = Served.start();
         SignedIn.as("user-1001");
         online();
-    }
-
-    /** The stand-in server on the app's port, waiting while another test run on this machine holds it. */
-    public static StandInServer serve() throws Exception {
-        StandInServer server = new StandInServer();
-        for (int tries = 0; ; tries++) {
-            try {
-                server.start(8407);
-                return server;
-            } catch (java.net.BindException e) {
-                if (tries > 300) {
-                    throw e;
-                }
-                Thread.sleep(1000);
-            }
-        }
     }
 
     /** A validated network, as Util.isDeviceOnline asks for. */
@@ -86,6 +71,6 @@ public class AlertsTest {
         server.stop();
         String failed = openAlerts().screen();
         assertTrue(failed, failed.contains("no_internet_connection") && !failed.contains("recyclerview"));
-        server = serve();
+        server = Served.start();
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.mobile.a407.selfserviceandroid.myAccount.overview_page.presentation.OverviewPageFragment;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.After;
@@ -33,17 +34,7 @@ public class OverviewPageTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
-        // Other test runs on this machine may hold the port for a while.
-        for (int i = 0; ; i++) {
-            try {
-                server.start(8407);
-                break;
-            } catch (java.net.BindException e) {
-                if (i == 240) throw e;
-                Thread.sleep(500);
-            }
-        }
+        server = Served.start();
         SignedIn.as("user-1001");
     }
 

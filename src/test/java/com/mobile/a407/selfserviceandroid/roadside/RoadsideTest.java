@@ -16,6 +16,7 @@ import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ public class RoadsideTest {
 
     @Before
     public void setUp() throws Exception {
-        server = AlertsTest.serve();
+        server = Served.start();
         SignedIn.as("user-1001");
         AlertsTest.online();
         AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);

@@ -6,6 +6,7 @@ import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
 import com.mobile.a407.selfserviceandroid.contactus.ContactUsConfirmationActivity;
 import com.mobile.a407.selfserviceandroid.livechat.LiveChatUnavailableActivity;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class HelpContactTest {
         Path data = Files.createTempFile("server-data", ".json");
         Files.writeString(data, Files.readString(StandInServer.DEFAULT_DATA)
                 .replace("\"liveChat\": {\"available\": true}", "\"liveChat\": {\"available\": " + available + "}"));
-        StandInServer server = ProfileTest.serve(new StandInServer(data));
+        StandInServer server = Served.start(new StandInServer(data));
         try {
             SignedIn.as("user-1001");
             return ProfileTest.open(SettingsHelpActivity.class).tap("live_chat_button").settle(1500);
@@ -41,7 +42,7 @@ public class HelpContactTest {
 
     @Test
     public void contactFormChecksFieldsThenShowsTheCase() throws Exception {
-        StandInServer server = ProfileTest.serve(new StandInServer());
+        StandInServer server = Served.start();
         try {
             SignedIn.as("user-1001");
             ScreenDriver d = ProfileTest.open(ContactUsActivity.class);

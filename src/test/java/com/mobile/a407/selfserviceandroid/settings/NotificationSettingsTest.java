@@ -3,6 +3,7 @@ package com.mobile.a407.selfserviceandroid.settings;
 import static org.junit.Assert.assertTrue;
 
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.Test;
@@ -15,7 +16,7 @@ import standin.StandInServer;
 public class NotificationSettingsTest {
     @Test
     public void switchesAreSavedToTheProfile() throws Exception {
-        StandInServer server = ProfileTest.serve(new StandInServer());
+        StandInServer server = Served.start();
         try {
             SignedIn.as("user-1001");
             ScreenDriver d = ProfileTest.open(AppSettingsActivity.class).tap("menu_notifications").settle(1500);

@@ -8,7 +8,9 @@ import android.content.Intent;
 
 import com.mobile.a407.selfserviceandroid.settings.delete_account.presentation.DeleteMobileAccountActivity;
 import com.mobile.a407.selfserviceandroid.settings.user_profile.presentation.ProfileActivity;
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.After;
@@ -31,22 +33,8 @@ public class ProfileTest {
 
     @Before
     public void start() throws Exception {
-        server = serve(new StandInServer());
+        server = Served.start();
         SignedIn.as("user-1001");
-    }
-
-    /** Starts the stand-in on the app's port, waiting while another worktree's test holds it. */
-    static StandInServer serve(StandInServer server) throws Exception {
-        for (int i = 0; ; i++) { // other worktrees' tests may hold the port a while
-            try {
-                server.start(8407);
-                break;
-            } catch (java.net.BindException e) {
-                if (i > 300) throw e;
-                Thread.sleep(500);
-            }
-        }
-        return server;
     }
 
     @After
@@ -56,7 +44,7 @@ public class ProfileTest {
 
     /** The stand-in's profile of user-1001: status, then body. */
     static String profile() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:8407/users/user-1001").openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.SERVER_URL + "/users/user-1001").openConnection();
         c.setRequestProperty("Authorization", "Bearer " + StandInServer.token("user-1001"));
         InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
         return c.getResponseCode() + " " + new String(in.readAllBytes(), StandardCharsets.UTF_8);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.mobile.a407.selfserviceandroid.getfeedback.SurveyActivity;
 import com.mobile.a407.selfserviceandroid.getfeedback.SurveyManager;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import standin.StandInServer;
 public class SurveyTest {
     @Test
     public void timerShowsSurveyUnderItsThresholdOnly() throws Exception {
-        StandInServer server = ProfileTest.serve(new StandInServer());
+        StandInServer server = Served.start();
         try {
             SignedIn.as("user-1001");
             ScreenDriver d = ProfileTest.open(SettingsAboutActivity.class);

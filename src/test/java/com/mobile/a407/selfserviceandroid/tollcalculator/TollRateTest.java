@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
-import com.mobile.a407.selfserviceandroid.BuildConfig;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.util.ReCaptchaManager;
 
 import org.junit.After;
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.net.URI;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,8 +30,7 @@ public class TollRateTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
-        server.start(URI.create(BuildConfig.SERVER_URL).getPort());
+        server = Served.start();
     }
 
     @After

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
 import org.junit.After;
@@ -40,8 +41,7 @@ public class UsualRoutesTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
-        server.start(URI.create(BuildConfig.SERVER_URL).getPort());
+        server = Served.start();
     }
 
     @After

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
-import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 import com.mobile.a407.selfserviceandroid.trips.PastTripsManager;
 
@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.net.URI;
 
 import kotlin.Unit;
 import standin.StandInServer;
@@ -33,8 +31,7 @@ public class VehicleListFlowTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
-        server.start(URI.create(BuildConfig.SERVER_URL).getPort());
+        server = Served.start();
         SignedIn.as("user-1001");
         driver.launch(new Intent(RuntimeEnvironment.getApplication(), VehicleListActivity.class)).settle(2000);
     }

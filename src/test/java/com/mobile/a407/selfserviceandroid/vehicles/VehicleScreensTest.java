@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 import com.mobile.a407.selfserviceandroid.trips.PastTripsManager;
 
@@ -18,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.net.URI;
 
 import kotlin.Unit;
 import standin.StandInServer;
@@ -32,8 +30,7 @@ public class VehicleScreensTest {
 
     @Before
     public void start() throws Exception {
-        server = new StandInServer();
-        server.start(URI.create(BuildConfig.SERVER_URL).getPort());
+        server = Served.start();
         SignedIn.as("user-1001");
         fetchVehicles();
     }
