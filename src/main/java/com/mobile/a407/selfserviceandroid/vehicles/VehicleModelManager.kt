@@ -35,6 +35,7 @@ object VehicleModelManager {
     fun finishAllActivities() {
         activities.forEach { it.finish() }
         activities.clear()
+        addedTransponder = false
     }
 
     /** Keeps each billing account's vehicles adjacent, so the list fetches each account once. */

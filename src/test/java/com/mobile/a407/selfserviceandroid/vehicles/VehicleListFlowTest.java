@@ -1,11 +1,22 @@
 package com.mobile.a407.selfserviceandroid.vehicles;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.mobile.a407.selfserviceandroid.MainActivity;
+import com.mobile.a407.selfserviceandroid.model.Vehicle;
+import com.mobile.a407.selfserviceandroid.network.MessagingService;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -15,14 +26,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import kotlin.Unit;
 import standin.StandInServer;
 
-/** The vehicle list and the add-vehicle chain for user-1001 (accounts 200000993115 and 200000987293). */
+/**
+ * The vehicle jobs from the main screen's drawer, for user-1001: account 200000993115 (veh-1 "Family car",
+ * ABCD123, transponder 10000001; plate EFGH456 not yet a vehicle; transponders 10000001 and 10000002)
+ * and account 200000987293 (veh-2 "Work van", no transponder).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class VehicleListFlowTest {
@@ -33,7 +48,7 @@ public class VehicleListFlowTest {
     public void start() throws Exception {
         server = Served.start();
         SignedIn.as("user-1001");
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), VehicleListActivity.class)).settle(2000);
+        RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true).commit();
     }
 
     @After
@@ -41,27 +56,84 @@ public class VehicleListFlowTest {
         server.stop();
     }
 
-    private void fetchVehicles() {
-        PastTripsManager.INSTANCE.fetchVehicles(() -> Unit.INSTANCE, () -> Unit.INSTANCE);
-        driver.settle(1500);
+    private ScreenDriver openList() {
+        return driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).settle(3000)
+                .drawer("Vehicles").settle(2000);
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    /** The list's own refetch on resume, as the server now has it. */
+    private Vehicle served(String vehicleId) {
+        driver.back().settle(2000);
+        return PastTripsManager.INSTANCE.getVehicle(vehicleId);
     }
 
     @Test
-    public void listsVehiclesAndPlatesByAccountAndRemovesOne() {
-        assertNotNull(driver.screen(), driver.find("Family car"));
+    public void listsVehiclesByAccountAndRemovesOne() {
+        openList();
+        assertNotNull("account header with its number\n" + driver.screen(), driver.find("200000993115"));
+        assertNotNull(driver.find("200000987293"));
+        assertNotNull("Work van's transponder", driver.find("No Transponder"));
+        assertNotNull("a plate not yet a vehicle", driver.find("EFGH456"));
+        driver.tap("right_view").tap("yes_button").settle(1500).back().drawer("Vehicles").settle(2000);
+        assertNull(driver.screen(), driver.find("Family car"));
         assertNotNull(driver.find("Work van"));
-        assertNotNull("a plate of the first account not yet a vehicle", driver.find("EFGH456"));
-        driver.tap("right_view").tap("yes_button").settle(1500);
-        fetchVehicles();
-        assertNull(PastTripsManager.INSTANCE.getVehicle("veh-2"));
     }
 
     @Test
-    public void addsAVehicleForAChosenPlate() {
-        driver.tap("add_vehicle_btn").settle(1500).tap("200000993115").tap("submit_button").settle(1500);
+    public void detailsEditNicknameColourAndTripNotifications() {
+        openList().tap("Family car").settle(1000);
+        assertEquals("ABCD123", text("vehicle_plate"));
+        assertEquals("10000001", text("transponder_label"));
+        driver.tap("vehicle_notification_toggle").settle(500);
+        driver.tap("nickname_container").type("vehicle_nickname", "Weekend car").tap("color_orange").back().settle(1000);
+        assertEquals("Weekend car", text("vehicle_nickname"));
+        Vehicle vehicle = served("veh-1");
+        assertEquals("Weekend car", vehicle.getNickName());
+        assertEquals("color2", vehicle.getVehicleColor());
+        assertFalse(vehicle.getNotification());
+    }
+
+    @Test
+    public void addsAVehicleForAChosenAccountAndPlate() {
+        openList().tap("add_vehicle_btn").settle(1500).tap("200000993115").tap("submit_button").settle(1500);
         driver.tap("EFGH456").tap("submit_button");
-        driver.tap("transponder_button").tap("OK").type("vehicle_nickname", "Second car").tap("submit_button").settle(1500);
-        fetchVehicles();
-        assertEquals("Second car", PastTripsManager.INSTANCE.getVehicleForPlate("EFGH456:ON").getNickName());
+        driver.tap("transponder_button").tap("OK").type("vehicle_nickname", "Second car").tap("submit_button").settle(2000);
+        assertEquals(VehicleListActivity.class, driver.current().getClass());
+        assertNotNull(driver.screen(), driver.find("Second car"));
+    }
+
+    @Test
+    public void changesTheTransponder() {
+        openList().tap("Family car").settle(1000).tap("transponder_container").settle(1000);
+        ((NumberPicker) driver.find("picker")).setValue(2);
+        driver.tap("OK").tap("submit_button").settle(1000).tap("positive_button").settle(1000);
+        assertEquals("10000002", text("transponder_label"));
+        assertEquals("10000002", served("veh-1").getTransponder());
+    }
+
+    @Test
+    public void quickAddMovesATransponderFromAnotherVehicle() {
+        openList().tap("EFGH456").settle(1000).tap("transponder_button");
+        ((NumberPicker) driver.find("picker")).setValue(1);
+        driver.tap("OK").type("vehicle_nickname", "Second car").tap("submit_button").settle(500);
+        driver.tap("PROCEED").settle(2000).tap("positive_button").settle(2000);
+        assertEquals("", PastTripsManager.INSTANCE.getVehicle("veh-1").getTransponder());
+        assertEquals("10000001", PastTripsManager.INSTANCE.getVehicleForPlate("EFGH456:ON").getTransponder());
+    }
+
+    @Test
+    public void vehiclePushOpensTheList() {
+        Bundle data = new Bundle();
+        data.putString("type", "new-vehicle");
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.body", "A vehicle was added to your account");
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        driver.launch(shadowOf(shown.contentIntent).getSavedIntent()).settle(2000);
+        assertNotNull(driver.screen(), driver.find("Family car"));
     }
 }
