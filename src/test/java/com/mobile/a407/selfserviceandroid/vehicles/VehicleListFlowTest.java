@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -95,6 +96,29 @@ public class VehicleListFlowTest {
         assertEquals("Weekend car", vehicle.getNickName());
         assertEquals("color2", vehicle.getVehicleColor());
         assertFalse(vehicle.getNotification());
+    }
+
+    @Test
+    public void blankNicknameKeepsTheEditorOpenUnsaved() {
+        openList().tap("Family car").settle(1000).tap("nickname_container").type("vehicle_nickname", " ").back().settle(1000);
+        assertEquals(VehicleInfoActivity.class, driver.current().getClass());
+        assertEquals("Nickname is required", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deletesFromTheDetailsScreen() {
+        openList().tap("Work van").settle(1000).tap("toolbar_image_delete").tap("yes_button").settle(2000);
+        assertEquals(VehicleListActivity.class, driver.current().getClass());
+        assertNull(driver.screen(), driver.find("Work van"));
+    }
+
+    @Test
+    public void removesTheTransponder() {
+        openList().tap("Family car").settle(1000).tap("transponder_container").settle(1000);
+        ((NumberPicker) driver.find("picker")).setValue(0);
+        driver.tap("OK").tap("submit_button").tap("positive_button").settle(1000);
+        assertEquals("No Transponder", text("transponder_label"));
+        assertEquals("", served("veh-1").getTransponder());
     }
 
     @Test
