@@ -43,7 +43,8 @@ object VehicleModelManager {
         PastTripsManager.vehicles.sortBy { it.baccount }
     }
 
-    fun isEmptyTransponder(transponder: String?): Boolean = transponder.isNullOrEmpty()
+    /** As Vehicle.hasTransponder: a transponder marked "REMOVED" counts as none. */
+    fun isEmptyTransponder(transponder: String?): Boolean = transponder.isNullOrEmpty() || transponder == "REMOVED"
 
     /** The raw transponder number, or "No Transponder" when there is none. */
     fun transponderName(transponder: String?): String =
