@@ -49,6 +49,7 @@ public class VehicleListFlowTest {
     public void start() throws Exception {
         server = Served.start();
         SignedIn.as("user-1001");
+        // The trip-notes guide was seen at the first start.
         RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true).commit();
     }
 
