@@ -1,7 +1,10 @@
 package com.mobile.a407.selfserviceandroid.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
 import com.mobile.a407.selfserviceandroid.contactus.ContactUsConfirmationActivity;
 import com.mobile.a407.selfserviceandroid.livechat.LiveChatUnavailableActivity;
@@ -52,6 +55,10 @@ public class HelpContactTest {
             assertEquals(ContactUsActivity.class, d.current().getClass());
             d.type("email_label", "alex.morgan@example.com").tap("send_button").settle(2000);
             assertEquals(d.screen(), ContactUsConfirmationActivity.class, d.current().getClass());
+            assertNotNull(d.screen(), d.find("Where is my bill?"));
+            assertNotNull(d.find("notice_banner")); // no account number given
+            d.tap("share_button"); // the PDF can't be drawn here; the export is still counted
+            assertTrue(FirebaseAnalytics.INSTANCE.events.stream().anyMatch(e -> "export_contactus_summary".equals(e.first)));
         } finally {
             server.stop();
         }
