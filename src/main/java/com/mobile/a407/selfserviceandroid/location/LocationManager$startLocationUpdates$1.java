@@ -39,9 +39,10 @@ final class LocationManager$startLocationUpdates$1 extends Lambda implements Fun
 
         intent.setAction("com.mobile.a407.selfserviceandroid.PROCESS_LOCATION_UPDATES");
 
-        // FLAG_UPDATE_CURRENT, plus FLAG_IMMUTABLE from API 31
+        // FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE from API 31: the location client fills the
+        // locations into the intent, which an immutable one would drop
         if (Build.VERSION.SDK_INT >= 31) {
-            flags = 67108864;
+            flags = 33554432;
         } else {
             flags = 0;
         }

@@ -329,11 +329,10 @@ public final class LocationManager {
 
         DataModelManager.INSTANCE.init(context);
 
-        // The cache is read before the new points are added. The request carries only earlier
-        // points, and the current ones wait for a later call. An empty cache still posts an empty
-        // coords list.
-        requestCoords.addAll(DataModelManager.INSTANCE.getCachedLocations());
+        // The new points are cached first, so the request carries them with any earlier points
+        // still cached; a successful post clears them all.
         DataModelManager.INSTANCE.cacheLocations(coords);
+        requestCoords.addAll(DataModelManager.INSTANCE.getCachedLocations());
 
         DeviceLocationPostRequest request = new DeviceLocationPostRequest();
         request.setCoords(requestCoords);
