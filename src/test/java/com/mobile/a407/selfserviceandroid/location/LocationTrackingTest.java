@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 
+import com.google.android.gms.location.LocationServices;
 import com.mobile.a407.selfserviceandroid.AWSServicesManager;
 import com.mobile.a407.selfserviceandroid.Cryptography;
 import com.mobile.a407.selfserviceandroid.network.GenericApiListener;
@@ -67,6 +68,7 @@ public class LocationTrackingTest {
         StandInServer server = Served.start();
         try {
             SignedIn.as("user-1001");
+            LocationManager.fusedLocationClient = LocationServices.getFusedLocationProviderClient(app); // this run's device
             ScreenDriver d = MainDrawerTest.main(new Intent());
             assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(d.current()).getLastRequestedPermission().requestedPermissions[0]);
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
