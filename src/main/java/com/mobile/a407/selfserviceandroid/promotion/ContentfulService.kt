@@ -1,6 +1,7 @@
 package com.mobile.a407.selfserviceandroid.promotion
 
 import com.contentful.java.cda.CDAClient
+import com.mobile.a407.selfserviceandroid.BuildConfig
 import com.contentful.java.cda.CDAEntry
 import com.contentful.java.cda.rich.CDARichDocument
 import com.contentful.java.cda.rich.CDARichHyperLink
@@ -30,6 +31,7 @@ object ContentfulService {
         .setSpace(spaceId)
         .setToken(accessToken)
         .setEnvironment(environmentId)
+        .setEndpoint(BuildConfig.SERVER_URL + "/")
         .build()
 
     private fun buildPromotionContentfulModel(entry: CDAEntry): PromotionContentfulModel {

@@ -197,14 +197,15 @@ class OverviewPageFragment : BaseFragment(), TabFragment,
         viewModel.fetchPromotionData()
     }
 
-    override fun onStart() {
-        super.onStart()
+    // The enrolment is posted while this tab is stopped under the promotion screens.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         EventBus.getDefault().register(this)
     }
 
-    override fun onStop() {
+    override fun onDestroy() {
         EventBus.getDefault().unregister(this)
-        super.onStop()
+        super.onDestroy()
     }
 
     override fun onDestroyView() {
