@@ -121,9 +121,10 @@ class LandingPageFragment : BaseFragment(), TabFragment {
             startActivity(intent)
         }
 
-        // The cast only succeeds when the host activity is MainActivity.
+        // In LandingPageContainerActivity the calculator tab is opened through MainActivity's extra.
         binding.calculateYourTrip.setOnClickListener {
-            (requireActivity() as MainActivity).selectTab(1)
+            (requireActivity() as? MainActivity)?.selectTab(1) ?: startActivity(Intent(context, MainActivity::class.java)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra(AppConstants.SELECT_ACTIVE_TAB, 1))
         }
 
         binding.submitButton.setOnClickListener {
