@@ -2,12 +2,12 @@ package com.mobile.a407.selfserviceandroid.myAccount;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.mobile.a407.selfserviceandroid.myAccount.overview_page.presentation.OverviewPageFragment;
+import com.mobile.a407.selfserviceandroid.MainActivity;
+import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -23,11 +23,13 @@ import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.Acco
 import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModel;
 import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModelFactory;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import standin.StandInServer;
 
-/** The My Account tab, hosted alone until the launcher builds: the linked accounts as cards. */
+/** The My Account tab from the launcher: account cards, account details, payment method, adding an account, promotions. */
 @RunWith(RobolectricTestRunner.class)
 public class OverviewPageTest {
     private StandInServer server;
@@ -43,11 +45,19 @@ public class OverviewPageTest {
         server.stop();
     }
 
+    /** The launcher's My Account tab (tab 0), the trip-notes guide already seen. */
     private ScreenDriver overview() {
-        ScreenDriver driver = new ScreenDriver().launch(new Intent().setClassName(RuntimeEnvironment.getApplication(), AppCompatActivity.class.getName()));
-        ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new OverviewPageFragment()).commitNow();
-        return driver.settle(3000);
+        RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true).commit();
+        ScreenDriver driver = new ScreenDriver().launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).settle(3000);
+        ((MainActivity) driver.current()).selectTab(0);
+        return driver.settle(1000);
+    }
+
+    /** The first account card's chevron: the account's details. */
+    private ScreenDriver accountDetails() {
+        ScreenDriver driver = overview();
+        driver.find("overview_page_recyclerView").findViewById(R.id.chevronIcon).performClick();
+        return driver.settle(2000);
     }
 
     @Test
@@ -75,5 +85,59 @@ public class OverviewPageTest {
         assertEquals(3, accounts.size());
         assertEquals("200000993115", accounts.get(0).getAccountNumber());
         assertEquals("another", accounts.get(2).getId());
+    }
+
+    @Test
+    public void accountCardOpensDetailsAndTheOwnerOpensThePaymentMethod() {
+        ScreenDriver driver = accountDetails();
+        assertEquals(driver.screen(), "Alex Morgan", text(driver, "accountNameValue"));
+        assertEquals("Owner", text(driver, "permissionValue"));
+        assertEquals("Manual", text(driver, "paymentMethodValue"));
+        driver.tap("paymentMethodLayout").settle(2000);
+        assertEquals("Manual", text(driver, "payment_method_label"));
+    }
+
+    @Test
+    public void debitNeedsTheTermsThenSwitchesBackToManual() {
+        ScreenDriver driver = accountDetails().tap("paymentMethodLayout").settle(2000).tap("ad_banner")
+                .type("transit_id_edit_text", "12345").type("bank_id_edit_text", "004").type("bank_account_number_edit_text", "1234567")
+                .tap("submit_button");
+        assertEquals("PreauthorizedDebitTermsActivity", driver.current().getClass().getSimpleName());
+        driver.tap("accept_button").settle(2000);
+        assertEquals(driver.screen(), "••• 4567 (004/12345)", text(driver, "bank_details_label"));
+        assertTrue(text(driver, "time_received_label"), text(driver, "time_received_label").startsWith(new SimpleDateFormat("MMMM d, yyyy").format(new Date())));
+        driver.tap("done_button").settle(2000);
+        assertEquals("Pre-authorized Debit", text(driver, "paymentMethodValue"));
+        driver.tap("paymentMethodLayout").settle(2000).tap("payment_method_button").tap("OK").tap("submit_button").settle(2000);
+        assertEquals(driver.screen(), "Disable Pre-authorized Payments", text(driver, "activity_label"));
+        assertEquals("Manual", text(driver.tap("done_button").settle(2000), "paymentMethodValue"));
+    }
+
+    @Test
+    public void addAccountChecksTheNumberThenClaimsIt() {
+        ScreenDriver driver = overview().tap("accountAddCard").type("account_number", "200000555001").tap("submit_button").settle(2000)
+                .type("owner_name", "Jordan Lee").type("street_address", "300 Queen Street").type("postal_code", "M5H 2N2")
+                .tap("submit_button").settle(2000);
+        assertEquals(driver.screen(), "MyAccountConfirmationActivity", driver.current().getClass().getSimpleName());
+        assertEquals("200000555001", text(driver, "account_number"));
+        driver.tap("submit_button");
+        assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void promotionBannerEnrolsThenShowsTheEnrolledPromotion() {
+        ScreenDriver driver = overview();
+        assertNotNull(driver.screen(), driver.find("A new offer for you"));
+        driver.tap("frame_container").settle(1500).tap("continue_button").tap("enroll_button").settle(1500);
+        assertEquals(driver.screen(), "PromotionSummaryActivity", driver.current().getClass().getSimpleName());
+        driver.back().back().back().settle(2000);
+        driver.tap("frame_container").settle(1500);
+        assertEquals(driver.screen(), "Weekend bonus", text(driver, "title"));
+        driver.tap("terms_and_conditions_button");
+        assertEquals("PromotionEnrolledTermsAndConditionsActivity", driver.current().getClass().getSimpleName());
+    }
+
+    private static String text(ScreenDriver driver, String id) {
+        return ((android.widget.TextView) driver.find(id)).getText().toString();
     }
 }
