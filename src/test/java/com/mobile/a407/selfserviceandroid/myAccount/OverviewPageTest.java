@@ -1,10 +1,14 @@
 package com.mobile.a407.selfserviceandroid.myAccount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.mobile.a407.selfserviceandroid.MainActivity;
 import com.mobile.a407.selfserviceandroid.R;
@@ -135,6 +139,30 @@ public class OverviewPageTest {
         assertEquals(driver.screen(), "Weekend bonus", text(driver, "title"));
         driver.tap("terms_and_conditions_button");
         assertEquals("PromotionEnrolledTermsAndConditionsActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void debitFormRules() {
+        ScreenDriver driver = accountDetails().tap("paymentMethodLayout").settle(2000).tap("ad_banner")
+                .tap("where_to_find_information").tap("where_to_find_information");
+        assertEquals(View.GONE, driver.current().findViewById(R.id.pad_information_guide).getVisibility());
+        driver.type("transit_id_edit_text", "12345").type("bank_id_edit_text", "999").type("bank_account_number_edit_text", "1234567");
+        assertEquals("Invalid Bank ID", text(driver, "bank_id_error_message"));
+        assertFalse(driver.find("submit_button").isEnabled());
+        driver.type("bank_id_edit_text", "004").tap("submit_button").back().back().settle(2000);
+        assertEquals("declined terms change nothing", "Manual", text(driver, "paymentMethodValue"));
+    }
+
+    @Test
+    public void addAccountRefusals() {
+        ScreenDriver driver = overview().tap("accountAddCard").type("account_number", "200000555002").tap("submit_button").settle(2000);
+        assertTrue(driver.screen(), text(driver, "account_number_error").contains("claimed by another"));
+        driver.type("account_number", "200000555001").tap("submit_button").settle(2000)
+                .type("owner_name", "Sam Other").type("street_address", "300 Queen Street").type("postal_code", "M5H 2N2")
+                .tap("submit_button").settle(2000);
+        assertEquals(driver.current().getString(R.string.please_enter_your_information_as_it_appears_on_your_last_bill), text(driver, "general_error"));
+        driver.back().tap("calculate_your_trip").settle(2000);
+        assertEquals(1, ((TabLayout) driver.find("tab_layout")).getSelectedTabPosition());
     }
 
     private static String text(ScreenDriver driver, String id) {
