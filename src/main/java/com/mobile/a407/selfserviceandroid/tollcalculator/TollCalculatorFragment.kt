@@ -396,7 +396,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
 
         // When one end is empty, updateToll goes straight to onFailure. That still repositions the
         // single remaining marker and centres on it.
-        updateToll(true, {updateRouteOnMap(true)}, {updateRouteOnMap(false)})
+        updateToll(true, {updateTollCalculatorAlerts(); updateRouteOnMap(true)}, {updateTollCalculatorAlerts(); updateRouteOnMap(false)})
     }
 
     private fun clearEntrance() {

@@ -181,6 +181,9 @@ public class TollTabTest {
         assertEquals(1, ((android.view.ViewGroup) driver.find("car_ani_alerts_frame")).getChildCount());
         driver.tap("Collision near Interchange 12, right lane blocked.");
         assertEquals("Collision near Interchange 12, right lane blocked.", detail());
+        // westbound the eastbound collision is not on the route
+        driver.tap("alert_image_close").tap("swap_button").settle(1500);
+        assertEquals("10.5 km, no delays found", text("trip_distance_and_alerts"));
     }
 
     @Test
