@@ -124,6 +124,10 @@ public class TollTabTest {
         assertEquals("$36.70", text("total_toll"));
         assertEquals("$4.20", text("camera_charge_label"));
         assertTrue(driver.screen(), driver.find("rl_heavy_vehicle_warning") != null);
+        pick("select_exit", "birch av", "Birch Avenue");
+        assertEquals("407 ETR/407 East Toll", text("toll_name"));
+        driver.tap("close_button");
+        assertEquals(lines, map().polylines.size());
     }
 
     @Test
