@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -20,9 +23,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
+import com.google.firebase.messaging.RemoteMessage;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
+import com.mobile.a407.selfserviceandroid.network.MessagingService;
 import com.mobile.a407.selfserviceandroid.services.model.IncidentsGetResponseItem;
 import com.mobile.a407.selfserviceandroid.services.model.MaintVehiclesGetResponseItem;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
@@ -33,6 +38,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -201,6 +207,17 @@ public class TollTabTest {
         Intent push = new Intent().setComponent(new ComponentName(RuntimeEnvironment.getApplication(), BuildConfig.APPLICATION_ID + ".MainActivity"))
                 .putExtra("type", "travel").putExtra("_id", "inc-1");
         driver.launch(push.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)).settle(2000);
+        assertEquals("Collision near Interchange 12, right lane blocked.", detail());
+
+        // a push while the app is open: the app's own notification
+        Bundle data = new Bundle();
+        data.putString("type", "travel");
+        data.putString("_id", "inc-1");
+        data.putString("gcm.n.e", "1");
+        data.putString("gcm.n.body", "Collision near Interchange 12");
+        Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        Notification shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        driver.launch(shadowOf(shown.contentIntent).getSavedIntent().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)).settle(2000);
         assertEquals("Collision near Interchange 12, right lane blocked.", detail());
     }
 
