@@ -6,8 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
+import com.mobile.a407.selfserviceandroid.MainActivity;
+import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -22,6 +27,8 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Collections;
 
 import standin.StandInServer;
 
@@ -58,57 +65,109 @@ public class TripsTest {
         return ObjectBox.INSTANCE.loadTrips().stream().filter(t -> t.getSkey().equals(skey)).findFirst().get();
     }
 
+    private ScreenDriver myTrips() {
+        return main(true).tap("My Trips").settle(1000);
+    }
+
+    private ScreenDriver detail(String row) {
+        return myTrips().tap(row).settle(1500);
+    }
+
     @Test
-    public void listsTagsAndFiltersTrips() {
-        ScreenDriver driver = main(true).tap("My Trips").settle(1000);
-        String screen = driver.screen();
+    public void listsTripsByMonth() {
+        String screen = myTrips().screen();
         assertTrue(screen, screen.contains("Interchange 3 to Interchange 12") && screen.contains("Interchange 8 to Interchange 15"));
+        assertTrue(screen, screen.contains("This Month") && screen.contains("57.5 km"));
+    }
 
-        driver.tap("tag_business_item").settle(1500);
+    @Test
+    public void tagsATripFromTheList() {
+        myTrips().tap("tag_business_item").settle(1500);
         assertEquals("B", stored("t-101").getTripTag());
+    }
 
-        driver.tap("toolbar_image_filter").tap("camera_trip_switch").tap("back_button").settle(500);
-        screen = driver.screen();
+    @Test
+    public void filterHidesCameraTripsAndResetShowsAll() {
+        ScreenDriver driver = myTrips().tap("toolbar_image_filter").tap("camera_trip_switch").tap("back_button").settle(500);
+        String screen = driver.screen();
         assertTrue(screen, screen.contains("toolbar_filter_enable") && screen.contains("Interchange 3 to Interchange 12"));
         assertTrue(screen, !screen.contains("Interchange 8 to Interchange 15"));
 
-        driver.tap("toolbar_filter_enable").tap("toolbar_image_filter").tap("back_button").settle(500);
-        screen = driver.screen();
+        screen = driver.tap("toolbar_filter_enable").tap("toolbar_image_filter").tap("back_button").settle(500).screen();
         assertTrue(screen, !screen.contains("toolbar_filter_enable") && screen.contains("Interchange 8 to Interchange 15"));
+        assertTrue(app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).getBoolean("camera_trips", false));
     }
 
     @Test
-    public void tripDetailEditsNoteAndOpensTheOffer() {
-        ScreenDriver driver = main(true).tap("My Trips").settle(1000).tap("Interchange 12 to Interchange 5").settle(1500);
-        assertEquals(TripDetailActivity.class, driver.current().getClass());
-        GoogleMap map = ((com.google.android.gms.maps.SupportMapFragment) ((TripDetailActivity) driver.current())
-                .getSupportFragmentManager().findFragmentById(com.mobile.a407.selfserviceandroid.R.id.map)).getMap();
+    public void tripDetailShowsRouteCostAndOffer() {
+        ScreenDriver driver = detail("Interchange 12 to Interchange 5");
+        GoogleMap map = ((SupportMapFragment) ((TripDetailActivity) driver.current())
+                .getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         assertTrue(!map.polylines.isEmpty());
         String screen = driver.screen();
-        assertTrue(screen, screen.contains("WINTER10") && screen.contains("-$0.88") && screen.contains("$1.00"));
-
-        driver.tap("trip_note_edit").type("trip_note", "Lunch meeting").tap("tag_personal").tap("back_button").settle(1500);
-        screen = driver.screen();
-        assertTrue(screen, screen.contains("Lunch meeting"));
-        assertEquals("P", stored("t-102").getTripTag());
-
-        screen = driver.tap("offer_view").settle(500).screen();
-        assertTrue(screen, screen.contains("You saved $0.88"));
+        assertTrue(screen, screen.contains("WINTER10") && screen.contains("-$0.88") && screen.contains("$1.00") && screen.contains("Client visit"));
     }
 
     @Test
-    public void guideExportAndTransponderWarning() throws Exception {
-        PastTripsManager.INSTANCE.onRemoveTransponder("veh-1");
+    public void editsNoteAndTag() {
+        String screen = detail("Interchange 12 to Interchange 5").tap("trip_note_edit")
+                .type("trip_note", "Lunch meeting").tap("tag_personal").tap("back_button").settle(1500).screen();
+        assertTrue(screen, screen.contains("Lunch meeting"));
+        assertEquals("P", stored("t-102").getTripTag());
+    }
+
+    @Test
+    public void offerDetailListsTheSavings() {
+        String screen = detail("Interchange 12 to Interchange 5").tap("offer_view").settle(500).screen();
+        assertTrue(screen, screen.contains("Winter offer: 10% off") && screen.contains("You saved $0.88"));
+    }
+
+    @Test
+    public void guideShowsOnceWithTwoPages() {
         ScreenDriver driver = main(false);
-        assertEquals(TripNoteGuideActivity.class, driver.current().getClass());
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) driver.find("pager")).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) driver.find("pager")).getAdapter().getCount());
+        assertEquals(MainActivity.class, driver.tap("close_button").current().getClass());
+    }
 
-        String screen = driver.tap("close_button").tap("My Trips").settle(1000).screen();
-        assertTrue(screen, screen.contains("A transponder has been added to Family car."));
-
-        driver.tap("share_button").tap("next_button");
+    @Test
+    public void exportsTheListAsCsv() throws Exception {
+        myTrips().tap("share_button").tap("next_button");
         File[] csv = app.getFilesDir().listFiles((dir, name) -> name.endsWith(".csv"));
         String text = new String(Files.readAllBytes(csv[0].toPath()));
         assertTrue(text, text.contains("\"Family car\",\"Interchange 3\",\"Interchange 12\",22.5,11.25"));
+    }
+
+    @Test
+    public void transponderChangeShowsTheBanner() {
+        PastTripsManager.INSTANCE.onRemoveTransponder("veh-1");
+        String screen = myTrips().screen();
+        assertTrue(screen, screen.contains("A transponder has been added to Family car."));
+    }
+
+    @Test
+    public void noVehicleShowsTheSetUp() throws Exception {
+        server.stop();
+        Path data = Files.createTempFile("trips", ".json");
+        Files.writeString(data, Files.readString(StandInServer.DEFAULT_DATA).replaceFirst("\"vehicles\": \\[", "\"sold\": ["));
+        server = Served.start(new StandInServer(data));
+        String screen = myTrips().screen();
+        assertTrue(screen, screen.contains("Setup my account") && !screen.contains("trips_recycler_view"));
+    }
+
+    @Test
+    public void failedTagSaysSoAndKeepsTheTrip() {
+        // A trip kept on the phone that the server no longer has, newest so it heads the list.
+        Trip gone = new Trip();
+        gone.setPkey("veh-1");
+        gone.setSkey("t-999");
+        gone.setEntryInterchangeName("Interchange 1");
+        gone.setExitInterchangeName("Interchange 2");
+        gone.setExitRtcTs(System.currentTimeMillis());
+        gone.setTripTag("U");
+        ObjectBox.INSTANCE.insertTrips(Collections.singletonList(gone));
+        ScreenDriver driver = myTrips();
+        String screen = driver.tap("tag_business_item").settle(1500).screen();
+        assertTrue(screen, screen.contains("The trip note could not be saved."));
+        assertEquals("U", stored("t-999").getTripTag());
     }
 }
