@@ -13,6 +13,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.MainActivity;
 import com.mobile.a407.selfserviceandroid.R;
+import com.mobile.a407.selfserviceandroid.location.LocationManager;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -38,6 +40,7 @@ import standin.StandInServer;
 public class TripsTest {
     private StandInServer server;
     private final Context app = RuntimeEnvironment.getApplication();
+    private ScreenDriver driver;
 
     @Before
     public void setUp() throws Exception {
@@ -51,13 +54,24 @@ public class TripsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        // The screens close, so none stays on the event bus for the next test.
+        while (driver != null && driver.current() != null) {
+            driver.current().finish();
+            driver.settle(0);
+        }
+        // MainActivity started the location clients on this test's application; the next test has its own.
+        for (String name : new String[]{"fusedLocationClient", "settingsClient"}) {
+            Field field = LocationManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         server.stop();
     }
 
     private ScreenDriver main(boolean guideShown) {
         app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).edit().putBoolean("trip_note_guide_shown", guideShown).commit();
-        return new ScreenDriver().launch(new Intent(Intent.ACTION_MAIN).setClassName(app, BuildConfig.APPLICATION_ID + ".MainActivity"))
+        return driver = new ScreenDriver().launch(new Intent(Intent.ACTION_MAIN).setClassName(app, BuildConfig.APPLICATION_ID + ".MainActivity"))
                 .settle(3000);
     }
 
@@ -118,7 +132,7 @@ public class TripsTest {
 
     @Test
     public void offerDetailListsTheSavings() {
-        String screen = detail("Interchange 12 to Interchange 5").tap("offer_view").settle(500).screen();
+        String screen = detail("Interchange 12 to Interchange 5").tap("WINTER10").settle(500).screen();
         assertTrue(screen, screen.contains("Winter offer: 10% off") && screen.contains("You saved $0.88"));
     }
 
