@@ -475,7 +475,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
 
       TextView noResultsDescription = this.binding.noResultsDescription;
       ExtensionsKt.removeLinksUnderline(noResultsDescription);
-      BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.getInstance();
+      BetterLinkMovementMethod movementMethod = BetterLinkMovementMethod.newInstance();
       movementMethod.setOnLinkClickListener((textView, url) -> {
          if (url.contains("help-centre")) {
             this.startActivity(new Intent(this, SettingsHelpActivity.class));

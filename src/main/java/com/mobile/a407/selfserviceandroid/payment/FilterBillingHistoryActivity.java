@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.mobile.a407.selfserviceandroid.R;
+import com.mobile.a407.selfserviceandroid.analytics.GoogleAnalyticsManager;
 import com.mobile.a407.selfserviceandroid.databinding.ActivityFilterBillingHistoryBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
@@ -37,12 +38,21 @@ public final class FilterBillingHistoryActivity extends BaseActivity {
       this.binding.backButton.setOnClickListener(view -> this.finish());
       this.binding.startDateContainer.setOnClickListener(view -> this.pickDate("filter_billing_start_date"));
       this.binding.endDateContainer.setOnClickListener(view -> this.pickDate("filter_billing_end_date"));
-      this.binding.resetStartDateButton.setOnClickListener(view -> this.save(editor -> editor.putLong("filter_billing_start_date", 0L)));
-      this.binding.resetEndDateButton.setOnClickListener(view -> this.save(editor -> editor.putLong("filter_billing_end_date", 0L)));
-      this.binding.resetFilterButton.setOnClickListener(view -> this.save(editor -> editor
+      this.binding.resetStartDateButton.setOnClickListener(view -> {
+         GoogleAnalyticsManager.INSTANCE.trackBillingHistoryFilterClearFilterStartDate();
+         this.save(editor -> editor.putLong("filter_billing_start_date", 0L));
+      });
+      this.binding.resetEndDateButton.setOnClickListener(view -> {
+         GoogleAnalyticsManager.INSTANCE.trackBillingHistoryFilterClearFilterEndDate();
+         this.save(editor -> editor.putLong("filter_billing_end_date", 0L));
+      });
+      this.binding.resetFilterButton.setOnClickListener(view -> {
+         GoogleAnalyticsManager.INSTANCE.trackBillingHistoryFilterClearFilterAll();
+         this.save(editor -> editor
             .putLong("filter_billing_start_date", 0L).putLong("filter_billing_end_date", 0L)
             .putBoolean("filter_billing_has_payments", true).putBoolean("filter_billing_has_statements", true)
-            .putBoolean("filter_billing_is_newest_sort", true)));
+            .putBoolean("filter_billing_is_newest_sort", true));
+      });
       this.show();
       this.binding.paymentsSwitch.setOnCheckedChangeListener((view, checked) -> this.save(editor -> editor.putBoolean("filter_billing_has_payments", checked)));
       this.binding.statementsSwitch.setOnCheckedChangeListener((view, checked) -> this.save(editor -> editor.putBoolean("filter_billing_has_statements", checked)));

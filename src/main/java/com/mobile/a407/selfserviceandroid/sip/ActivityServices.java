@@ -37,8 +37,8 @@ public final class ActivityServices {
     Callback callback) {
         // Both window bounds use LocalDate.now(), so they follow the device's default time zone.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
-        // Payments of the last two years, newest first
-        Request request = request("/" + accountID + "?activityTypes=PAYMENTS&startDate="
+        // Payments and statements of the last two years, newest first
+        Request request = request("/" + accountID + "?activityTypes=PAYMENTS,STATEMENTS&startDate="
                 + LocalDate.now().minusYears(2L).format(formatter) + "&endDate=" + LocalDate.now().format(formatter)
                 + "&page=1&sortBy=DATE&direction=DESC&size=100").build();
         // The returned Call is already enqueued, so callers must not enqueue or execute it again;

@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
@@ -26,11 +28,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Does the device's part for the app under Robolectric: starts the activities the app starts, hands
@@ -40,10 +44,20 @@ public final class ScreenDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> forResult = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** What the app handed to other apps (choosers, viewers), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public ScreenDriver launch(Intent intent) {
         // A device has an id of its own, which the sign-in sends along.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c0a1b2e4f6071");
+        // Each test's app has folders of its own; FileProvider would keep the roots of the last one.
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         start(intent, false);
         return settle(500);
     }
@@ -192,6 +206,9 @@ public final class ScreenDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next, current() != null && shadowOf(current()).getNextStartedActivityForResult() != null);
+                moved = true;
+            } else if (next != null) {
+                outside.add(next);
                 moved = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
