@@ -50,6 +50,7 @@ public class BillingHistoryTest {
 
     @After
     public void stop() {
+        d.close();
         server.stop();
     }
 

@@ -47,6 +47,7 @@ public class PaymentTest {
 
     @After
     public void stop() {
+        d.close();
         PaymentsClient.testPaymentDataJson = null;
         server.stop();
     }

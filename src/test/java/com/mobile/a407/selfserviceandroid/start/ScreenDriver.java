@@ -50,16 +50,34 @@ public final class ScreenDriver {
     public ScreenDriver launch(Intent intent) {
         // A device has an id of its own, which the sign-in sends along.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c0a1b2e4f6071");
-        // Each test's app has folders of its own; FileProvider would keep the roots of the last one.
+        // Each test has an app of its own: statics made for the last one's are dropped (FileProvider's
+        // folders, the location client bound to its location service).
+        forget(FileProvider.class.getName(), "sCache");
+        forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "fusedLocationClient");
+        forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "settingsClient");
+        start(intent, false);
+        return settle(500);
+    }
+
+    private static void forget(String owner, String name) {
         try {
-            Field roots = FileProvider.class.getDeclaredField("sCache");
-            roots.setAccessible(true);
-            ((Map<?, ?>) roots.get(null)).clear();
+            Field field = Class.forName(owner).getDeclaredField(name);
+            field.setAccessible(true);
+            if (field.get(null) instanceof Map) {
+                ((Map<?, ?>) field.get(null)).clear();
+            } else {
+                field.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        start(intent, false);
-        return settle(500);
+    }
+
+    /** Ends every activity started, as leaving the app would; their event-bus subscriptions end with them. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
     }
 
     public Activity current() {
