@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 
 /**
  * Does the device's part for the app under Robolectric: starts the activities the app starts, hands
@@ -51,10 +52,11 @@ public final class ScreenDriver {
         // A device has an id of its own, which the sign-in sends along.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c0a1b2e4f6071");
         // Each test has an app of its own: statics made for the last one's are dropped (FileProvider's
-        // folders, the location client bound to its location service).
+        // folders, the location client bound to its location service, a survey timer it armed).
         forget(FileProvider.class.getName(), "sCache");
         forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "fusedLocationClient");
         forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "settingsClient");
+        forget("com.mobile.a407.selfserviceandroid.getfeedback.SurveyManager", "surveyTimer");
         start(intent, false);
         return settle(500);
     }
@@ -66,6 +68,9 @@ public final class ScreenDriver {
             if (field.get(null) instanceof Map) {
                 ((Map<?, ?>) field.get(null)).clear();
             } else {
+                if (field.get(null) instanceof Timer) {
+                    ((Timer) field.get(null)).cancel();
+                }
                 field.set(null, null);
             }
         } catch (ReflectiveOperationException e) {
