@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.google.android.material.navigation.NavigationView;
 
 import org.robolectric.Robolectric;
@@ -26,11 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+import java.util.Timer;
 
 /**
  * Does the device's part for the app under Robolectric: starts the activities the app starts, hands
@@ -40,12 +45,44 @@ public final class ScreenDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> forResult = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
+    /** What the app handed to other apps (choosers, viewers), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public ScreenDriver launch(Intent intent) {
         // A device has an id of its own, which the sign-in sends along.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c0a1b2e4f6071");
+        // Each test has an app of its own: statics made for the last one's are dropped (FileProvider's
+        // folders, the location client bound to its location service, a survey timer it armed).
+        forget(FileProvider.class.getName(), "sCache");
+        forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "fusedLocationClient");
+        forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "settingsClient");
+        forget("com.mobile.a407.selfserviceandroid.getfeedback.SurveyManager", "surveyTimer");
         start(intent, false);
         return settle(500);
+    }
+
+    private static void forget(String owner, String name) {
+        try {
+            Field field = Class.forName(owner).getDeclaredField(name);
+            field.setAccessible(true);
+            if (field.get(null) instanceof Map) {
+                ((Map<?, ?>) field.get(null)).clear();
+            } else {
+                if (field.get(null) instanceof Timer) {
+                    ((Timer) field.get(null)).cancel();
+                }
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Ends every activity started, as leaving the app would; their event-bus subscriptions end with them. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+        }
     }
 
     public Activity current() {
@@ -192,6 +229,9 @@ public final class ScreenDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next, current() != null && shadowOf(current()).getNextStartedActivityForResult() != null);
+                moved = true;
+            } else if (next != null) {
+                outside.add(next);
                 moved = true;
             }
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
