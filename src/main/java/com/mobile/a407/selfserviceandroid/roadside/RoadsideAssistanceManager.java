@@ -85,7 +85,7 @@ public final class RoadsideAssistanceManager {
     }
     Uri.Builder uriBuilder = new Uri.Builder()
             .scheme("http")
-            .authority(BuildConfig.SERVER_HOST)
+            .encodedAuthority(BuildConfig.SERVER_HOST)
             .appendPath("maps")
             .appendPath("api")
             .appendPath("directions")

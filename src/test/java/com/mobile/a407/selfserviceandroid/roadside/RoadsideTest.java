@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
@@ -28,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** Tab 3's RoadsideFragment, hosted alone until MainActivity builds with the other tabs. */
+/** Tab 3 of the launcher's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadsideTest {
     private StandInServer server;
@@ -39,8 +42,6 @@ public class RoadsideTest {
         server = Served.start();
         SignedIn.as("user-1001");
         AlertsTest.online();
-        AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);
-        AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.6);
@@ -62,13 +63,21 @@ public class RoadsideTest {
         server.stop();
     }
 
+    /** The launcher's main screen, past its one-time guide and location prompt, on tab 3. */
     private RoadsideFragment openTab() {
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
-        RoadsideFragment tab = RoadsideFragment.newInstance();
-        ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, tab).commitNow();
-        driver.settle(300);
-        return tab;
+        RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true)
+                .putBoolean("shouldRequestBackgroundLocationPermission", false).commit();
+        driver.launch(new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(RuntimeEnvironment.getApplication(), BuildConfig.APPLICATION_ID + ".MainActivity")))
+                .settle(1000).tap("Assistance");
+        // After the app's settings are fetched: poll each second.
+        AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);
+        AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(1);
+        for (Fragment tab : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RoadsideFragment) {
+                return (RoadsideFragment) tab;
+            }
+        }
+        throw new AssertionError(driver.screen());
     }
 
     /** Row 0 tire, 1 fuel, 2 boost, 3 wiper fluid, 4 other. */
@@ -95,15 +104,16 @@ public class RoadsideTest {
     public void requestIsSentPolledAndCompleted() {
         askForHelp(openTab(), 0);
         String seen = driver.screen() + waitFor("rsa_request_complete", 20000);
-        assertTrue(seen, seen.contains("Arriving in"));
+        assertTrue(seen, seen.matches("(?s).*Arriving in \\d+ mins.*"));
         driver.tap("done");
         assertNotNull(driver.find("btn_get_help_now"));
     }
 
     @Test
     public void otherProblemIsDescribedThenCancelled() {
+        RoadsideFragment tab = openTab();
         AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(60);
-        askForHelp(openTab(), 4);
+        askForHelp(tab, 4);
         driver.type("editText", "  smoke from the hood ").tap("submit");
         waitFor("Arriving in", 10000);
         driver.tap("cancel").tap("Yes");
