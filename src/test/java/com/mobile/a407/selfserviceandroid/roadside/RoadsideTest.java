@@ -110,6 +110,15 @@ public class RoadsideTest {
     }
 
     @Test
+    public void bannerOnMyTripsFollowsTheRequest() {
+        askForHelp(openTab(), 2);
+        driver.tap("My Trips");
+        waitFor("Help arriving in", 10000);
+        waitFor("rsa_request_complete", 20000);
+        assertTrue(driver.screen(), driver.find("rsa_header_text") == null);
+    }
+
+    @Test
     public void otherProblemIsDescribedThenCancelled() {
         RoadsideFragment tab = openTab();
         AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(60);
