@@ -3,10 +3,12 @@ package com.mobile.a407.selfserviceandroid.alerts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -41,6 +43,13 @@ public class AlertsTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED);
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** The launcher's main screen, past its one-time trips guide and background-location prompt. */
+    public static ScreenDriver openMain(ScreenDriver driver, Intent intent) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true)
+                .putBoolean("shouldRequestBackgroundLocationPermission", false).commit();
+        return driver.launch(intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), BuildConfig.APPLICATION_ID + ".MainActivity"))).settle(1000);
     }
 
     @After

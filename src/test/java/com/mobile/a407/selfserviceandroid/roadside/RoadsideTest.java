@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -14,7 +13,6 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
@@ -63,12 +61,9 @@ public class RoadsideTest {
         server.stop();
     }
 
-    /** The launcher's main screen, past its one-time guide and location prompt, on tab 3. */
+    /** The launcher's main screen on tab 3. */
     private RoadsideFragment openTab() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true)
-                .putBoolean("shouldRequestBackgroundLocationPermission", false).commit();
-        driver.launch(new Intent(Intent.ACTION_MAIN).setComponent(new ComponentName(RuntimeEnvironment.getApplication(), BuildConfig.APPLICATION_ID + ".MainActivity")))
-                .settle(1000).tap("Assistance");
+        AlertsTest.openMain(driver, new Intent(Intent.ACTION_MAIN)).tap("Assistance");
         // After the app's settings are fetched: poll each second.
         AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);
         AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(1);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mobile.a407.selfserviceandroid.BuildConfig;
+import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -32,7 +33,7 @@ import java.net.http.HttpResponse;
 
 import standin.StandInServer;
 
-/** The usual-routes jobs, from the drawer item's screen, against the stand-in server. */
+/** The usual-routes jobs, from the launcher's drawer item, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class UsualRoutesTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -52,8 +53,7 @@ public class UsualRoutesTest {
     /** What the drawer item "Usual Routes" does. */
     private void openUsualRoutes(String user) {
         SignedIn.as(user);
-        UsualRoutesManager.INSTANCE.initialize(app);
-        driver.launch(new Intent(app, UsualRoutesActivity.class)).settle(1500);
+        AlertsTest.openMain(driver, new Intent(Intent.ACTION_MAIN)).drawer("Usual routes").settle(1500);
     }
 
     private String text(String id) {
@@ -89,7 +89,7 @@ public class UsualRoutesTest {
 
         driver.tap("right_view").tap("Delete").settle(1000);
         assertEquals(View.VISIBLE, driver.find("empty_state").getVisibility());
-        driver.launch(new Intent(app, UsualRoutesActivity.class)).settle(1000);
+        driver.back().drawer("Usual routes").settle(1000);
         assertNull(driver.find("Birch Drive to Linden Street"));
     }
 
@@ -135,7 +135,7 @@ public class UsualRoutesTest {
         driver.tap("input_destination").type("search_text", "Oak Avenue").tap("Oak Avenue").tap("btn_submit");
         pickTimeAndDays();
         assertNotNull(driver.find("Turn on push notifications to get alerts for your usual routes."));
-        driver.tap("Cancel").launch(new Intent(app, UsualRoutesActivity.class)).settle(1000);
+        driver.tap("Cancel").back().drawer("Usual routes").settle(1000);
         assertNull(driver.find("Turn on push notifications to get alerts for your usual routes."));
         assertNotNull(driver.find("Birch Drive to Oak Avenue"));
     }
