@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
@@ -58,7 +59,7 @@ public class AlertsTest {
     }
 
     private ScreenDriver openAlerts() {
-        return driver.launch(new Intent(RuntimeEnvironment.getApplication(), AlertsActivity.class)).settle(1500);
+        return openMain(driver, new Intent(Intent.ACTION_MAIN)).drawer("Alerts").settle(1500);
     }
 
     @Test
@@ -76,9 +77,16 @@ public class AlertsTest {
     }
 
     @Test
+    public void alertsDeepLinkOpensAlerts() {
+        openMain(driver, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tollroute.example/app?featureName=traffic%20alerts")));
+        assertTrue(driver.screen(), driver.current() instanceof AlertsActivity);
+    }
+
+    @Test
     public void failedFetchShowsConnectionError() throws Exception {
+        openMain(driver, new Intent(Intent.ACTION_MAIN));
         server.stop();
-        String failed = openAlerts().screen();
+        String failed = driver.drawer("Alerts").settle(1500).screen();
         assertTrue(failed, failed.contains("no_internet_connection") && !failed.contains("recyclerview"));
         server = Served.start();
     }

@@ -1,21 +1,29 @@
 package com.mobile.a407.selfserviceandroid.roadside;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.network.MessagingService;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -24,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -133,6 +142,19 @@ public class RoadsideTest {
         openTab();
         assertTrue(driver.screen(), driver.find("btn_get_help_now") == null);
         waitFor("rsa_request_complete", 20000);
+    }
+
+    @Test
+    public void pushAndDeepLinkSelectTheTab() {
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "motorAssist").addData("gcm.n.e", "1")
+                .addData("gcm.n.title", "Roadside").addData("gcm.n.body", "A vehicle is on the way").build());
+        Notification push = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        AlertsTest.openMain(driver, shadowOf(push.contentIntent).getSavedIntent());
+        assertEquals(3, ((ViewPager) driver.find("view_pager")).getCurrentItem());
+        driver.current().finish();
+        AlertsTest.openMain(driver, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tollroute.example/app?featureName=roadside%20assistance")));
+        assertEquals(3, ((ViewPager) driver.find("view_pager")).getCurrentItem());
     }
 
     @Test
