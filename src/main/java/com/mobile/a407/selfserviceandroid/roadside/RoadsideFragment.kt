@@ -113,7 +113,7 @@ class RoadsideFragment : BaseFragment(), TabFragment,
                     EventBus.getDefault().post(RsaMessageEvent("notification_roadside_assist_submitted", RsaGetResponse()))
                 }
 
-                override fun onFailure(errorMessage: String) {
+                override fun onFailure(errorMessage: String?) {
                     sendingFragment = null
                     showError(RsaErrorFragment.ErrorState.UnableToConnect)
                 }
@@ -160,7 +160,7 @@ class RoadsideFragment : BaseFragment(), TabFragment,
                 showError(RsaErrorFragment.ErrorState.RequestCancelled)
             }
 
-            override fun onFailure(errorMessage: String) {
+            override fun onFailure(errorMessage: String?) {
                 showError(RsaErrorFragment.ErrorState.UnableToConnect)
             }
 

@@ -158,6 +158,17 @@ public class RoadsideTest {
     }
 
     @Test
+    public void unreachableServerShowsUnableToConnect() throws Exception {
+        RoadsideFragment tab = openTab();
+        server.stop();
+        askForHelp(tab, 3);
+        waitFor("Unable to Connect", 5000);
+        server = Served.start();
+        driver.tap("close").tap("Yes");
+        assertNotNull(driver.find("btn_get_help_now"));
+    }
+
+    @Test
     public void noLocationPermissionShowsTheError() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         openTab();
