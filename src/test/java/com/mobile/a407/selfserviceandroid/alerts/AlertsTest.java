@@ -14,6 +14,10 @@ import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import standin.StandInServer;
 
@@ -74,6 +81,21 @@ public class AlertsTest {
     public void tappingAnAlertOpensItsDetails() {
         openAlerts().tap("Collision near Interchange 12, right lane blocked.");
         assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity);
+    }
+
+    @Test
+    public void noAlertsShowsEmptyTabs() throws Exception {
+        server.stop();
+        JsonObject data = JsonParser.parseString(Files.readString(StandInServer.DEFAULT_DATA)).getAsJsonObject();
+        data.add("incidents", new JsonArray());
+        data.add("scheduledEvents", new JsonArray());
+        Path file = Files.createTempFile("alerts", ".json");
+        Files.writeString(file, data.toString());
+        server = Served.start(new StandInServer(file));
+        String active = openAlerts().screen();
+        assertTrue(active, active.contains("No active alerts") && !active.contains("recyclerview"));
+        String upcoming = driver.tap("Upcoming").settle(1500).screen();
+        assertTrue(upcoming, upcoming.contains("No upcoming alerts"));
     }
 
     @Test
