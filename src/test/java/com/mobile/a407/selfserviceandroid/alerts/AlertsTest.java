@@ -80,7 +80,7 @@ public class AlertsTest {
     @Test
     public void tappingAnAlertOpensItsDetails() {
         openAlerts().tap("Collision near Interchange 12, right lane blocked.");
-        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity);
+        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity && driver.find("Partial Closure") != null);
     }
 
     @Test

@@ -23,11 +23,14 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.messages.RsaMessageEvent;
 import com.mobile.a407.selfserviceandroid.network.MessagingService;
+import com.mobile.a407.selfserviceandroid.services.model.RsaGetResponse;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -123,12 +126,15 @@ public class RoadsideTest {
     }
 
     @Test
-    public void otherProblemIsDescribedThenCancelled() {
+    public void otherProblemIsDescribedTimesOutThenCancelled() {
         RoadsideFragment tab = openTab();
         AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(60);
         askForHelp(tab, 4);
         driver.type("editText", "  smoke from the hood ").tap("submit");
         waitFor("Arriving in", 10000);
+        // Ten minutes without the unit arriving, as the manager reports them.
+        EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_unit_timeout", new RsaGetResponse()));
+        waitFor("This is taking longer than usual. Please stay in your vehicle.", 1000);
         driver.tap("cancel").tap("Yes");
         waitFor("Request Cancelled", 5000);
     }
