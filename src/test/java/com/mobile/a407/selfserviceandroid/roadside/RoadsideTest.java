@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.StandInServer;
 
@@ -172,6 +174,15 @@ public class RoadsideTest {
         server = Served.start();
         driver.tap("close").tap("Yes");
         assertNotNull(driver.find("btn_get_help_now"));
+    }
+
+    @Test
+    public void offlineRequestShowsNoInternet() {
+        RoadsideFragment tab = openTab();
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        askForHelp(tab, 0);
+        waitFor("No Internet Connection", 1000);
     }
 
     @Test
