@@ -3,13 +3,20 @@ package com.mobile.a407.selfserviceandroid.alerts;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import standin.StandInServer;
 
@@ -43,13 +54,30 @@ public class AlertsTest {
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
+    /** The launcher's main screen, past its one-time trips guide and background-location prompt. */
+    public static ScreenDriver openMain(ScreenDriver driver, Intent intent) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true)
+                .putBoolean("shouldRequestBackgroundLocationPermission", false).commit();
+        // Each test has a new application: the location manager's clients, kept statically, are the last one's.
+        try {
+            for (String name : new String[]{"fusedLocationClient", "settingsClient"}) {
+                Field field = com.mobile.a407.selfserviceandroid.location.LocationManager.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return driver.launch(intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), BuildConfig.APPLICATION_ID + ".MainActivity"))).settle(1000);
+    }
+
     @After
     public void tearDown() {
         server.stop();
     }
 
     private ScreenDriver openAlerts() {
-        return driver.launch(new Intent(RuntimeEnvironment.getApplication(), AlertsActivity.class)).settle(1500);
+        return openMain(driver, new Intent(Intent.ACTION_MAIN)).drawer("Alerts").settle(1500);
     }
 
     @Test
@@ -63,13 +91,35 @@ public class AlertsTest {
     @Test
     public void tappingAnAlertOpensItsDetails() {
         openAlerts().tap("Collision near Interchange 12, right lane blocked.");
-        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity);
+        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity && driver.find("Partial Closure") != null);
+    }
+
+    @Test
+    public void noAlertsShowsEmptyTabs() throws Exception {
+        server.stop();
+        JsonObject data = JsonParser.parseString(Files.readString(StandInServer.DEFAULT_DATA)).getAsJsonObject();
+        data.add("incidents", new JsonArray());
+        data.add("scheduledEvents", new JsonArray());
+        Path file = Files.createTempFile("alerts", ".json");
+        Files.writeString(file, data.toString());
+        server = Served.start(new StandInServer(file));
+        String active = openAlerts().screen();
+        assertTrue(active, active.contains("No active alerts") && !active.contains("recyclerview"));
+        String upcoming = driver.tap("Upcoming").settle(1500).screen();
+        assertTrue(upcoming, upcoming.contains("No upcoming alerts"));
+    }
+
+    @Test
+    public void alertsDeepLinkOpensAlerts() {
+        openMain(driver, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tollroute.example/app?featureName=traffic%20alerts")));
+        assertTrue(driver.screen(), driver.current() instanceof AlertsActivity);
     }
 
     @Test
     public void failedFetchShowsConnectionError() throws Exception {
+        openMain(driver, new Intent(Intent.ACTION_MAIN));
         server.stop();
-        String failed = openAlerts().screen();
+        String failed = driver.drawer("Alerts").settle(1500).screen();
         assertTrue(failed, failed.contains("no_internet_connection") && !failed.contains("recyclerview"));
         server = Served.start();
     }

@@ -1,34 +1,49 @@
 package com.mobile.a407.selfserviceandroid.roadside;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.messages.RsaMessageEvent;
+import com.mobile.a407.selfserviceandroid.network.MessagingService;
+import com.mobile.a407.selfserviceandroid.services.model.RsaGetResponse;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import standin.StandInServer;
 
-/** Tab 3's RoadsideFragment, hosted alone until MainActivity builds with the other tabs. */
+/** Tab 3 of the launcher's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadsideTest {
     private StandInServer server;
@@ -39,8 +54,6 @@ public class RoadsideTest {
         server = Served.start();
         SignedIn.as("user-1001");
         AlertsTest.online();
-        AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);
-        AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.6);
@@ -62,13 +75,18 @@ public class RoadsideTest {
         server.stop();
     }
 
+    /** The launcher's main screen on tab 3. */
     private RoadsideFragment openTab() {
-        driver.launch(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
-        RoadsideFragment tab = RoadsideFragment.newInstance();
-        ((AppCompatActivity) driver.current()).getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, tab).commitNow();
-        driver.settle(300);
-        return tab;
+        AlertsTest.openMain(driver, new Intent(Intent.ACTION_MAIN)).tap("Assistance");
+        // After the app's settings are fetched: poll each second.
+        AppConstants.INSTANCE.setRsaPollingPeriodSeconds(1);
+        AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(1);
+        for (Fragment tab : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof RoadsideFragment) {
+                return (RoadsideFragment) tab;
+            }
+        }
+        throw new AssertionError(driver.screen());
     }
 
     /** Row 0 tire, 1 fuel, 2 boost, 3 wiper fluid, 4 other. */
@@ -95,17 +113,30 @@ public class RoadsideTest {
     public void requestIsSentPolledAndCompleted() {
         askForHelp(openTab(), 0);
         String seen = driver.screen() + waitFor("rsa_request_complete", 20000);
-        assertTrue(seen, seen.contains("Arriving in"));
+        assertTrue(seen, seen.matches("(?s).*Arriving in \\d+ mins.*"));
         driver.tap("done");
         assertNotNull(driver.find("btn_get_help_now"));
     }
 
     @Test
-    public void otherProblemIsDescribedThenCancelled() {
+    public void bannerOnMyTripsFollowsTheRequest() {
+        askForHelp(openTab(), 2);
+        driver.tap("My Trips");
+        waitFor("Help arriving in", 10000);
+        waitFor("rsa_request_complete", 20000);
+        assertTrue(driver.screen(), driver.find("rsa_header_text") == null);
+    }
+
+    @Test
+    public void otherProblemIsDescribedTimesOutThenCancelled() {
+        RoadsideFragment tab = openTab();
         AppConstants.INSTANCE.setRsaPatrolLocationPollingSec(60);
-        askForHelp(openTab(), 4);
+        askForHelp(tab, 4);
         driver.type("editText", "  smoke from the hood ").tap("submit");
         waitFor("Arriving in", 10000);
+        // Ten minutes without the unit arriving, as the manager reports them.
+        EventBus.getDefault().post(new RsaMessageEvent("notification_roadside_assist_unit_timeout", new RsaGetResponse()));
+        waitFor("This is taking longer than usual. Please stay in your vehicle.", 1000);
         driver.tap("cancel").tap("Yes");
         waitFor("Request Cancelled", 5000);
     }
@@ -119,6 +150,39 @@ public class RoadsideTest {
         openTab();
         assertTrue(driver.screen(), driver.find("btn_get_help_now") == null);
         waitFor("rsa_request_complete", 20000);
+    }
+
+    @Test
+    public void pushAndDeepLinkSelectTheTab() {
+        MessagingService service = Robolectric.setupService(MessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app").addData("type", "motorAssist").addData("gcm.n.e", "1")
+                .addData("gcm.n.title", "Roadside").addData("gcm.n.body", "A vehicle is on the way").build());
+        Notification push = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        AlertsTest.openMain(driver, shadowOf(push.contentIntent).getSavedIntent());
+        assertEquals(3, ((ViewPager) driver.find("view_pager")).getCurrentItem());
+        driver.current().finish();
+        AlertsTest.openMain(driver, new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tollroute.example/app?featureName=roadside%20assistance")));
+        assertEquals(3, ((ViewPager) driver.find("view_pager")).getCurrentItem());
+    }
+
+    @Test
+    public void unreachableServerShowsUnableToConnect() throws Exception {
+        RoadsideFragment tab = openTab();
+        server.stop();
+        askForHelp(tab, 3);
+        waitFor("Unable to Connect", 5000);
+        server = Served.start();
+        driver.tap("close").tap("Yes");
+        assertNotNull(driver.find("btn_get_help_now"));
+    }
+
+    @Test
+    public void offlineRequestShowsNoInternet() {
+        RoadsideFragment tab = openTab();
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        askForHelp(tab, 0);
+        waitFor("No Internet Connection", 1000);
     }
 
     @Test
