@@ -27,6 +27,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
+import com.mobile.a407.selfserviceandroid.model.DataModelManager;
+import com.mobile.a407.selfserviceandroid.model.Interchange;
 import com.mobile.a407.selfserviceandroid.network.MessagingService;
 import com.mobile.a407.selfserviceandroid.services.model.IncidentsGetResponseItem;
 import com.mobile.a407.selfserviceandroid.services.model.MaintVehiclesGetResponseItem;
@@ -45,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -153,6 +157,25 @@ public class TollTabTest {
         }
         pick("select_exit", "hazel", "Hazel Line");
         assertEquals("Too many requests. Please try again in a minute.", text("error_message_text"));
+    }
+
+    /** Each listed interchange past the ETR, sent through the app's East renumbering, gets a toll growing along the highway. */
+    @Test
+    public void eastInterchangesFitTheRateService() throws Exception {
+        double last = 0;
+        for (Interchange i : DataModelManager.INSTANCE.validLocations(true)) {
+            if (Integer.parseInt(i.getId()) > 44) {
+                CompletableFuture<okhttp3.Response> answer = new CompletableFuture<>();
+                TollCalculatorService.INSTANCE.getTollRate(i.getId(), "1", "", "1", "t", new okhttp3.Callback() {
+                    public void onFailure(okhttp3.Call call, java.io.IOException e) { answer.completeExceptionally(e); }
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) { answer.complete(response); }
+                });
+                String body = answer.get(10, TimeUnit.SECONDS).body().string();
+                double km = new com.google.gson.Gson().fromJson(body, TollRateResponse.class).getTotalDistance();
+                assertTrue(i.getName() + ": " + body, km > last);
+                last = km;
+            }
+        }
     }
 
     @Test
