@@ -263,13 +263,17 @@ public class TollTabTest {
     }
 
     @Test
-    public void myLocationPin() {
+    public void myLocationPin() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.6);
         here.setLongitude(-79.5);
         here.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        // the app's location singleton outlives a test's Application: an earlier test class's clients would answer
+        java.lang.reflect.Field clients = com.mobile.a407.selfserviceandroid.location.LocationManager.class.getDeclaredField("settingsClient");
+        clients.setAccessible(true);
+        clients.set(null, null);
         tab().tap("my_location").settle(500);
         Marker pin = map().markers.get(map().markers.size() - 1);
         assertEquals(43.6, pin.getPosition().latitude, 1e-6);
