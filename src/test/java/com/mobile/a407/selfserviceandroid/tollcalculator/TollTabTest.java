@@ -27,6 +27,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
+import com.mobile.a407.selfserviceandroid.model.DataModelManager;
+import com.mobile.a407.selfserviceandroid.model.Interchange;
 import com.mobile.a407.selfserviceandroid.network.MessagingService;
 import com.mobile.a407.selfserviceandroid.services.model.IncidentsGetResponseItem;
 import com.mobile.a407.selfserviceandroid.services.model.MaintVehiclesGetResponseItem;
@@ -45,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
 
@@ -155,6 +159,25 @@ public class TollTabTest {
         assertEquals("Too many requests. Please try again in a minute.", text("error_message_text"));
     }
 
+    /** Each listed interchange past the ETR, sent through the app's East renumbering, gets a toll growing along the highway. */
+    @Test
+    public void eastInterchangesFitTheRateService() throws Exception {
+        double last = 0;
+        for (Interchange i : DataModelManager.INSTANCE.validLocations(true)) {
+            if (Integer.parseInt(i.getId()) > 44) {
+                CompletableFuture<okhttp3.Response> answer = new CompletableFuture<>();
+                TollCalculatorService.INSTANCE.getTollRate(i.getId(), "1", "", "1", "t", new okhttp3.Callback() {
+                    public void onFailure(okhttp3.Call call, java.io.IOException e) { answer.completeExceptionally(e); }
+                    public void onResponse(okhttp3.Call call, okhttp3.Response response) { answer.complete(response); }
+                });
+                String body = answer.get(10, TimeUnit.SECONDS).body().string();
+                double km = new com.google.gson.Gson().fromJson(body, TollRateResponse.class).getTotalDistance();
+                assertTrue(i.getName() + ": " + body, km > last);
+                last = km;
+            }
+        }
+    }
+
     @Test
     public void travelTimeSetsTheRequestsTime() {
         tab();
@@ -240,13 +263,17 @@ public class TollTabTest {
     }
 
     @Test
-    public void myLocationPin() {
+    public void myLocationPin() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(43.6);
         here.setLongitude(-79.5);
         here.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        // the app's location singleton outlives a test's Application: an earlier test class's clients would answer
+        java.lang.reflect.Field clients = com.mobile.a407.selfserviceandroid.location.LocationManager.class.getDeclaredField("settingsClient");
+        clients.setAccessible(true);
+        clients.set(null, null);
         tab().tap("my_location").settle(500);
         Marker pin = map().markers.get(map().markers.size() - 1);
         assertEquals(43.6, pin.getPosition().latitude, 1e-6);
