@@ -217,6 +217,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         val features = data!!.getQueryParameter("featureName")
         val tollCalc = resources.getStringArray(R.array.tollCalculatorSynonyms)
         if (tollCalc.contains(features)) {
+            selectTab(1)
             return
         }
         val alerts = resources.getStringArray(R.array.alertsSynonyms)
@@ -486,7 +487,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      */
     private fun onInitializedCredentials() {
         mainRouter.initiateAppStartup {
-            runOnUiThread { init() }
+            // A start that went on to another screen has finished this activity.
+            runOnUiThread { if (!isFinishing) init() }
         }
     }
 

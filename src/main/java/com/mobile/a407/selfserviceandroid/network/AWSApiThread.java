@@ -113,10 +113,8 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
             awsResponse.setHttpStatusCode(response.getStatusCode());
         } catch (Exception e) {
             // Runs on the background thread. The status code is never set here and stays 0, so
-            // onPostExecute later takes its final else branch.
-            if (apiListener != null) {
-                apiListener.onFailure(e.getMessage());
-            }
+            // onPostExecute later takes its final else branch, which tells the listener on the
+            // main thread.
             EventBus.getDefault().post(new ConnectionErrorEvent());
         }
         awsResponse.setResponseResult(responseString);

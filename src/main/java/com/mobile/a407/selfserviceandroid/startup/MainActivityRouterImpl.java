@@ -10,6 +10,7 @@ import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
 import com.mobile.a407.selfserviceandroid.auth.AppAuthProviderImpl;
 import com.mobile.a407.selfserviceandroid.auth.Auth0CallbackStatus;
 import com.mobile.a407.selfserviceandroid.auth.AuthContextProviderImpl;
+import com.mobile.a407.selfserviceandroid.messages.AuthenticationFailureEvent;
 import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.SignupSignInPageRouterImpl;
 import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.StartupAuthRepositoryImpl;
 import com.mobile.a407.selfserviceandroid.onboarding.splash_screen.SplashScreenRCImpl;
@@ -17,6 +18,9 @@ import com.mobile.a407.selfserviceandroid.onboarding.tos.TOSRouterImpl;
 import com.mobile.a407.selfserviceandroid.user_profile.StartupUserProfileServiceLocator;
 import com.mobile.a407.selfserviceandroid.user_profile.UserProfileProvider;
 import com.mobile.a407.selfserviceandroid.user_profile.UserProfileProviderImpl;
+import com.mobile.a407.selfserviceandroid.util.Util;
+
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -148,6 +152,10 @@ public final class MainActivityRouterImpl implements MainActivityRouter {
                         // leads to TOS with the same dismiss hook.
                         if (exists) {
                             dismissPages.invoke();
+                        } else if (!Util.INSTANCE.isDeviceOnline(context)) {
+                            // No answer while offline: MainActivity re-runs the start from the
+                            // no-internet screen's Retry.
+                            EventBus.getDefault().post(new AuthenticationFailureEvent(""));
                         } else if (!exists) {
                             goToTOSPage(context, dismissPages);
                         }

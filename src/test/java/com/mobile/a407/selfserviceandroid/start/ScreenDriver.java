@@ -39,6 +39,7 @@ import java.util.List;
 public final class ScreenDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> forResult = new ArrayDeque<>();
+    private final Deque<Intent> started = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
 
     public ScreenDriver launch(Intent intent) {
@@ -189,7 +190,13 @@ public final class ScreenDriver {
     private void follow() {
         for (boolean moved = true; moved; ) {
             moved = false;
-            Intent next = shadowOf(app).getNextStartedActivity();
+            // Robolectric hands the newest start first; the device starts them in order.
+            Deque<Intent> newest = new ArrayDeque<>();
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                newest.push(i);
+            }
+            started.addAll(newest);
+            Intent next = started.poll();
             if (next != null && next.getComponent() != null) {
                 start(next, current() != null && shadowOf(current()).getNextStartedActivityForResult() != null);
                 moved = true;

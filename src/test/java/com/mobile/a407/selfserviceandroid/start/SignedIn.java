@@ -21,12 +21,22 @@ public final class SignedIn {
     }
 
     public static void as(String userId) {
+        Context context = none();
+        new CredentialsManager(new AuthenticationAPIClient(new Auth0(BuildConfig.AUTH0_CLIENT_ID, BuildConfig.AUTH0_DOMAIN)),
+                new SharedPreferencesStorage(context)).saveCredentials(credentials(userId));
+    }
+
+    /** The credentials the sign-in leaves for this user. */
+    public static Credentials credentials(String userId) {
+        String token = StandInServer.token(userId);
+        return new Credentials(token, token, "Bearer", "refresh-" + userId,
+                new Date(System.currentTimeMillis() + 365L * 86400 * 1000), "openid profile email offline_access");
+    }
+
+    /** A device that has been through the start once, with no one signed in. */
+    public static Context none() {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).edit().putBoolean("initial_load", false).commit();
-        String token = StandInServer.token(userId);
-        new CredentialsManager(new AuthenticationAPIClient(new Auth0(BuildConfig.AUTH0_CLIENT_ID, BuildConfig.AUTH0_DOMAIN)),
-                new SharedPreferencesStorage(context))
-                .saveCredentials(new Credentials(token, token, "Bearer", "refresh-" + userId,
-                        new Date(System.currentTimeMillis() + 365L * 86400 * 1000), "openid profile email offline_access"));
+        return context;
     }
 }

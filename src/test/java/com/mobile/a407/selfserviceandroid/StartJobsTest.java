@@ -1,0 +1,406 @@
+package com.mobile.a407.selfserviceandroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.material.tabs.TabLayout;
+import com.auth0.android.authentication.storage.CredentialsManager;
+import com.google.firebase.messaging.RemoteMessage;
+import com.mobile.a407.selfserviceandroid.alerts.AlertsActivity;
+import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
+import com.mobile.a407.selfserviceandroid.auth.external.auth0.Auth0ConfigProvider;
+import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator;
+import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
+import com.mobile.a407.selfserviceandroid.model.DataModelManager;
+import com.mobile.a407.selfserviceandroid.network.MessagingIntentService;
+import com.mobile.a407.selfserviceandroid.network.MessagingService;
+import com.mobile.a407.selfserviceandroid.onboarding.MaintenanceAlertActivity;
+import com.mobile.a407.selfserviceandroid.onboarding.intro_page.IntroPageActivity;
+import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.SignUpSignInActivity;
+import com.mobile.a407.selfserviceandroid.onboarding.signupsignin.VerifyEmailActivity;
+import com.mobile.a407.selfserviceandroid.onboarding.tos.TOSActivity;
+import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListActivity;
+import com.mobile.a407.selfserviceandroid.settings.AppSettingsActivity;
+import com.mobile.a407.selfserviceandroid.settings.NotificationSettingsActivity;
+import com.mobile.a407.selfserviceandroid.settings.SettingsAboutActivity;
+import com.mobile.a407.selfserviceandroid.settings.SettingsHelpActivity;
+import com.mobile.a407.selfserviceandroid.settings.user_profile.presentation.ProfileActivity;
+import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
+import com.mobile.a407.selfserviceandroid.start.Served;
+import com.mobile.a407.selfserviceandroid.start.SignedIn;
+import com.mobile.a407.selfserviceandroid.usualroutes.UsualRoutesActivity;
+import com.mobile.a407.selfserviceandroid.vehicles.VehicleListActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/** The start's jobs, each from the launcher MainActivity, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class StartJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+    private ScreenDriver d;
+
+    /** A device with Play services. */
+    @Implements(GoogleApiAvailability.class)
+    public static class PlayServices {
+        @Implementation
+        public int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
+        }
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (server != null) {
+            server.stop();
+        }
+        if (bus != null) {
+            field(EventBus.class, "defaultInstance").set(null, bus);
+            processCredentials().saveCredentials(SignedIn.credentials("user-1001"));
+        }
+        AppConstants.INSTANCE.setGlobalProfileGetResponse$selfserviceandroid(null);
+        AppConstants.INSTANCE.setMinVersion$selfserviceandroid("");
+    }
+
+    private Object bus;
+
+    /**
+     * For a test in the shared sandbox (the trip store's native library loads in one only): the app's
+     * one event bus is new for this test, and its one auth provider, bound to the sandbox's first
+     * application, holds the signed-in user.
+     */
+    private void sharedSandbox() throws Exception {
+        bus = field(EventBus.class, "defaultInstance").get(null);
+        field(EventBus.class, "defaultInstance").set(null, null);
+        processCredentials().saveCredentials(SignedIn.credentials("user-1001"));
+    }
+
+    private static CredentialsManager processCredentials() throws Exception {
+        AppAuthProvider auth = AuthServiceLocator.INSTANCE.getAuthorizer();
+        Object details = field(auth.getClass(), "_auth0DetailsProvider").get(auth);
+        return ((Auth0ConfigProvider) field(details.getClass(), "config").get(details)).getCredentialsManager();
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
+    private void serve(String from, String to) throws Exception {
+        Path data = Files.createTempFile("server-data", ".json");
+        Files.writeString(data, Files.readString(StandInServer.DEFAULT_DATA).replace(from, to));
+        server = Served.start(new StandInServer(data));
+    }
+
+    /** user-1001, who has seen the trip-notes guide. */
+    private void signedIn() {
+        SignedIn.as("user-1001");
+        app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).edit().putBoolean("trip_note_guide_shown", true).commit();
+    }
+
+    private ScreenDriver launch(Intent intent) {
+        if (d == null) {
+            d = new ScreenDriver();
+            online(true);
+        }
+        return d.launch(intent.setClass(app, MainActivity.class));
+    }
+
+    private void online(boolean online) {
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        if (online) {
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        }
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), caps);
+    }
+
+    private void until(BooleanSupplier done) {
+        for (int i = 0; i < 75 && !done.getAsBoolean(); i++) {
+            d.settle(200);
+        }
+        assertTrue(d.current() == null ? "no screen" : d.screen(), done.getAsBoolean());
+    }
+
+    private void until(Class<? extends Activity> screen) {
+        until(() -> d.current() != null && d.current().getClass() == screen);
+    }
+
+    private ViewPager mainScreen() {
+        until(() -> d.current() instanceof MainActivity && d.find(app.getString(R.string.my_trips)) != null);
+        return d.current().findViewById(R.id.view_pager);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job1")
+    public void splashThenIntroPagesThenSignIn() {
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(IntroPageActivity.class);
+        ViewPager pager = (ViewPager) d.find("pager");
+        pager.setCurrentItem(1);
+        d.back();
+        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(2);
+        d.settle(200);
+        assertNull(d.find("skip_button"));
+        d.tap("Done");
+        until(SignUpSignInActivity.class);
+        assertFalse(app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).getBoolean("initial_load", true));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job2")
+    public void signInLandsOnTheMainScreen() throws Exception {
+        server = Served.start();
+        SignedIn.none();
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(SignUpSignInActivity.class);
+        d.tap("start_button");
+        mainScreen();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job3")
+    public void unverifiedEmailGetsTheVerifyScreen() throws Exception {
+        server = Served.start();
+        SignedIn.none();
+        app.getSharedPreferences("user_profile_prefs", Context.MODE_PRIVATE).edit().putString("user_email", "sam.lee@example.com").commit();
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(SignUpSignInActivity.class);
+        d.tap("start_button");
+        until(VerifyEmailActivity.class);
+        assertTrue(((TextView) d.find("email_label")).getText().toString().contains("sam.lee@example.com"));
+        for (String button : new String[] {"resend_button", "new_email_button"}) {
+            Activity before = d.current();
+            d.tap(button);
+            until(() -> d.current() instanceof VerifyEmailActivity && d.current() != before);
+        }
+        d.find("verify_page_button").performClick();
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().contains("/verify-email?client_id=" + BuildConfig.AUTH0_CLIENT_ID));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job4")
+    public void verificationReturnLinkSignsIn() throws Exception {
+        server = Served.start();
+        SignedIn.none();
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.tollroute.example/signin?success=true")));
+        mainScreen();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job5")
+    public void agreeingToTheTermsCreatesTheProfile() throws Exception {
+        server = Served.start();
+        SignedIn.as("user-3003");
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(TOSActivity.class);
+        d.tap("button_agree");
+        mainScreen();
+        assertEquals("user-3003@example.com", ((TextView) d.current().findViewById(R.id.text_email)).getText().toString());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job6")
+    public void termsShowAnErrorWhenTheProfileCantBeMade() throws Exception {
+        server = Served.start();
+        SignedIn.as("user-3004");
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(TOSActivity.class);
+        server.stop();
+        server = null;
+        d.tap("button_agree");
+        until(() -> d.find("Sorry something went wrong, please contact us.") != null);
+        assertTrue(d.current() instanceof TOSActivity);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job7")
+    public void mainScreenTabsAndDrawerOpenTheirScreens() throws Exception {
+        server = Served.start();
+        signedIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        ViewPager pager = mainScreen();
+        TabLayout tabs = (TabLayout) d.find("tab_layout");
+        for (int i : new int[] {1, 2, 3, 0}) {
+            tabs.getTabAt(i).view.performClick();
+            d.settle(300);
+            assertEquals(i, pager.getCurrentItem());
+        }
+        Object[][] items = {{"Vehicles", VehicleListActivity.class}, {"Usual routes", UsualRoutesActivity.class},
+            {"Alerts", AlertsActivity.class}, {"Make a payment", AccountPaymentListActivity.class},
+{"Notifications", NotificationSettingsActivity.class},
+            {"App settings", AppSettingsActivity.class}, {"Contact us", ContactUsActivity.class},
+            {"Help", SettingsHelpActivity.class}, {"About", SettingsAboutActivity.class}};
+        for (Object[] item : items) {
+            d.drawer((String) item[0]).settle(1500);
+            assertEquals(item[0].toString(), item[1], d.current().getClass());
+            d.current().finish();
+            until(MainActivity.class);
+        }
+        d.current().findViewById(R.id.user_profile).performClick();
+        until(ProfileActivity.class);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job8")
+    public void locationPromptsAtTheMainScreen() throws Exception {
+        server = Served.start();
+        signedIn();
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        launch(new Intent(Intent.ACTION_MAIN));
+        mainScreen();
+        d.tap("Allow");
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(d.current()).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        launch(new Intent(Intent.ACTION_MAIN));
+        mainScreen();
+        d.tap("positive_button");
+        assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION, shadowOf(d.current()).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void aSignOutClearsTheDeviceAndReturnsToSignIn() throws Exception {
+        sharedSandbox();
+        server = Served.start();
+        signedIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        mainScreen();
+        DataModelManager.INSTANCE.saveDeviceArn("arn:stand-in:endpoint/device-1");
+        d.drawer("Log out");
+        until(IntroPageActivity.class);
+        assertEquals("", DataModelManager.INSTANCE.loadDeviceArn());
+        assertFalse(app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).contains("initial_load"));
+        d.tap("skip_button");
+        until(SignUpSignInActivity.class);
+    }
+
+    @Test
+    public void aSessionExpiryOnUnauthorizedSignsOut() throws Exception {
+        sharedSandbox();
+        serve("\"users\": [", "\"status\": 401, \"users\": [");
+        signedIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(IntroPageActivity.class);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job11")
+    public void serviceUnavailableOpensTheMaintenanceScreen() throws Exception {
+        serve("\"users\": [", "\"status\": 503, \"users\": [");
+        signedIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(MaintenanceAlertActivity.class);
+        Activity maintenance = d.current();
+        d.tap("positive_label");
+        assertTrue(maintenance.isFinishing());
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job12")
+    public void forcedUpdateWhenTheMinimumVersionIsNewer() throws Exception {
+        serve("\"android\": \"800\"", "\"android\": \"9000\"");
+        signedIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        mainScreen();
+        until(() -> d.find("update_button") != null);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job13")
+    public void noConnectionShowsTheOverlayWhoseRetryStartsAgain() throws Exception {
+        signedIn();
+        d = new ScreenDriver();
+        online(false);
+        launch(new Intent(Intent.ACTION_MAIN));
+        until(() -> d.find("retry_button") != null);
+        d.back();
+        assertNotNull(d.find("retry_button"));
+        server = Served.start();
+        online(true);
+        d.tap("retry_button");
+        mainScreen();
+        assertNull(d.find("retry_button"));
+    }
+
+    @Test
+    @Config(shadows = PlayServices.class, instrumentedPackages = {"com.google.android.gms.common", "start.job0"})
+    public void pushRegistersTheDeviceAndItsMessagesOpenTheirTab() throws Exception {
+        server = Served.start();
+        signedIn();
+        launch(new Intent(Intent.ACTION_MAIN));
+        mainScreen();
+        Intent service = shadowOf(app).getNextStartedService();
+        assertEquals(MessagingIntentService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildIntentService(MessagingIntentService.class, service).create().get().onHandleIntent(service);
+        until(() -> DataModelManager.INSTANCE.loadDeviceArn().startsWith("arn:stand-in:endpoint/"));
+
+        Bundle message = new Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", "Trip");
+        message.putString("gcm.n.body", "A new trip was added.");
+        message.putString("type", "trip");
+        Robolectric.buildService(MessagingService.class).get().onMessageReceived(new RemoteMessage(message));
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        until(() -> d.current() instanceof MainActivity && ((ViewPager) d.current().findViewById(R.id.view_pager)).getCurrentItem() == 2);
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.job14")
+    public void featureNameLinksOpenTheirTabOrScreen() throws Exception {
+        server = Served.start();
+        signedIn();
+        String[][] links = {{"toll estimate", "1"}, {"trip history", "2"}, {"roadside assistance", "3"}};
+        for (String[] link : links) {
+            launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?featureName=" + Uri.encode(link[0]))));
+            assertEquals(link[0], Integer.parseInt(link[1]), mainScreen().getCurrentItem());
+        }
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/open?featureName=traffic%20alerts")));
+        until(AlertsActivity.class);
+    }
+}
