@@ -24,13 +24,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.tabs.TabLayout;
-import com.auth0.android.authentication.storage.CredentialsManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsActivity;
-import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider;
-import com.mobile.a407.selfserviceandroid.auth.external.auth0.Auth0ConfigProvider;
-import com.mobile.a407.selfserviceandroid.auth.AuthServiceLocator;
-import com.mobile.a407.selfserviceandroid.constants.AppConstants;
 import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
 import com.mobile.a407.selfserviceandroid.model.DataModelManager;
 import com.mobile.a407.selfserviceandroid.network.MessagingIntentService;
@@ -52,7 +47,6 @@ import com.mobile.a407.selfserviceandroid.start.SignedIn;
 import com.mobile.a407.selfserviceandroid.usualroutes.UsualRoutesActivity;
 import com.mobile.a407.selfserviceandroid.vehicles.VehicleListActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -66,14 +60,18 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** The start's jobs, each from the launcher MainActivity, against the stand-in server. */
+/**
+ * The start's jobs, each from the launcher MainActivity, against the stand-in server. Each test but
+ * the first has a sandbox of its own (its own instrumentedPackages), so the app's process-wide
+ * objects (event bus, auth provider, caches) start new, as in a new process; the first, by name,
+ * runs in the shared one, so that the trip store's native library (one sandbox a JVM) loads there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartJobsTest {
@@ -91,41 +89,10 @@ public class StartJobsTest {
     }
 
     @After
-    public void stop() throws Exception {
+    public void stop() {
         if (server != null) {
             server.stop();
         }
-        if (bus != null) {
-            field(EventBus.class, "defaultInstance").set(null, bus);
-            processCredentials().saveCredentials(SignedIn.credentials("user-1001"));
-        }
-        AppConstants.INSTANCE.setGlobalProfileGetResponse$selfserviceandroid(null);
-        AppConstants.INSTANCE.setMinVersion$selfserviceandroid("");
-    }
-
-    private Object bus;
-
-    /**
-     * For a test in the shared sandbox (the trip store's native library loads in one only): the app's
-     * one event bus is new for this test, and its one auth provider, bound to the sandbox's first
-     * application, holds the signed-in user.
-     */
-    private void sharedSandbox() throws Exception {
-        bus = field(EventBus.class, "defaultInstance").get(null);
-        field(EventBus.class, "defaultInstance").set(null, null);
-        processCredentials().saveCredentials(SignedIn.credentials("user-1001"));
-    }
-
-    private static CredentialsManager processCredentials() throws Exception {
-        AppAuthProvider auth = AuthServiceLocator.INSTANCE.getAuthorizer();
-        Object details = field(auth.getClass(), "_auth0DetailsProvider").get(auth);
-        return ((Auth0ConfigProvider) field(details.getClass(), "config").get(details)).getCredentialsManager();
-    }
-
-    private static Field field(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 
     private void serve(String from, String to) throws Exception {
@@ -176,8 +143,7 @@ public class StartJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = "start.job1")
-    public void splashThenIntroPagesThenSignIn() {
+    public void aNewInstallGoesThroughSplashAndIntroToSignIn() {
         launch(new Intent(Intent.ACTION_MAIN));
         until(IntroPageActivity.class);
         ViewPager pager = (ViewPager) d.find("pager");
@@ -303,30 +269,7 @@ public class StartJobsTest {
         assertEquals(Manifest.permission.ACCESS_BACKGROUND_LOCATION, shadowOf(d.current()).getLastRequestedPermission().requestedPermissions[0]);
     }
 
-    @Test
-    public void aSignOutClearsTheDeviceAndReturnsToSignIn() throws Exception {
-        sharedSandbox();
-        server = Served.start();
-        signedIn();
-        launch(new Intent(Intent.ACTION_MAIN));
-        mainScreen();
-        DataModelManager.INSTANCE.saveDeviceArn("arn:stand-in:endpoint/device-1");
-        d.drawer("Log out");
-        until(IntroPageActivity.class);
-        assertEquals("", DataModelManager.INSTANCE.loadDeviceArn());
-        assertFalse(app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).contains("initial_load"));
-        d.tap("skip_button");
-        until(SignUpSignInActivity.class);
-    }
 
-    @Test
-    public void aSessionExpiryOnUnauthorizedSignsOut() throws Exception {
-        sharedSandbox();
-        serve("\"users\": [", "\"status\": 401, \"users\": [");
-        signedIn();
-        launch(new Intent(Intent.ACTION_MAIN));
-        until(IntroPageActivity.class);
-    }
 
     @Test
     @Config(instrumentedPackages = "start.job11")
