@@ -599,7 +599,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 DataModelManager.removeDeviceArn()
             }
 
-            override fun onFailure(errorMessage: String) {
+            override fun onFailure(errorMessage: String?) {
                 DataModelManager.removeDeviceArn()
             }
 

@@ -91,7 +91,7 @@ class VehicleInfoActivity : BaseActivity() {
                 onSuccessCallback()
             }
 
-            override fun onFailure(errorMessage: String) {
+            override fun onFailure(errorMessage: String?) {
                 runOnUiThread{
                     Toast.makeText(this@VehicleInfoActivity, getString(R.string.error_occurred_try_again), Toast.LENGTH_SHORT).show()
                 }

@@ -284,7 +284,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
     private fun deleteUserVehicle(vehicleId : String) {
         AWSServicesManager.INSTANCE.deleteUserVehicle(vehicleId, object : GenericApiListener<Any>() {
-            override fun onFailure(errorMessage: String) {
+            override fun onFailure(errorMessage: String?) {
                 Toast.makeText(
                     this@VehicleListActivity,
                     "There was an error deleting your vehicle. Please try again.",

@@ -26,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -58,16 +57,6 @@ public class AlertsTest {
     public static ScreenDriver openMain(ScreenDriver driver, Intent intent) {
         RuntimeEnvironment.getApplication().getSharedPreferences("407_prefs", 0).edit().putBoolean("trip_note_guide_shown", true)
                 .putBoolean("shouldRequestBackgroundLocationPermission", false).commit();
-        // Each test has a new application: the location manager's clients, kept statically, are the last one's.
-        try {
-            for (String name : new String[]{"fusedLocationClient", "settingsClient"}) {
-                Field field = com.mobile.a407.selfserviceandroid.location.LocationManager.class.getDeclaredField(name);
-                field.setAccessible(true);
-                field.set(null, null);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return driver.launch(intent.setComponent(new ComponentName(RuntimeEnvironment.getApplication(), BuildConfig.APPLICATION_ID + ".MainActivity"))).settle(1000);
     }
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import standin.StandInServer;
 
@@ -65,9 +66,11 @@ public class MainDrawerTest {
     @Test
     public void reviewIsAskedOnceOnTheScreenAfterATripNotification() throws Exception {
         for (Field f : AppReviewManager.class.getDeclaredFields()) { // a new process: nothing marked or asked yet
+            f.setAccessible(true);
             if (f.getType() == boolean.class) {
-                f.setAccessible(true);
                 f.setBoolean(null, false);
+            } else if (f.getType() == int.class && !Modifier.isFinal(f.getModifiers())) {
+                f.setInt(null, 0);
             }
         }
         int before = ReviewManagerFactory.launched;

@@ -270,10 +270,6 @@ public class TollTabTest {
         here.setLongitude(-79.5);
         here.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
-        // the app's location singleton outlives a test's Application: an earlier test class's clients would answer
-        java.lang.reflect.Field clients = com.mobile.a407.selfserviceandroid.location.LocationManager.class.getDeclaredField("settingsClient");
-        clients.setAccessible(true);
-        clients.set(null, null);
         tab().tap("my_location").settle(500);
         Marker pin = map().markers.get(map().markers.size() - 1);
         assertEquals(43.6, pin.getPosition().latitude, 1e-6);

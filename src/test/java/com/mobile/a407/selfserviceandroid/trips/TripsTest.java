@@ -13,7 +13,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.MainActivity;
 import com.mobile.a407.selfserviceandroid.R;
-import com.mobile.a407.selfserviceandroid.location.LocationManager;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
@@ -59,12 +57,6 @@ public class TripsTest {
         while (driver != null && driver.current() != null) {
             driver.current().finish();
             driver.settle(0);
-        }
-        // MainActivity started the location clients on this test's application; the next test has its own.
-        for (String name : new String[]{"fusedLocationClient", "settingsClient"}) {
-            Field field = LocationManager.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
         }
         server.stop();
     }
