@@ -458,6 +458,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
      * callback.
      */
     private fun logoutUser() {
+        // Off the bus first: the 401s of requests still under way (the unregister's own among
+        // them) would each start another sign-out.
+        EventBus.getDefault().unregister(this)
         val deviceArn = DataModelManager.loadDeviceArn()
         if (deviceArn.isEmpty()) {
             completeSignOut()
@@ -604,6 +607,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             }
 
             override fun onFinish() {
+                DataModelManager.removeDeviceArn() // a 401 or 503 answer gets neither callback above
                 onFinish.run()
             }
 
