@@ -115,7 +115,12 @@ public class TollTabTest {
     }
 
     @Test
-    public void estimateFromTheListAndRouteOnTheMap() {
+    public void estimateFromTheListAndRouteOnTheMap() throws Exception {
+        // "leaving now" is whatever hour the test runs: the highway's rate is the peak one all day here
+        Path data = Files.createTempFile("server-data", ".json");
+        Files.writeString(data, Files.readString(StandInServer.DEFAULT_DATA).replace("\"midday\": 45, \"night\": 30", "\"midday\": 50, \"night\": 50"));
+        server.stop();
+        server = Served.start(new StandInServer(data));
         tab();
         assertTrue(driver.find("rl_heavy_vehicle_warning") == null);
         assertEquals("Leaving now", text("input_travel_time"));
