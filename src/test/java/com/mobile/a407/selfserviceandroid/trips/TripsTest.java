@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -24,11 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import standin.StandInServer;
 
@@ -84,6 +90,37 @@ public class TripsTest {
         String screen = myTrips().screen();
         assertTrue(screen, screen.contains("Interchange 3 to Interchange 12") && screen.contains("Interchange 8 to Interchange 15"));
         assertTrue(screen, screen.contains("This Month") && screen.contains("57.5 km"));
+    }
+
+    private static void trip(JsonArray trips, String skey, long ts, String entry) {
+        JsonObject t = trips.get(2).getAsJsonObject().deepCopy();
+        t.addProperty("skey", skey);
+        for (String key : new String[] {"trip_ts", "entry_rtc_ts", "exit_rtc_ts", "update_ts"}) {
+            t.addProperty(key, ts);
+        }
+        t.addProperty("entry_interchange_name", entry);
+        trips.add(t);
+    }
+
+    @Test
+    public void bottomShowsOlderPagesAndPullRefreshes() {
+        // 64 trips: three server pages of 25, the list shows 50 until its bottom is reached.
+        JsonArray trips = server.user("user-1001").getAsJsonObject("trips").getAsJsonArray("veh-1");
+        for (int i = 0; i < 60; i++) {
+            trip(trips, "t-5" + i, 1700000000000L - i * 86400000L, i == 59 ? "Interchange 44" : "Interchange 30");
+        }
+        ScreenDriver driver = myTrips();
+        RecyclerView list = (RecyclerView) driver.find("trips_recycler_view");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle(300);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        assertTrue(driver.settle(300).screen().contains("Interchange 44 to Interchange 45"));
+
+        trip(trips, "t-600", 1797420000000L, "Interchange 7");
+        list.scrollToPosition(0);
+        // The pull's spinner animation, which calls the layout's listener, doesn't run without drawing.
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(driver.settle(300).find("swipe_refresh_layout"), "mListener")).onRefresh();
+        assertTrue(driver.settle(2000).screen().contains("Interchange 7 to Interchange 45"));
     }
 
     @Test
