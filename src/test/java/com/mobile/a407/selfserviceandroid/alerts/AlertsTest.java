@@ -72,7 +72,7 @@ public class AlertsTest {
     @Test
     public void activeAndUpcomingTabsListTheirAlerts() {
         String active = openAlerts().screen();
-        assertTrue(active, active.contains("Collision near Interchange 12"));
+        assertTrue(active, active.contains("Collision near Interchange 12") && active.contains("Partial Closure due to Collision"));
         String upcoming = driver.tap("Upcoming").settle(1500).screen();
         assertTrue(upcoming, upcoming.contains("Overnight lane closure"));
     }
@@ -80,7 +80,7 @@ public class AlertsTest {
     @Test
     public void tappingAnAlertOpensItsDetails() {
         openAlerts().tap("Collision near Interchange 12, right lane blocked.");
-        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity && driver.find("Partial Closure") != null);
+        assertTrue(driver.screen(), driver.current() instanceof AlertDetailsActivity && driver.find("Partial Closure due to Collision") != null);
     }
 
     @Test

@@ -227,8 +227,11 @@ public class TollTabTest {
     @Test
     public void alertsOnTheMapAndFromAPush() {
         tab();
+        // the collision's partial closure is drawn along its segment's two points
+        assertTrue(map().polylines.stream().anyMatch(l -> "partial".equals(l.getTag()) && l.getPoints().size() == 2 && l.getPoints().get(0).latitude == 43.7768));
         tapMarker(IncidentsGetResponseItem.class, null);
         assertEquals("Collision near Interchange 12, right lane blocked.", detail());
+        assertEquals("Partial Closure due to Collision", ((TextView) driver.find("alert_bottom_view").findViewById(R.id.alert_popup_title)).getText().toString());
         driver.tap("alert_image_close");
         assertTrue(driver.find("alert_bottom_view") == null);
 
@@ -262,6 +265,10 @@ public class TollTabTest {
             assertEquals("2 snowplows on the highway", ((TextView) driver.current().findViewById(R.id.snowplow_message_text_view)).getText().toString());
             tapMarker(MaintVehiclesGetResponseItem.class, null);
             assertTrue(driver.screen(), driver.find("snowplow_bottom_view") != null);
+            assertEquals("Snow Plowing", text("snowplow_title"));
+            assertEquals("East", text("snowplow_direction_label"));
+            // the update time parsed: the label tells when (blank when it can't parse)
+            assertTrue(driver.screen(), !text("snowplow_update_label").isEmpty());
         } finally {
             WinterOperationsManager.INSTANCE.stopPollingForMaintenanceVehicles();
         }
