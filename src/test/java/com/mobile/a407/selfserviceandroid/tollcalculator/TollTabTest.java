@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -27,6 +29,8 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
+import com.mobile.a407.selfserviceandroid.constants.AppConstants;
+import com.mobile.a407.selfserviceandroid.constants.ETRUrl;
 import com.mobile.a407.selfserviceandroid.model.DataModelManager;
 import com.mobile.a407.selfserviceandroid.model.Interchange;
 import com.mobile.a407.selfserviceandroid.network.MessagingService;
@@ -190,6 +194,10 @@ public class TollTabTest {
         pick("select_exit", "hazel", "Hazel Line");
         driver.tap("travel_time");
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        // the rate chart's link opens the rates page
+        TextView chart = popup.findViewById(R.id.rate_chart);
+        ((Spanned) chart.getText()).getSpans(0, chart.length(), ClickableSpan.class)[0].onClick(chart);
+        assertEquals(AppConstants.INSTANCE.getUrl(ETRUrl.rateChartLight), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         NumberPicker day = popup.findViewById(R.id.numberPicker);
         shadowOf(day).getOnValueChangeListener().onValueChange(day, 0, 1);
         popup.findViewById(R.id.time_header).performClick();
