@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -149,6 +150,24 @@ public class TripsTest {
         assertTrue(!map.polylines.isEmpty());
         String screen = driver.screen();
         assertTrue(screen, screen.contains("WINTER10") && screen.contains("-$0.88") && screen.contains("$1.00") && screen.contains("Client visit"));
+        assertTrue(screen, !screen.contains("delayed_title"));
+    }
+
+    @Test
+    public void onlyTheEntryOnlyTripShowsTheHalfTripWarning() {
+        ScreenDriver driver = myTrips();
+        RecyclerView list = (RecyclerView) driver.find("trips_recycler_view");
+        int warned = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i), icon = row.findViewById(R.id.icon_half_trip_warning);
+            if (icon != null && icon.isShown()) {
+                warned++;
+                assertTrue(row.findViewById(R.id.not_available).isShown());
+            }
+        }
+        assertEquals(driver.screen(), 1, warned);
+        String screen = driver.tap("Not available").settle(1500).screen();
+        assertTrue(screen, screen.contains("delayed_title") && screen.contains("\"Delayed\"") && screen.contains("Interchange 9"));
     }
 
     @Test
