@@ -17,6 +17,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -205,6 +207,9 @@ public class StartJobsTest {
         SignedIn.as("user-3003");
         launch(new Intent(Intent.ACTION_MAIN));
         until(TOSActivity.class);
+        TextView header = (TextView) d.find("terms_header");
+        ((Spanned) header.getText()).getSpans(0, header.length(), ClickableSpan.class)[0].onClick(header);
+        assertTrue(d.settle(300).outside.get(d.outside.size() - 1).getDataString().endsWith("/mobile-application-terms-of-use"));
         d.tap("button_agree");
         mainScreen();
         assertEquals("user-3003@example.com", ((TextView) d.current().findViewById(R.id.text_email)).getText().toString());
@@ -279,6 +284,7 @@ public class StartJobsTest {
         launch(new Intent(Intent.ACTION_MAIN));
         until(MaintenanceAlertActivity.class);
         Activity maintenance = d.current();
+        assertTrue(d.screen(), ((TextView) d.find("description")).length() > 0);
         d.tap("positive_label");
         assertTrue(maintenance.isFinishing());
     }
@@ -291,6 +297,7 @@ public class StartJobsTest {
         launch(new Intent(Intent.ACTION_MAIN));
         mainScreen();
         until(() -> d.find("update_button") != null);
+        assertTrue(d.screen(), ((TextView) d.find("description")).length() > 0);
     }
 
     @Test
@@ -301,6 +308,7 @@ public class StartJobsTest {
         online(false);
         launch(new Intent(Intent.ACTION_MAIN));
         until(() -> d.find("retry_button") != null);
+        assertTrue(d.screen(), ((TextView) d.find("retry_text")).getText().toString().startsWith("No internet connection"));
         d.back();
         assertNotNull(d.find("retry_button"));
         server = Served.start();

@@ -2,7 +2,13 @@ package com.mobile.a407.selfserviceandroid.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
+import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mobile.a407.selfserviceandroid.contactus.ContactUsActivity;
@@ -12,10 +18,13 @@ import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -43,17 +52,52 @@ public class HelpContactTest {
         assertEquals(LiveChatUnavailableActivity.class, liveChat(false).current().getClass());
     }
 
+    /** Taps the link to {@code url} in the text: its movement method's click on that link's span. */
+    private static void tapLink(TextView text, String url) throws Exception {
+        Spanned spanned = (Spanned) text.getText();
+        for (URLSpan link : spanned.getSpans(0, spanned.length(), URLSpan.class)) {
+            if (link.getURL().equals(url)) {
+                Method click = BetterLinkMovementMethod.class.getDeclaredMethod("dispatchUrlClick", TextView.class, ClickableSpan.class);
+                click.setAccessible(true);
+                click.invoke(text.getMovementMethod(), text, link);
+                return;
+            }
+        }
+        throw new AssertionError("no link to " + url + " in " + text.getText());
+    }
+
+    @Test
+    public void helpLinksOpenContactUsAndMyAccount() throws Exception {
+        ScreenDriver d = ProfileTest.open(SettingsHelpActivity.class);
+        tapLink((TextView) d.find("help_desc_cant_add_vehicle"), "https://myaccount.tollroad.example");
+        d.settle(300);
+        assertEquals("https://myaccount.tollroad.example", d.outside.get(0).getDataString());
+        for (String text : new String[] {"help_desc_cant_add_vehicle", "help_desc_use_for_business_travel", "contact_our_support_team"}) {
+            d = ProfileTest.open(SettingsHelpActivity.class);
+            tapLink((TextView) d.find(text), "contactUs");
+            assertEquals(text, ContactUsActivity.class, d.settle(300).current().getClass());
+        }
+    }
+
     @Test
     public void contactFormChecksFieldsThenShowsTheCase() throws Exception {
         StandInServer server = Served.start();
         try {
             SignedIn.as("user-1001");
             ScreenDriver d = ProfileTest.open(ContactUsActivity.class);
+            String[] errors = {"name_error", "account_number_error", "license_plate_number_error", "postal_code_error",
+                "phone_number_error", "email_address_error", "question_error", "error_message"};
+            for (String error : errors) {
+                assertNull(d.screen(), d.find(error));
+            }
             d.type("name_label", "Alex Morgan").type("license_plate_number_label", "ABCD123")
                     .type("postal_code_label", "K1A 0B1").type("phone_number_label", "905-555-0100")
-                    .type("email_label", "bad-address").type("question_note", "Where is my bill?").tap("send_button");
+                    .type("email_label", "bad-address").type("question_note", "Bill").tap("send_button");
             assertEquals(ContactUsActivity.class, d.current().getClass());
-            d.type("email_label", "alex.morgan@example.com").tap("send_button").settle(2000);
+            assertNull(d.screen(), d.find("name_error"));
+            assertNotNull(d.find("email_address_error"));
+            assertTrue(((TextView) d.find("question_error")).getText().toString().contains("too short"));
+            d.type("email_label", "alex.morgan@example.com").type("question_note", "Where is my bill?").tap("send_button").settle(2000);
             assertEquals(d.screen(), ContactUsConfirmationActivity.class, d.current().getClass());
             assertNotNull(d.screen(), d.find("Where is my bill?"));
             assertNotNull(d.find("notice_banner")); // no account number given

@@ -2,6 +2,7 @@ package com.mobile.a407.selfserviceandroid.settings;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,8 @@ public class NotificationSettingsTest {
         try {
             SignedIn.as("user-1001");
             ScreenDriver d = MainDrawerTest.main(new Intent()).drawer("App settings").tap("menu_notifications").settle(1500);
+            assertNull(d.screen(), d.find("push_notification_warning_view"));
+            assertNull(d.find("switch_accounts"));
             d.tap("switch_accidents").tap("switch_road_work").settle(1500);
             String profile = ProfileTest.profile();
             assertTrue(profile, profile.contains("\"notify_incident\":false") && profile.contains("\"notify_scheduled_event\":false"));

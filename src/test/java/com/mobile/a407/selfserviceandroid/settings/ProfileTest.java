@@ -60,7 +60,7 @@ public class ProfileTest {
         d.type("profile_email_text_view", "new.address@example.com").tap("back_button").settle(2000);
         assertNotNull(d.screen(), d.find("Your email has been successfully updated."));
         assertTrue(profile(), profile().contains("new.address@example.com"));
-        d.back().tap("profile_change_password_button").settle(1500);
+        d.back().tap("Change password").settle(1500);
         assertNotNull(d.screen(), d.find("Password Change"));
     }
 
