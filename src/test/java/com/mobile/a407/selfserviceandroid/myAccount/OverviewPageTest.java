@@ -143,8 +143,10 @@ public class OverviewPageTest {
 
     @Test
     public void debitFormRules() {
-        ScreenDriver driver = accountDetails().tap("paymentMethodLayout").settle(2000).tap("ad_banner")
-                .tap("where_to_find_information").tap("where_to_find_information");
+        ScreenDriver driver = accountDetails().tap("paymentMethodLayout").settle(2000).tap("ad_banner");
+        assertEquals(View.GONE, driver.current().findViewById(R.id.pad_information_guide).getVisibility());
+        assertEquals(View.VISIBLE, driver.tap("where_to_find_information").current().findViewById(R.id.pad_information_guide).getVisibility());
+        driver.tap("where_to_find_information");
         assertEquals(View.GONE, driver.current().findViewById(R.id.pad_information_guide).getVisibility());
         driver.type("transit_id_edit_text", "12345").type("bank_id_edit_text", "999").type("bank_account_number_edit_text", "1234567");
         assertEquals("Invalid Bank ID", text(driver, "bank_id_error_message"));

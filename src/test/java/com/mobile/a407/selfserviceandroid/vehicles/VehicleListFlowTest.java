@@ -124,7 +124,9 @@ public class VehicleListFlowTest {
 
     @Test
     public void addsAVehicleForAChosenAccountAndPlate() {
-        openList().tap("add_vehicle_btn").settle(1500).tap("200000993115").tap("submit_button").settle(1500);
+        openList().tap("add_vehicle_btn").settle(1500);
+        assertNull("no error before a submit", driver.find("error_banner"));
+        driver.tap("200000993115").tap("submit_button").settle(1500);
         driver.tap("EFGH456").tap("submit_button");
         driver.tap("transponder_button").tap("OK").type("vehicle_nickname", "Second car").tap("submit_button").settle(2000);
         assertEquals(VehicleListActivity.class, driver.current().getClass());
