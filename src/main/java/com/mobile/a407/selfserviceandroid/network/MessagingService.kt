@@ -114,10 +114,9 @@ class MessagingService : FirebaseMessagingService() {
             }
         }
 
-        // Android 12+ requires an explicit mutability flag. With request code 0, intents to the
-        // same activity share one PendingIntent, and FLAG_UPDATE_CURRENT gives every shown
-        // notification the newest extras.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+        // Android 12+ requires an explicit mutability flag. A time-based request code gives each
+        // notification a PendingIntent, and so extras, of its own.
+        val pendingIntent = PendingIntent.getActivity(this, System.currentTimeMillis().toInt(), intent, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
         createNotification(
             notification.title,
             notification.body,

@@ -81,6 +81,7 @@ class RoadsideFragment : BaseFragment(), TabFragment,
         sendingFragment = null
         selectedProblem = RsaProblem.None
         RoadsideAssistanceManager.INSTANCE.cancelTimeoutTimer()
+        RoadsideAssistanceManager.INSTANCE.setLastVehicleLocation(null)
         DataModelManager.clearCurrentMotorAssist()
     }
 

@@ -301,7 +301,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
             override fun onCancelled() {
             }
 
-            override fun onSuccess(response: Any) {
+            override fun onSuccess(response: Any?) {
                 PastTripsManager.onVehicleDeleted(vehicleId)
                 EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
                 onVehicleDeleted()
