@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -322,15 +323,20 @@ public class StartJobsTest {
         Robolectric.buildIntentService(MessagingIntentService.class, service).create().get().onHandleIntent(service);
         until(() -> DataModelManager.INSTANCE.loadDeviceArn().startsWith("arn:stand-in:endpoint/"));
 
-        Bundle message = new Bundle();
-        message.putString("gcm.n.e", "1");
-        message.putString("gcm.n.title", "Trip");
-        message.putString("gcm.n.body", "A new trip was added.");
-        message.putString("type", "trip");
-        Robolectric.buildService(MessagingService.class).get().onMessageReceived(new RemoteMessage(message));
+        // Two shown; the older one, tapped while the main screen is open, opens its own tab.
+        for (String type : new String[] {"travel", "motorAssist"}) {
+            Bundle message = new Bundle();
+            message.putString("gcm.n.e", "1");
+            message.putString("gcm.n.title", type);
+            message.putString("gcm.n.body", "A " + type + " message.");
+            message.putString("type", type);
+            Robolectric.buildService(MessagingService.class).get().onMessageReceived(new RemoteMessage(message));
+            d.settle(100);
+        }
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
-        until(() -> d.current() instanceof MainActivity && ((ViewPager) d.current().findViewById(R.id.view_pager)).getCurrentItem() == 2);
+        assertEquals(2, shadowOf(notifications).getAllNotifications().size());
+        shadowOf(notifications).getAllNotifications().stream().min(Comparator.comparingLong(n -> n.when)).get().contentIntent.send();
+        until(() -> d.current() instanceof MainActivity && ((ViewPager) d.current().findViewById(R.id.view_pager)).getCurrentItem() == 1);
     }
 
     @Test

@@ -41,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import standin.StandInServer;
 
 /** Tab 3 of the launcher's main screen. */
@@ -111,11 +114,18 @@ public class RoadsideTest {
 
     @Test
     public void requestIsSentPolledAndCompleted() {
-        askForHelp(openTab(), 0);
+        RoadsideFragment tab = openTab();
+        askForHelp(tab, 0);
         String seen = driver.screen() + waitFor("rsa_request_complete", 20000);
-        assertTrue(seen, seen.matches("(?s).*Arriving in \\d+ mins.*"));
+        Matcher first = Pattern.compile("Arriving in \\d+ mins").matcher(seen);
+        assertTrue(seen, first.find());
         driver.tap("done");
         assertNotNull(driver.find("btn_get_help_now"));
+        // A second request's first time is routed from its own unit's position, as the first's was.
+        askForHelp(tab, 0);
+        Matcher second = Pattern.compile("Arriving in \\d+ mins").matcher(waitFor(" mins", 20000));
+        assertTrue(second.find());
+        assertEquals(first.group(), second.group());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.mobile.a407.selfserviceandroid.settings.delete_account.presentation.DeleteMobileAccountActivity;
 import com.mobile.a407.selfserviceandroid.settings.user_profile.presentation.ProfileActivity;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
@@ -71,6 +73,7 @@ public class ProfileTest {
         assertTrue(profile().startsWith("200"));
         d.type("confirm_edit_text", "Yes").tap("delete_button").settle(2000);
         assertTrue(profile().startsWith("404"));
+        assertEquals("one modal", 1, ((FragmentActivity) d.current()).getSupportFragmentManager().getBackStackEntryCount());
         d.tap("done_button");
         assertTrue(d.current() == null || d.current().isFinishing());
     }

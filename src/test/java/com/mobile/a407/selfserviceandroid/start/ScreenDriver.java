@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -207,10 +209,27 @@ public final class ScreenDriver {
 
     private void start(Intent intent, boolean result) {
         Class<? extends Activity> cls;
+        int launchMode;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
+            launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new AssertionError("no activity " + intent.getComponent(), e);
+        }
+        // A singleTask activity that is running comes back to the top and gets the intent in onNewIntent.
+        for (ActivityController<? extends Activity> task : stack) {
+            if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && task.get().getClass() == cls) {
+                boolean covered = stack.peek() != task;
+                while (stack.peek() != task) {
+                    stack.pop().pause().stop().destroy();
+                    forResult.pop();
+                }
+                task.newIntent(intent);
+                if (covered) {
+                    task.restart().start().resume();
+                }
+                return;
+            }
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {

@@ -80,7 +80,8 @@ public class VehicleListFlowTest {
         assertNotNull(driver.find("200000987293"));
         assertNotNull("Work van's transponder", driver.find("No Transponder"));
         assertNotNull("a plate not yet a vehicle", driver.find("EFGH456"));
-        driver.tap("right_view").tap("yes_button").settle(1500).back().drawer("Vehicles").settle(2000);
+        driver.tap("right_view").tap("yes_button").settle(1500);
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertNull(driver.screen(), driver.find("Family car"));
         assertNotNull(driver.find("Work van"));
     }
