@@ -75,6 +75,7 @@ public class RoadsideTest {
         }
         RoadsideAssistanceManager.INSTANCE.cancelTimeoutTimer();
         RoadsideAssistanceManager.INSTANCE.setCalledGetRsa(false);
+        RoadsideAssistanceManager.INSTANCE.setLastVehicleLocation(null);
         server.stop();
     }
 

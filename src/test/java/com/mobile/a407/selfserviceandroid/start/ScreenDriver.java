@@ -7,7 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -209,16 +208,15 @@ public final class ScreenDriver {
 
     private void start(Intent intent, boolean result) {
         Class<? extends Activity> cls;
-        int launchMode;
         try {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            launchMode = app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode;
-        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
+        } catch (ClassNotFoundException e) {
             throw new AssertionError("no activity " + intent.getComponent(), e);
         }
         // A singleTask activity that is running comes back to the top and gets the intent in onNewIntent.
+        ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
         for (ActivityController<? extends Activity> task : stack) {
-            if (launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && task.get().getClass() == cls) {
+            if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && task.get().getClass() == cls) {
                 boolean covered = stack.peek() != task;
                 while (stack.peek() != task) {
                     stack.pop().pause().stop().destroy();
