@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -211,6 +212,22 @@ public final class ScreenDriver {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new AssertionError("no activity " + intent.getComponent(), e);
+        }
+        // A singleTask activity that is running comes back to the top and gets the intent in onNewIntent.
+        ActivityInfo info = intent.resolveActivityInfo(app.getPackageManager(), 0);
+        for (ActivityController<? extends Activity> task : stack) {
+            if (info != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && task.get().getClass() == cls) {
+                boolean covered = stack.peek() != task;
+                while (stack.peek() != task) {
+                    stack.pop().pause().stop().destroy();
+                    forResult.pop();
+                }
+                task.newIntent(intent);
+                if (covered) {
+                    task.restart().start().resume();
+                }
+                return;
+            }
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
