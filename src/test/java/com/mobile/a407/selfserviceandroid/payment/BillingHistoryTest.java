@@ -93,7 +93,7 @@ public class BillingHistoryTest {
         assertEquals("Oct 20, 2026 Payment $30.10", rows());
         assertNotNull(d.find("toolbar_filter_enable"));
         d.tap("filter_button").tap("payments_switch").back();
-        PaymentTest.tapLink(d, "no_results_description", "help-centre");
+        d.tapLink("no_results_description", "help-centre");
         assertEquals(d.screen(), "SettingsHelpActivity", d.current().getClass().getSimpleName());
         d.back().tap("filter_close_button");
         assertEquals(4, ((RecyclerView) d.find("recycler_view")).getAdapter().getItemCount());

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.text.style.URLSpan;
 import android.util.Pair;
 import android.widget.TextView;
 
@@ -27,10 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Method;
 import java.util.List;
-
-import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 
 import standin.StandInServer;
 
@@ -64,29 +58,6 @@ public class PaymentTest {
         return events.get(events.size() - 1).first;
     }
 
-    /**
-     * Follows the text view's link to {@code href} through the view's own link handler, as a tap on it
-     * does (legacy graphics can't place a touch on a link's words).
-     */
-    static void tapLink(ScreenDriver d, String id, String href) {
-        TextView view = (TextView) d.find(id);
-        Spanned text = (Spanned) view.getText();
-        for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) {
-            if (link.getURL().equals(href)) {
-                try {
-                    Method click = BetterLinkMovementMethod.class.getDeclaredMethod("dispatchUrlClick", TextView.class, ClickableSpan.class);
-                    click.setAccessible(true);
-                    click.invoke(view.getMovementMethod(), view, link);
-                } catch (ReflectiveOperationException e) {
-                    throw new AssertionError(e);
-                }
-                d.settle(500);
-                return;
-            }
-        }
-        throw new AssertionError("no link to " + href + " in " + id + "\n" + d.screen());
-    }
-
     private String text(String id) {
         return ((TextView) d.find(id)).getText().toString();
     }
@@ -101,7 +72,7 @@ public class PaymentTest {
         assertEquals(d.screen(), "PaymentConfirmationActivity", d.current().getClass().getSimpleName());
         assertEquals("$42.35", text("payment_amount"));
         assertEquals("200000993115", text("account_number"));
-        tapLink(d, "bounded_message", "billing-history");
+        d.tapLink("bounded_message", "billing-history");
         assertEquals(d.screen(), "BillingHistoryActivity", d.current().getClass().getSimpleName());
         d.back().tap("share_button");
         assertEquals("payment_confirmation__export", lastEvent());

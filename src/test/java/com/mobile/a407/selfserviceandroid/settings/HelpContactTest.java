@@ -5,9 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.text.style.URLSpan;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,13 +15,10 @@ import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
 
-import me.saket.bettermovementmethod.BetterLinkMovementMethod;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -52,30 +46,15 @@ public class HelpContactTest {
         assertEquals(LiveChatUnavailableActivity.class, liveChat(false).current().getClass());
     }
 
-    /** Taps the link to {@code url} in the text: its movement method's click on that link's span. */
-    private static void tapLink(TextView text, String url) throws Exception {
-        Spanned spanned = (Spanned) text.getText();
-        for (URLSpan link : spanned.getSpans(0, spanned.length(), URLSpan.class)) {
-            if (link.getURL().equals(url)) {
-                Method click = BetterLinkMovementMethod.class.getDeclaredMethod("dispatchUrlClick", TextView.class, ClickableSpan.class);
-                click.setAccessible(true);
-                click.invoke(text.getMovementMethod(), text, link);
-                return;
-            }
-        }
-        throw new AssertionError("no link to " + url + " in " + text.getText());
-    }
-
     @Test
     public void helpLinksOpenContactUsAndMyAccount() throws Exception {
         ScreenDriver d = ProfileTest.open(SettingsHelpActivity.class);
-        tapLink((TextView) d.find("help_desc_cant_add_vehicle"), "https://myaccount.tollroad.example");
-        d.settle(300);
+        d.tapLink("help_desc_cant_add_vehicle", "https://myaccount.tollroad.example");
         assertEquals("https://myaccount.tollroad.example", d.outside.get(0).getDataString());
         for (String text : new String[] {"help_desc_cant_add_vehicle", "help_desc_use_for_business_travel", "contact_our_support_team"}) {
             d = ProfileTest.open(SettingsHelpActivity.class);
-            tapLink((TextView) d.find(text), "contactUs");
-            assertEquals(text, ContactUsActivity.class, d.settle(300).current().getClass());
+            d.tapLink(text, "contactUs");
+            assertEquals(text, ContactUsActivity.class, d.current().getClass());
         }
     }
 

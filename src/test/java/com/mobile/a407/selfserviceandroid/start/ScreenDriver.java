@@ -11,6 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.text.style.URLSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -22,6 +25,8 @@ import androidx.core.content.FileProvider;
 
 import com.google.android.material.navigation.NavigationView;
 
+import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -122,6 +128,28 @@ public final class ScreenDriver {
         }
         view.performClick();
         return settle(300);
+    }
+
+    /**
+     * Follows the text view's link to {@code href} through the view's own link handler, as a tap on it
+     * does (legacy graphics can't place a touch on a link's words).
+     */
+    public ScreenDriver tapLink(String id, String href) {
+        TextView view = (TextView) find(id);
+        Spanned text = (Spanned) view.getText();
+        for (URLSpan link : text.getSpans(0, text.length(), URLSpan.class)) {
+            if (link.getURL().equals(href)) {
+                try {
+                    Method click = BetterLinkMovementMethod.class.getDeclaredMethod("dispatchUrlClick", TextView.class, ClickableSpan.class);
+                    click.setAccessible(true);
+                    click.invoke(view.getMovementMethod(), view, link);
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+                return settle(500);
+            }
+        }
+        throw new AssertionError("no link to " + href + " in " + id + "\n" + screen());
     }
 
     public ScreenDriver type(String id, String text) {
