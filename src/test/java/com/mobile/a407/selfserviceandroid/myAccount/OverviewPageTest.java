@@ -119,8 +119,11 @@ public class OverviewPageTest {
 
     @Test
     public void addAccountChecksTheNumberThenClaimsIt() {
-        ScreenDriver driver = overview().tap("accountAddCard").type("account_number", "200000555001").tap("submit_button").settle(2000)
-                .type("owner_name", "Jordan Lee").type("street_address", "300 Queen Street").type("postal_code", "M5H 2N2")
+        ScreenDriver driver = overview().tap("accountAddCard").tap("find_account_number_title");
+        assertTrue(driver.screen(), driver.screen().contains("account number is printed"));
+        driver.type("account_number", "200000555001").tap("submit_button").settle(2000).tap("find_owner_name");
+        assertTrue(driver.screen(), driver.screen().contains("owner name is printed"));
+        driver.type("owner_name", "Jordan Lee").type("street_address", "300 Queen Street").type("postal_code", "M5H 2N2")
                 .tap("submit_button").settle(2000);
         assertEquals(driver.screen(), "MyAccountConfirmationActivity", driver.current().getClass().getSimpleName());
         assertEquals("200000555001", text(driver, "account_number"));
