@@ -508,7 +508,15 @@ public final class AWSServicesManager {
                     public void onResponse(Call call, Response response) {
                         Intrinsics.checkNotNullParameter(call, "call");
                         Intrinsics.checkNotNullParameter(response, "response");
-                        apiListener.onSuccess(null);
+                        try {
+                            if (response.isSuccessful()) {
+                                apiListener.onSuccess(null);
+                            } else {
+                                apiListener.onFailure("HTTP " + response.code() + " " + response.message());
+                            }
+                        } finally {
+                            response.close();
+                        }
                     }
                 });
             }

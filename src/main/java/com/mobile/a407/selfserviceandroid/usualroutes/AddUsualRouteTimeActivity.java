@@ -423,7 +423,8 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
 
                         @Override
                         public Object invoke() {
-                            perform();
+                            // Called on OkHttp's thread; the views are touched on the main thread.
+                            AddUsualRouteTimeActivity.this.runOnUiThread(this::perform);
                             return Unit.INSTANCE;
                         }
 

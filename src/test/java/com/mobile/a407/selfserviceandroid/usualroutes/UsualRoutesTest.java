@@ -128,6 +128,17 @@ public class UsualRoutesTest {
     }
 
     @Test
+    public void timeEditRefusedByTheServerShowsAnError() {
+        openUsualRoutes("user-1001");
+        driver.tap("Birch Drive to Linden Street");
+        // Removed meanwhile on another device: the server answers the patch 404.
+        server.user("user-1001").getAsJsonArray("routes").remove(0);
+        driver.tap("edit_time").tap("day_input").tap("OK").tap("submit_button").settle(1500);
+        assertEquals(AddUsualRouteTimeActivity.class, driver.current().getClass());
+        assertNotNull(driver.find("An error occurred. Please try again."));
+    }
+
+    @Test
     public void firstRoutePromptsForNotificationsOnce() {
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         openUsualRoutes("user-2002");
