@@ -105,6 +105,9 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     private lateinit var binding: ActivityMainBinding
     private var rsaHeader: RsaHeaderFragment? = null
     private var sectionsPagerAdapter: SectionsPagerAdapter? = null
+    private var drawerListener: DrawerLayout.DrawerListener? = null
+    private var tabSelectedListener: TabLayout.ViewPagerOnTabSelectedListener? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     private var shouldSignIn: Boolean = false
     private var tabDeselectedColor = 0
@@ -249,6 +252,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (DataModelManager.getStartedUsingDate() == 0L) {
             DataModelManager.setStartedUsingDate(System.currentTimeMillis())
         }
+        drawerListener?.let { binding.drawerLayout.removeDrawerListener(it) }
         binding.drawerLayout.addDrawerListener(
                 object : DrawerLayout.DrawerListener {
                     override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
@@ -257,7 +261,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     }
                     override fun onDrawerClosed(drawerView: View) {}
                     override fun onDrawerStateChanged(newState: Int) {}
-                })
+                }.also { drawerListener = it })
         initNavigationView()
         val viewPager = findViewById<ViewPager>(R.id.view_pager)
         rsaHeader = supportFragmentManager.findFragmentById(R.id.rsa_header_fragment) as RsaHeaderFragment?
@@ -267,7 +271,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         tabDeselectedColor = ContextCompat.getColor(applicationContext, R.color.tab_view_normal)
 
         binding.tabLayout.setupWithViewPager(viewPager)
-        binding.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager))
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        binding.tabLayout.addOnTabSelectedListener(TabLayout.ViewPagerOnTabSelectedListener(viewPager).also { tabSelectedListener = it })
         // A limit of 4 keeps the neighbouring pages' fragments alive when switching tabs, rather
         // than destroying and rebuilding them.
         viewPager.offscreenPageLimit = 4
@@ -313,6 +318,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         } else {
             LocationManager.INSTANCE.startLocationUpdates(this)
         }
+        pageChangeListener?.let { viewPager.removeOnPageChangeListener(it) }
         viewPager.addOnPageChangeListener(object :
             ViewPager.SimpleOnPageChangeListener() {
             // Does nothing until the page's fragment has been recorded by the adapter. Tabs 0 to 2
@@ -352,7 +358,7 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                     }
                 }
             }
-        })
+        }.also { pageChangeListener = it })
 
         // Deep links are handled only for ACTION_VIEW intents, which carry data.
         if (intent != null && intent.action != null && intent.action == Intent.ACTION_VIEW) {
@@ -688,6 +694,8 @@ class MainActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             return
         }
         if (event.errorMessage == "Unauthorized Error") {
+            // Off the bus first, as in logoutUser.
+            EventBus.getDefault().unregister(this)
             val deviceArn = DataModelManager.loadDeviceArn()
             if (deviceArn.isEmpty()) {
                 completeSignOut()
