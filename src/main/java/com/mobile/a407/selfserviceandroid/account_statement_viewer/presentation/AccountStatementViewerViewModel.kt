@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mobile.a407.selfserviceandroid.account_statement_viewer.domain.FetchAccountStatementUseCase
 import com.mobile.a407.selfserviceandroid.sip.StatementFormat
 import java.io.File
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -23,8 +24,11 @@ class AccountStatementViewerViewModel(
      */
     private var currentContent: ViewState.Content? = null
 
+    private var fetchJob: Job? = null
+
     fun fetchStatement(format: StatementFormat) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             _viewState.value = ViewState.Loading
             useCase.execute(accountNumber, format).collect { result ->
                 result.fold(
@@ -48,6 +52,7 @@ class AccountStatementViewerViewModel(
                                 )
                             )
                         }
+                        (currentContent as? ViewState.Content.PdfContent)?.file?.delete()
                         currentContent = content
                         _viewState.value = currentContent!!
                     },
@@ -73,6 +78,11 @@ class AccountStatementViewerViewModel(
     fun getShareableContent(): File? {
         // Null before the first success or when the last success was CSV or JSON.
         return (currentContent as? ViewState.Content.PdfContent)?.file
+    }
+
+    override fun onCleared() {
+        (currentContent as? ViewState.Content.PdfContent)?.file?.delete()
+        super.onCleared()
     }
 
     private fun ByteArray.toFile(): File {
