@@ -50,6 +50,9 @@ class ActiveAlertsFragment :  BaseFragment() {
         }
 
         EventModelManager.INSTANCE.fetchActiveAlerts {
+            // The view may be gone by the time the result arrives; nothing is shown then.
+            if (_binding == null || !isAdded) return@fetchActiveAlerts
+
             // The list is refilled in place; AlertsListFragment.newInstance keeps this same list
             // instance rather than a copy.
             alerts.clear()
@@ -70,7 +73,7 @@ class ActiveAlertsFragment :  BaseFragment() {
             childFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, fragment)
                 .addToBackStack(null)
-                .commit()
+                .commitAllowingStateLoss()
 
         }
     }

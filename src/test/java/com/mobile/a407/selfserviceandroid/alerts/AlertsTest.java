@@ -9,6 +9,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
@@ -96,6 +99,21 @@ public class AlertsTest {
         assertTrue(active, active.contains("No active alerts") && !active.contains("recyclerview"));
         String upcoming = driver.tap("Upcoming").settle(1500).screen();
         assertTrue(upcoming, upcoming.contains("No upcoming alerts"));
+    }
+
+    @Test
+    public void leavingBeforeTheAlertsArriveShowsNothingLate() {
+        openAlerts();
+        // Both tabs ask again, as each does when its view is made, and the user leaves at once.
+        for (Fragment tab : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (tab instanceof ActiveAlertsFragment) {
+                ((ActiveAlertsFragment) tab).fetchAlerts(true);
+            } else if (tab instanceof UpcomingAlertsFragment) {
+                ((UpcomingAlertsFragment) tab).fetchAlerts(true);
+            }
+        }
+        driver.close();
+        driver.settle(1500);
     }
 
     @Test
