@@ -57,8 +57,7 @@ class AlertsListAdapter(private val alerts: List<Any>,
         }
 
         /**
-         * Only "EB" and "WB" have icons; null or empty hides the icon, and any other value leaves
-         * the view as it is.
+         * Only "EB" and "WB" have icons; null, empty or any other value hides the icon.
          */
         private fun updateAlertIconDirection(direction: String?) {
             if (direction.isNullOrEmpty()) {
@@ -73,6 +72,8 @@ class AlertsListAdapter(private val alerts: List<Any>,
             } else if (direction == "WB") {
                 alertIconDirection.visibility = View.VISIBLE
                 alertIconDirection.setImageResource(R.drawable.icon_direction_wb)
+            } else {
+                alertIconDirection.visibility = View.GONE
             }
 
         }
