@@ -33,6 +33,7 @@ class UpcomingAlertsFragment : BaseFragment() {
         // The list is cleared before refilling, so each result replaces the earlier alerts instead
         // of adding to them.
         EventModelManager.INSTANCE.fetchUpcomingAlerts {
+            if (!isAdded) return@fetchUpcomingAlerts
             alerts.clear()
             alerts.addAll(it)
             // An empty result shows the empty-state screen instead of an empty list.
@@ -47,7 +48,7 @@ class UpcomingAlertsFragment : BaseFragment() {
                 .beginTransaction()
                 .add(R.id.fragment_container, fragment)
                 .addToBackStack(null)
-                .commit()
+                .commitAllowingStateLoss()
         }
     }
 
