@@ -55,9 +55,9 @@ object AppConstants {
     init {
         // Default hours: weekdays 9:00-16:30, weekend days (6 and 7) closed
         for (weekday in 1 until 8) {
-            // Weekdays 6 and 7 (Saturday and Sunday) get start and end both set to 0.
+            // Weekdays 6 and 7 (Saturday and Sunday) get start 0 and end -1, a range no time falls in.
             val start = if (weekday != 6 && weekday != 7) 900 else 0
-            val end = if (weekday != 6 && weekday != 7) 1630 else 0
+            val end = if (weekday != 6 && weekday != 7) 1630 else -1
             rsaOpenHours.add(RSAOpenHours(weekday, start, end))
         }
     }
