@@ -62,8 +62,9 @@ class ContactUsActivity : BaseActivity() {
             })
             .setOnCancelListener(object : DialogInterface.OnCancelListener {
                 override fun onCancel(dialog: DialogInterface?) {
-                    // Dismissing without OK keeps the previous selection and only removes the
-                    // highlight.
+                    // Dismissing without OK keeps the previous selection, moves the picker back to
+                    // it and removes the highlight.
+                    tollRoadPicker.value = tollRoadsVals.indexOf(binding.tollRoadLabel.text.toString())
                     binding.tollRoadInputView.setBackgroundResource(R.drawable.round_lightest_grey_background)
                 }
             }).create()
@@ -118,7 +119,7 @@ class ContactUsActivity : BaseActivity() {
 
         val postalCode: String = binding.postalCodeLabel.text.toString().trim()
         // Accepts a six-character code with an optional middle space (for example "K1A 0B1"), or
-        // five digits. Letters match only in uppercase.
+        // five digits. The code is uppercased before matching, as it is when sent.
         val postalCodePattern =
             "^((?!.*[DFIOQU])[A-VXY][0-9][A-Z] ?[0-9][A-Z][0-9]|(\\d{5})|([A-Z]\\d[A-Z]\\s\\d[A-Z]\\d))$".toRegex()
         if (postalCode.isEmpty()) {
@@ -127,7 +128,7 @@ class ContactUsActivity : BaseActivity() {
             binding.postalCodeError.setText(getString(R.string.enter_postal_code))
             binding.postalCodeError.visibility = View.VISIBLE
         } else {
-            if (postalCode.matches(postalCodePattern)) {
+            if (postalCode.uppercase(Locale.ROOT).matches(postalCodePattern)) {
             } else {
                 res = false
                 binding.postalCodeInputView.setBackgroundResource(R.drawable.round_left_red_background)
@@ -155,7 +156,7 @@ class ContactUsActivity : BaseActivity() {
         }
 
         val emailAddress: String = binding.emailLabel.text.toString().trim()
-        val emailAddressPattern = "^[\\w\\-.]+@([\\w-]+\\.)+[\\w-]{2,4}$".toRegex()
+        val emailAddressPattern = "^[\\w\\-.]+@([\\w-]+\\.)+[\\w-]{2,}$".toRegex()
         if (emailAddress.isEmpty()) {
             res = false
             binding.emailInputView.setBackgroundResource(R.drawable.round_left_red_background)

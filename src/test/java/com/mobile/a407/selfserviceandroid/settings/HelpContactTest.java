@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -18,6 +20,7 @@ import com.mobile.a407.selfserviceandroid.start.SignedIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -82,6 +85,29 @@ public class HelpContactTest {
             assertNotNull(d.find("notice_banner")); // no account number given
             d.tap("share_button"); // the PDF can't be drawn here; the export is still counted
             assertTrue(FirebaseAnalytics.INSTANCE.events.stream().anyMatch(e -> "export_contactus_summary".equals(e.first)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void sendsTheShownTollRoadWithLowercasePostalCodeAndLongDomain() throws Exception {
+        StandInServer server = Served.start();
+        try {
+            SignedIn.as("user-1001");
+            ScreenDriver d = ProfileTest.open(ContactUsActivity.class).tap("toll_road_button");
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            ((NumberPicker) dialog.findViewById(com.mobile.a407.selfserviceandroid.R.id.picker)).setValue(1);
+            dialog.cancel();
+            d.settle(300);
+            assertEquals("407 ETR", ((TextView) d.find("toll_road_label")).getText().toString());
+            d.type("name_label", "Alex Morgan").type("license_plate_number_label", "ABCD123")
+                    .type("postal_code_label", "k1a 0b1").type("phone_number_label", "905-555-0100")
+                    .type("email_label", "alex.morgan@example.travel").type("question_note", "Where is my bill?")
+                    .tap("send_button").settle(2000);
+            assertEquals(d.screen(), ContactUsConfirmationActivity.class, d.current().getClass());
+            String sent = server.user("user-1001").get("contactRequests").toString();
+            assertTrue(sent, sent.contains("\"toll_road\":\"ETR407\""));
         } finally {
             server.stop();
         }
