@@ -316,7 +316,9 @@ public final class EventModelManager {
             fetchActiveAlerts(alerts -> {
                 // The timestamp moves only after a completed fetch, so a failed fetch leaves the
                 // next call free to retry. It starts at 0, so the first call always fetches.
-                lastAlertFetchTime = System.currentTimeMillis();
+                if (!fetchFailed) {
+                    lastAlertFetchTime = System.currentTimeMillis();
+                }
                 callback.invoke();
                 return Unit.INSTANCE;
             });
