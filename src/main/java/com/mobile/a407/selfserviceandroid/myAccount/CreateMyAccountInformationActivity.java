@@ -119,11 +119,12 @@ public final class CreateMyAccountInformationActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) {
+                int code = response.code();
+                response.close();
                 runOnUiThread(() -> {
                     binding.progressBar.setVisibility(View.GONE);
                     // 201 opens the confirmation screen. 400 and 422 share one message. Any code
                     // not listed only hides the overlay.
-                    int code = response.code();
                     if (code == 201) {
                         showConfirmation(billingAccountClaim);
                     } else if (code == 422 || code == 400) {
