@@ -205,6 +205,7 @@ class LandingPageFragment : BaseFragment(), TabFragment {
                     "getClaimStatus: failure: " + e.message
                     // A network failure only hides the progress bar; no error message is shown.
                     ThreadUtils.runOnUiThread {
+                        if (_binding == null) return@runOnUiThread
                         binding.progressBar.visibility = View.GONE
                     }
                 }
@@ -216,6 +217,7 @@ class LandingPageFragment : BaseFragment(), TabFragment {
                     val responseBodyString = response.body?.string()
                         ?.removeSurrounding("\"")?.uppercase() ?: ""
                     ThreadUtils.runOnUiThread {
+                        if (_binding == null || !isAdded) return@runOnUiThread
                         // The progress bar is hidden for every response code before any message is
                         // chosen.
                         binding.progressBar.visibility = View.GONE
