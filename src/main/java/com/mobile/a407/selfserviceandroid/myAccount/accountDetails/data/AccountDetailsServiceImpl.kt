@@ -32,6 +32,7 @@ class AccountDetailsServiceImpl(
             // Non-2xx statuses become a failure carrying only the status code, and the body is not
             // read.
             if (!response.isSuccessful) {
+                response.close()
                 throw Exception("HTTP error: ${response.code}")
             }
 
