@@ -87,6 +87,7 @@ class LinkedAccountDataServiceImpl(
             } else {
                 // Only the status code is kept, such as "HTTP error: 404". The error body is not
                 // read.
+                response.close()
                 Result.failure(Exception("HTTP error: ${response.code}"))
             }
         } catch (e: Exception) {
