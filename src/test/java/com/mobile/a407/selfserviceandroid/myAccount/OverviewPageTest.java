@@ -30,6 +30,7 @@ import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.Acco
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import standin.StandInServer;
 
@@ -142,6 +143,18 @@ public class OverviewPageTest {
         assertEquals(driver.screen(), "Weekend bonus", text(driver, "title"));
         driver.tap("terms_and_conditions_button");
         assertEquals("PromotionEnrolledTermsAndConditionsActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
+    public void promotionBannerDatesKeepTheirDayWestOfToronto() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Vancouver"));
+        try {
+            ScreenDriver driver = overview();
+            assertTrue(driver.screen(), driver.screen().contains("Sign up between Nov 1, 2026 and Jan 31, 2099."));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.mobile.a407.selfserviceandroid.R
 import com.mobile.a407.selfserviceandroid.myAccount.overview_page.domain.FetchAccountUseCase
 import com.mobile.a407.selfserviceandroid.myAccount.overview_page.domain.FetchBannerTextUseCase
@@ -83,6 +84,8 @@ class OverviewPageViewModel(
 
     private var isLoading = false
 
+    private var fetchGeneration = 0
+
     private var currentPage = 1
 
     private var eligiblePromotion: PromotionSummary? = null
@@ -112,9 +115,11 @@ class OverviewPageViewModel(
             timeZone = TimeZone.getTimeZone("America/Toronto")
         }
 
-        // Unlike inputFormat, no zone is set here, so the device's default zone applies when
-        // formatting. A single-digit day is not padded.
-        val outputFormat = SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH)
+        // Like inputFormat, this uses the Toronto zone, so the device's zone does not shift the
+        // day. A single-digit day is not padded.
+        val outputFormat = SimpleDateFormat("MMM d, yyyy", Locale.ENGLISH).apply {
+            timeZone = TimeZone.getTimeZone("America/Toronto")
+        }
 
         val enrolmentStartDate = outputFormat.format(inputFormat.parse(promotion.enrolmentStartDate) ?: Date())
         val enrolmentEndDate = outputFormat.format(inputFormat.parse(promotion.enrolmentEndDate) ?: Date())
@@ -292,6 +297,7 @@ class OverviewPageViewModel(
             return
         }
 
+        val generation = fetchGeneration
         try {
             isLoading = true
             Timber.d("Starting fetch for page: $page")
@@ -312,7 +318,7 @@ class OverviewPageViewModel(
                     """.trimIndent()
                     )
 
-                    handleSuccessfulFetch(page, accounts, pageInfo)
+                    if (generation == fetchGeneration) handleSuccessfulFetch(page, accounts, pageInfo)
                 },
                 onFailure = { error ->
                     Timber.e(error, "Error fetching accounts for page $page")
@@ -322,8 +328,10 @@ class OverviewPageViewModel(
         } finally {
             // Runs on success, failure and cancellation alike, so neither flag can stay stuck on
             // true.
-            isLoading = false
-            _isLoadingMore.value = false
+            if (generation == fetchGeneration) {
+                isLoading = false
+                _isLoadingMore.value = false
+            }
             Timber.d("Fetch completed for page $page")
         }
     }
@@ -361,6 +369,7 @@ class OverviewPageViewModel(
 
     fun loadInitialData() {
         viewModelScope.launch {
+            fetchGeneration++
             currentPage = 1
             totalPages = 1
             currentAccounts.clear()
@@ -501,6 +510,7 @@ class OverviewPageViewModel(
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
                         Timber.d("Failed to get Promotions: response code: ${response.code}")
+                        response.close()
                         _uiState.value = UiState.ShowPromotions(
                             promotions = listOf()
                         )
@@ -509,7 +519,12 @@ class OverviewPageViewModel(
 
                     // The body can be read only once, so it is read into a string before parsing.
                     val responseData = response.body?.string() ?: ""
-                    val promotionSummaryList = Gson().fromJson<Array<PromotionSummary>>(responseData, Array<PromotionSummary>::class.java).toMutableList()
+                    val promotionSummaryList = try {
+                        Gson().fromJson<Array<PromotionSummary>>(responseData, Array<PromotionSummary>::class.java)?.toMutableList() ?: mutableListOf()
+                    } catch (e: JsonParseException) {
+                        Timber.d("Failed to parse Promotions: ${e.message}")
+                        mutableListOf()
+                    }
                     checkAvailablePromotion(promotionSummaryList)
                     val promotionList = buildPromotionBannerModels()
                     _uiState.value = UiState.ShowPromotions(
@@ -537,6 +552,7 @@ class OverviewPageViewModel(
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     Timber.d("Failed to get Promotion Detail: response code: ${response.code}")
+                    response.close()
                     _uiState.value = UiState.ShowPromotionDetails(
                         promotion = null
                     )
