@@ -37,6 +37,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
     private final GenericApiListener apiListener;
     private final @Nullable Class<?> responseClass;
     private final Gson gson;
+    private boolean cancelReported;
 
     public AWSApiThread(MobileapiQATClient mobileApiClient,
                         ApiRequest apiRequest,
@@ -100,13 +101,16 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
                 // Lines are joined without separators, so "{\n}" becomes "{}"; line breaks inside
                 // the body are lost.
                 BufferedReader reader = new BufferedReader(new InputStreamReader(response.getContent()));
-                StringBuilder sb = new StringBuilder();
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        sb.append(line);
+                    }
+                    responseString = sb.toString();
+                } finally {
+                    reader.close();
                 }
-                responseString = sb.toString();
-                reader.close();
             }
 
             // status code
@@ -124,6 +128,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
     @Override
     public void onCancelled() {
         super.onCancelled();
+        cancelReported = true;
 
         if (apiListener!= null) {
             apiListener.onCancelled();
@@ -210,11 +215,11 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
 
         new StringBuilder().append("API call cancelled with response: ").append(response);
 
-        if (apiListener != null) {
+        if (apiListener != null && !cancelReported) {
             apiListener.onCancelled();
         }
 
-        if (apiListener != null) {
+        if (apiListener != null && !cancelReported) {
             apiListener.onFinish();
         }
     }
