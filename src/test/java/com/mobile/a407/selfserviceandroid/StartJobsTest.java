@@ -345,6 +345,14 @@ public class StartJobsTest {
         assertEquals(2, shadowOf(notifications).getAllNotifications().size());
         shadowOf(notifications).getAllNotifications().stream().min(Comparator.comparingLong(n -> n.when)).get().contentIntent.send();
         until(() -> d.current() instanceof MainActivity && ((ViewPager) d.current().findViewById(R.id.view_pager)).getCurrentItem() == 1);
+
+        // A title alone, of a type the app doesn't name, is shown too.
+        Bundle titleOnly = new Bundle();
+        titleOnly.putString("gcm.n.e", "1");
+        titleOnly.putString("gcm.n.title", "Road news");
+        titleOnly.putString("type", "news");
+        Robolectric.buildService(MessagingService.class).get().onMessageReceived(new RemoteMessage(titleOnly));
+        assertEquals(3, shadowOf(notifications).getAllNotifications().size());
     }
 
     @Test

@@ -85,7 +85,7 @@ class MessagingService : FirebaseMessagingService() {
                 Intent(this, VehicleListActivity::class.java).also {
                     // Lowercasing with Locale.ROOT keeps the phrase match independent of the
                     // device locale. The body must contain both phrases.
-                    val body = notification.body!!.lowercase(Locale.ROOT)
+                    val body = notification.body.orEmpty().lowercase(Locale.ROOT)
                     if (body.contains("your request to see trips") && body.contains("been approved")) {
                         EventBus.getDefault().post(ShouldFetchVehiclesAndTrips())
                     }
@@ -104,7 +104,7 @@ class MessagingService : FirebaseMessagingService() {
                 }.also {
                     // Revocation is detected only from the body text, so changing the server
                     // wording stops the refresh event.
-                    val body = notification.body!!.lowercase(Locale.ROOT)
+                    val body = notification.body.orEmpty().lowercase(Locale.ROOT)
                     val isRevokedNotification = body.contains("owner has revoked access")
 
                     if (isRevokedNotification) {
