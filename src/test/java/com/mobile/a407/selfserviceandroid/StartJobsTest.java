@@ -317,6 +317,10 @@ public class StartJobsTest {
         d.tap("retry_button");
         mainScreen();
         assertNull(d.find("retry_button"));
+        // The overlay's hold on back went with it: back leaves the main screen.
+        Activity main = d.current();
+        d.back();
+        assertTrue(main.isFinishing());
     }
 
     @Test

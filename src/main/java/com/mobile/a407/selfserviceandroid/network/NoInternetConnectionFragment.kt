@@ -53,6 +53,7 @@ class NoInternetConnectionFragment : BaseFragment() {
             // The check runs on the main thread after 1000 ms, so the spinner stays visible at
             // least that long.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (_binding == null) return@postDelayed
 
                 val isConnected = Util.isDeviceOnline(requireContext())
 
@@ -69,7 +70,7 @@ class NoInternetConnectionFragment : BaseFragment() {
 
         // This enabled, empty callback consumes back presses, so back does not dismiss this
         // screen.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Disable back press
             }
