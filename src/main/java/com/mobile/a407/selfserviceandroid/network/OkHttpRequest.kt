@@ -63,7 +63,7 @@ object OkHttpRequest
                 .addHeader("accept", "application/json")
                 .addHeader("Content-Type", "application/json")
                 .addHeader("accept-language", "en-us")
-                .addHeader("accept-encoding", "br, gzip, deflate")
+                .addHeader("accept-encoding", "identity")
                 .addHeader("x-amz-date", Date().time.toString())
                 .patch(requestBody)
                 .build()
