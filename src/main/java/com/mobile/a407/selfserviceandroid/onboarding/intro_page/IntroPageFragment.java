@@ -23,7 +23,8 @@ public final class IntroPageFragment extends BaseFragment {
     private int numPages = 0;
     private FragmentIntroPageBinding _binding;
     /**
-     * Set only by newInstance and not saved in the arguments bundle.
+     * Set by newInstance and not saved in the arguments bundle; a fragment the system restores gets
+     * a new one from the locator in onCreate, as the activity does.
      */
     private IntroPageDependency _dependency;
     private String[] mainImages;
@@ -54,6 +55,9 @@ public final class IntroPageFragment extends BaseFragment {
             if (arguments != null) {
                 index = arguments.getInt("index");
                 numPages = arguments.getInt("num_pages");
+            }
+            if (_dependency == null) {
+                _dependency = IntroPageDependencyDependencyLocator.INSTANCE.getDependency();
             }
             initPageData();
             // The GIF is loaded once per fragment instance from assets by page, so index must be 0
