@@ -4,7 +4,6 @@ import android.content.Context
 import com.mobile.a407.selfserviceandroid.auth.AppAuthFlowRepository
 import com.mobile.a407.selfserviceandroid.auth.AppAuthProvider
 import com.mobile.a407.selfserviceandroid.auth.AppLoginStatus
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +14,6 @@ class StartupAuthRepositoryImpl(
     private val _authFlowProvider: AppAuthFlowRepository,
     private val _authProvider: AppAuthProvider
 ) : StartupAuthRepository {
-    private val _coroutineScope = CoroutineScope(Dispatchers.Default)
     override val email: String?
         get() = _authProvider.email
 
@@ -36,9 +34,9 @@ class StartupAuthRepositoryImpl(
             // Sign-up only starts once the current session has been logged out
             _authFlowProvider.logout(context) { loggedOut ->
                 if (loggedOut) {
-                    // The logout callback cannot suspend, so collection runs in the repository's
-                    // own scope on Dispatchers.Default, outside the flow's scope.
-                    _coroutineScope.launch {
+                    // The logout callback cannot suspend, so collection is launched in the flow's
+                    // scope on Dispatchers.Default and ends when the collector cancels.
+                    this@channelFlow.launch(Dispatchers.Default) {
                         _authFlowProvider.signupUsingFlow().collect { status ->
                             trySend(status)
                         }
