@@ -113,7 +113,10 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             Checks.checkNotNullParameter($onViewClicked, "$onViewClicked");
             Checks.checkNotNullParameter(this$0, "this$0");
             // RecyclerView reports -1 for a holder that is not bound to an adapter position.
-            $onViewClicked.invoke(this$0.getBindingAdapterPosition());
+            int position = this$0.getBindingAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                $onViewClicked.invoke(position);
+            }
         }
 
         public final void bind(AccountActivity accountActivity) {
