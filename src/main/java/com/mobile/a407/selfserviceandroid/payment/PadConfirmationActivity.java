@@ -82,7 +82,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       targetFormat.setTimeZone(TimeZone.getDefault());
 
       try {
-         Date date = originalFormat.parse(dateString);
+         Date date = originalFormat.parse(dateString.replaceFirst("(\\.\\d{3})\\d{6}Z$", "$1Z"));
          if (date != null) {
             ActivityPadConfirmationBinding binding = this.binding;
             if (binding == null) {

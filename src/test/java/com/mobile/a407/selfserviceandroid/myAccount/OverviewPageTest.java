@@ -28,8 +28,10 @@ import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.Acco
 import com.mobile.a407.selfserviceandroid.payment.make_payment.presentation.AccountPaymentListViewModelFactory;
 
 import java.text.SimpleDateFormat;
+import java.time.Instant;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.TimeZone;
 
 import standin.StandInServer;
@@ -155,6 +157,14 @@ public class OverviewPageTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    @Test
+    public void debitConfirmationReadsANineDigitFractionAsPartOfASecond() {
+        ScreenDriver driver = new ScreenDriver().launch(new Intent(RuntimeEnvironment.getApplication(), com.mobile.a407.selfserviceandroid.payment.PadConfirmationActivity.class)
+                .putExtra("requestProcessDate", "2026-12-17T15:30:05.123456789Z").putExtra("isUpdatePad", true));
+        assertEquals(new SimpleDateFormat("MMMM d, yyyy, h:mm a", Locale.US).format(Date.from(Instant.parse("2026-12-17T15:30:05Z"))),
+                text(driver, "time_received_label"));
     }
 
     @Test
