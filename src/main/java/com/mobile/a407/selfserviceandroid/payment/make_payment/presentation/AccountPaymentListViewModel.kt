@@ -52,7 +52,7 @@ class AccountPaymentListViewModel(
                     }
                 },
                 onFailure = { e ->
-                    _state.update { it.copy(isLoading = false, error = e.message) }
+                    _state.update { it.copy(isLoading = false, error = e.message ?: e.toString()) }
                 }
             )
         }
