@@ -252,7 +252,8 @@ class SelectPaymentViewModel(
                 )
             }
 
-            updateSelectedPaymentMethod(PaymentMethodType.PAD)
+            updateSubmitButtonState()
+            updateAdBannerVisibility(PaymentMethodType.PAD)
             updatePaymentMethod(accountId, bankDetails)
 
             pendingBankDetails = null
@@ -440,6 +441,8 @@ class SelectPaymentViewModel(
                 PaymentMethodType.MANUAL -> handleManualUpdate(accountId)
                 else -> Unit
             }
+
+            _uiState.update { it.copy(isLoading = false) }
         }
     }
 
