@@ -51,35 +51,37 @@ object ContentfulService {
 
     private fun fetchPromotionEligibleContent(onSuccess: () -> Unit, onFailure: () -> Unit) {
         // The request runs on the io scheduler, and both callbacks run on the Android main thread.
+        var subscriber: Disposable? = null
         eligiblePromotionSubscriber = client.observe(CDAEntry::class.java)
             .one(promotionEligibleNotificationID)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ entry ->
-                eligiblePromotionSubscriber?.dispose()
+                subscriber?.dispose()
                 eligiblePromotionContent = buildPromotionContentfulModel(entry)
                 onSuccess()
             }, { error ->
-                eligiblePromotionSubscriber?.dispose()
+                subscriber?.dispose()
                 "failed to fetch promotion notification: $error"
                 onFailure()
-            })
+            }).also { subscriber = it }
     }
 
     private fun fetchPromotionEnrolledContent(onSuccess: () -> Unit, onFailure: () -> Unit) {
+        var subscriber: Disposable? = null
         enrolledPromotionSubscriber = client.observe(CDAEntry::class.java)
             .one(promotionEnrolledNotificationID)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ entry ->
-                enrolledPromotionSubscriber?.dispose()
+                subscriber?.dispose()
                 enrolledPromotionContent = buildPromotionContentfulModel(entry)
                 onSuccess()
             }, { error ->
-                enrolledPromotionSubscriber?.dispose()
+                subscriber?.dispose()
                 "failed to fetch promotion notification: $error"
                 onFailure()
-            })
+            }).also { subscriber = it }
     }
 
     /**
@@ -90,7 +92,7 @@ object ContentfulService {
         var content = ""
         description ?: return content
         description.content.forEach {
-            val paragraph = it as CDARichParagraph
+            val paragraph = it as? CDARichParagraph ?: return@forEach
             paragraph.content.forEach {
                 if (it is CDARichText) {
                     content += it.text
