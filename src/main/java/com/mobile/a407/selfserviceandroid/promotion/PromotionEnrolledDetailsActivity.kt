@@ -89,7 +89,7 @@ class PromotionEnrolledDetailsActivity : BaseActivity() {
 
       // Lowercases, then capitalises the first letter, e.g. "ENROLLED" becomes "Enrolled". A null
       // status leaves the label empty.
-      this.binding.status.text = this.promotion!!.promotionCustomerStatus?.lowercase(Locale.getDefault())?.replaceFirstChar {
+      this.binding.status.text = this.promotion!!.promotionCustomerStatus?.lowercase(Locale.ROOT)?.replaceFirstChar {
         it.uppercase(
           Locale.ROOT,
         )
@@ -97,10 +97,12 @@ class PromotionEnrolledDetailsActivity : BaseActivity() {
 
       if (this.promotion!!.promotionDescription != null) {
         // Zero body margin and padding keep the HTML flush with the surrounding views.
-        this.binding.description.loadData(
+        this.binding.description.loadDataWithBaseURL(
+          null,
           "<body style=\"margin: 0; padding: 0;}\">" + this.promotion!!.promotionDescription,
-          "text/html; charset=utf-8",
+          "text/html",
           "UTF-8",
+          null,
         )
 
         this.binding.description.isVerticalScrollBarEnabled = false
