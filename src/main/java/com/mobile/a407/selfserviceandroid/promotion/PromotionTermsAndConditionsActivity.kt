@@ -46,6 +46,7 @@ class PromotionTermsAndConditionsActivity : BaseActivity() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 if (!response.isSuccessful) {
                     ThreadUtils.runOnUiThread {
                         binding.progressBar.visibility = View.GONE
