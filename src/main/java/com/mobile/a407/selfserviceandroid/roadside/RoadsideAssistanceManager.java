@@ -84,7 +84,7 @@ public final class RoadsideAssistanceManager {
       srcLoc = loc.latitude + "," + loc.longitude;
     }
     Uri.Builder uriBuilder = new Uri.Builder()
-            .scheme("http")
+            .scheme(Uri.parse(BuildConfig.SERVER_URL).getScheme())
             .encodedAuthority(BuildConfig.SERVER_HOST)
             .appendPath("maps")
             .appendPath("api")
@@ -225,7 +225,7 @@ public final class RoadsideAssistanceManager {
           List unitsStatus = response != null ? response.getUnitsStatus() : null;
           // An empty unit list returns the request to Acknowledged, and location polling stops. A
           // unit that appears later triggers dispatch again.
-          if (new ArrayList<>(unitsStatus).size() == 0) {
+          if (unitsStatus != null && new ArrayList<>(unitsStatus).size() == 0) {
             currentPollingState = PollingState.Acknowledged;
             if (updateVehicleLocationTimer != null) {
               updateVehicleLocationTimer.cancel();
@@ -292,6 +292,9 @@ public final class RoadsideAssistanceManager {
 
   final void resetUpdateTimer() {
     // The period is fixed when scheduling, and the first poll runs immediately.
+    if (updateTimer != null) {
+      updateTimer.cancel();
+    }
     updateTimer = new Timer();
     updateTimer.schedule(new TimerTask() {
       @Override
