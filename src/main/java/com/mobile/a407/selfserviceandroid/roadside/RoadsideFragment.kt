@@ -93,7 +93,7 @@ class RoadsideFragment : BaseFragment(), TabFragment,
             showError(RsaErrorFragment.ErrorState.NoInternetConnection)
             return
         }
-        showSending()
+        val sending = showSending()
         LocationManager.INSTANCE.getLastLocation(requireActivity(), "roadside") { location ->
             RoadsideAssistanceManager.INSTANCE.setCurrentUserLocation(LatLng(location.latitude, location.longitude))
             val request = RsaPostRequest()
@@ -106,6 +106,28 @@ class RoadsideFragment : BaseFragment(), TabFragment,
 
                 override fun onSuccess(response: RsaPostResponse?) {
                     val id = response?.rsaId
+                    if (sendingFragment !== sending) {
+                        // The user left this request before it was created: withdraw it.
+                        if (!id.isNullOrEmpty()) {
+                            AWSServicesManager.INSTANCE.cancelRSA(id, object : GenericApiListener<Any>() {
+                                override fun onStart() {
+                                }
+
+                                override fun onSuccess(response: Any?) {
+                                }
+
+                                override fun onFailure(errorMessage: String?) {
+                                }
+
+                                override fun onCancelled() {
+                                }
+
+                                override fun onFinish() {
+                                }
+                            })
+                        }
+                        return
+                    }
                     if (id.isNullOrEmpty()) {
                         showError(RsaErrorFragment.ErrorState.UnableToConnect)
                         return

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.alerts.AlertsTest;
 import com.mobile.a407.selfserviceandroid.constants.AppConstants;
@@ -41,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -161,6 +165,28 @@ public class RoadsideTest {
         openTab();
         assertTrue(driver.screen(), driver.find("btn_get_help_now") == null);
         waitFor("rsa_request_complete", 20000);
+    }
+
+    @Test
+    public void cancelBeforeTheRequestIsCreatedLeavesNoRequest() throws Exception {
+        RoadsideFragment tab = openTab();
+        driver.tap("btn_get_help_now");
+        ListView list = (ListView) driver.find("list_view");
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        RsaHelpSelectionFragment selection = (RsaHelpSelectionFragment) tab.getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        selection.onSlideComplete(driver.current().findViewById(R.id.slider));
+        // "Yes" to the sending screen's cancel, before the server has answered the request.
+        tab.onCancelRsaRequestSending();
+        driver.settle(3000);
+        assertNotNull(driver.screen(), driver.find("btn_get_help_now"));
+        HttpURLConnection c = (HttpURLConnection) new URL(BuildConfig.SERVER_URL + "/users/user-1001/rsas").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + StandInServer.token("user-1001"));
+        String rsas = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(rsas, rsas.contains("\"rsaStatus\":\"Cancelled\""));
+        driver.current().finish();
+        driver.settle(200);
+        openTab();
+        assertNotNull(driver.screen(), driver.find("btn_get_help_now"));
     }
 
     @Test
