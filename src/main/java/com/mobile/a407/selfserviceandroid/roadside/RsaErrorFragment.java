@@ -32,6 +32,7 @@ public final class RsaErrorFragment extends BaseFragment {
     @org.jetbrains.annotations.NotNull()
     public static final com.mobile.a407.selfserviceandroid.roadside.RsaErrorFragment.Companion Companion = new Companion();
     public static final int $stable = 8;
+    private static final String ARG_ERROR_STATE = "error_state";
     
     public RsaErrorFragment() {
         super();
@@ -110,6 +111,10 @@ public final class RsaErrorFragment extends BaseFragment {
     public void onCreate(@org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_ERROR_STATE)) {
+            errorState = (ErrorState) args.getSerializable(ARG_ERROR_STATE);
+        }
         // The listener is bound in onCreate, so it is set before any view or click handler exists.
         onAttachToParentFragment(getParentFragment());
     }
@@ -169,7 +174,7 @@ public final class RsaErrorFragment extends BaseFragment {
         // Opens the system Settings screen through the android.settings.SETTINGS action.
         getBinding().settings.setOnClickListener(clickedView ->
                 startActivityForResult(new Intent("android.settings.SETTINGS"), 0));
-        // errorState is set only by newInstance. A fragment built with the no-argument constructor
+        // errorState comes only from newInstance and its arguments. A fragment built with the no-argument constructor
         // keeps the layout's default texts.
         if (errorState != null) {
             showErrorStateMessage(errorState);
@@ -195,8 +200,11 @@ public final class RsaErrorFragment extends BaseFragment {
         public final androidx.fragment.app.Fragment newInstance(@org.jetbrains.annotations.NotNull()
         com.mobile.a407.selfserviceandroid.roadside.RsaErrorFragment.ErrorState errorStateValue) {
             RsaErrorFragment fragment = new RsaErrorFragment();
-            // The state is stored directly on the instance before it is returned.
+            // The state is stored on the instance and in its arguments before it is returned.
             fragment.errorState = errorStateValue;
+            Bundle args = new Bundle();
+            args.putSerializable(ARG_ERROR_STATE, errorStateValue);
+            fragment.setArguments(args);
             return fragment;
         }
     }
