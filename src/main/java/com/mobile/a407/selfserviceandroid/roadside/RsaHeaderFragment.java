@@ -28,6 +28,7 @@ public final class RsaHeaderFragment extends BaseFragment {
     private FragmentRsaHeaderBinding _binding;
     private boolean isVisibleTab;
     private boolean hasRsaStatus;
+    private String headerText;
     public static final int $stable = 8;
     
     public RsaHeaderFragment() {
@@ -90,7 +91,14 @@ public final class RsaHeaderFragment extends BaseFragment {
     }
     
     private final void updateView() {
-        getBinding().rsaHeader.setVisibility(isVisibleTab && hasRsaStatus ? View.VISIBLE : View.GONE);
+        FragmentRsaHeaderBinding binding = getBinding();
+        if (binding == null) {
+            return;
+        }
+        if (headerText != null) {
+            binding.rsaHeaderText.setText(headerText);
+        }
+        binding.rsaHeader.setVisibility(isVisibleTab && hasRsaStatus ? View.VISIBLE : View.GONE);
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -101,11 +109,11 @@ public final class RsaHeaderFragment extends BaseFragment {
         switch (event.getMessage()) {
             case "notification_roadside_assist_not_acknowledged":
                 hasRsaStatus = true;
-                getBinding().rsaHeaderText.setText(getString(R.string.rsa_header_not_acknowledged));
+                headerText = getString(R.string.rsa_header_not_acknowledged);
                 break;
             case "notification_roadside_assist_acknowledged":
                 hasRsaStatus = true;
-                getBinding().rsaHeaderText.setText(getString(R.string.rsa_header_acknowledged));
+                headerText = getString(R.string.rsa_header_acknowledged);
                 break;
             case "notification_roadside_assist_completed_cancelled":
                 // The previous text is left in place; the banner stays hidden until a later status
@@ -114,15 +122,15 @@ public final class RsaHeaderFragment extends BaseFragment {
                 break;
             case "notification_roadside_assist_submitted":
                 hasRsaStatus = true;
-                getBinding().rsaHeaderText.setText(getString(R.string.rsa_header_submitted));
+                headerText = getString(R.string.rsa_header_submitted);
                 break;
             case "notification_roadside_assist_unit_dispatched":
                 hasRsaStatus = true;
-                getBinding().rsaHeaderText.setText(getString(R.string.rsa_header_dispatched));
+                headerText = getString(R.string.rsa_header_dispatched);
                 break;
             case "notification_roadside_assist_unit_timeout":
                 hasRsaStatus = true;
-                getBinding().rsaHeaderText.setText(getString(R.string.rsa_header_unit_timeout));
+                headerText = getString(R.string.rsa_header_unit_timeout);
                 break;
             default:
                 break;
@@ -139,7 +147,7 @@ public final class RsaHeaderFragment extends BaseFragment {
             // keys or an empty legs array throw JSONException out of this handler.
             String duration = event.getResponse().getJSONArray("legs").getJSONObject(0).getJSONObject("duration")
                     .getString("text");
-            getBinding().rsaHeaderText.setText(getString(R.string.rsa_header_arriving_in, duration));
+            headerText = getString(R.string.rsa_header_arriving_in, duration);
             hasRsaStatus = true;
             updateView();
         }
