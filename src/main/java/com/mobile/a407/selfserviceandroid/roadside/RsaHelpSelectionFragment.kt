@@ -83,9 +83,7 @@ class RsaHelpSelectionFragment : BaseFragment(), SlideToActView.OnSlideCompleteL
 
             // Add the text for our view
             val textView = view.findViewById<TextView>(R.id.text_item)
-            if (textView?.text.isNullOrEmpty()) {
-                textView?.text = problemStrings[position]
-            }
+            textView?.text = problemStrings[position]
 
             // Show a check mark if the user has selected this item
             val imageCheckView = view.findViewById<View>(R.id.image_check)
