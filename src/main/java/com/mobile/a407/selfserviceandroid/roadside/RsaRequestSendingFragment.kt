@@ -34,6 +34,8 @@ class RsaRequestSendingFragment : BaseFragment() {
      * Only meaningful alongside savedRequestState; both are cleared once restored.
      */
     private var savedDuration: String? = null
+    // The request state currently shown in the view
+    private var shownRequestState: RequestState? = null
 
     enum class RequestState {
         Start,
@@ -72,6 +74,7 @@ class RsaRequestSendingFragment : BaseFragment() {
      * showArrivingMessage.
      */
     private fun showRequestStateMessage(state: RequestState, duration: String = "25 minutes") {
+        shownRequestState = state
         when (state) {
             RequestState.Start -> {
                 binding.requestStateTitle.text = getString(R.string.sending_request)
@@ -103,7 +106,7 @@ class RsaRequestSendingFragment : BaseFragment() {
 
     private fun trackCallEventForAnalytics() {
         // Calls made in any other state are not tracked.
-        when (savedRequestState) {
+        when (shownRequestState) {
             RequestState.FindingVehicle -> GoogleAnalyticsManager.INSTANCE.trackRSAFindingSupportVehicleCall()
             RequestState.Arriving -> GoogleAnalyticsManager.INSTANCE.trackRSAArrivalTimeCall()
             else -> {}
@@ -111,7 +114,7 @@ class RsaRequestSendingFragment : BaseFragment() {
     }
 
     private fun trackCancelEventForAnalytics() {
-        when (savedRequestState) {
+        when (shownRequestState) {
             RequestState.FindingVehicle -> GoogleAnalyticsManager.INSTANCE.trackRSAFindingSupportVehicleCancel()
             RequestState.Arriving -> GoogleAnalyticsManager.INSTANCE.trackRSAArrivalTimeCancel()
             // RequestState.Start, RequestState.TimeOut and no saved request state
@@ -220,6 +223,7 @@ class RsaRequestSendingFragment : BaseFragment() {
         // state.
         if (view != null) {
             binding.requestStateTitle.text = getString(R.string.arriving_in, duration)
+            shownRequestState = RequestState.Arriving
         } else {
             // Without a view, the full Arriving message, including the open-hours check for the
             // call button, is shown when the view is created.
