@@ -40,8 +40,8 @@ public final class NotificationSettingsActivity extends BaseActivity {
     private ActivityNotificationSettingsBinding binding;
     /**
      * Starts true and is overwritten from the system setting by checkNotificationAuthorization,
-     * which onCreate calls once. Nothing in this class refreshes it afterwards, including when the
-     * user comes back from system settings.
+     * which onCreate and onResume call, so it is refreshed when the user comes back from system
+     * settings.
      */
     private boolean notificationsEnabled = true;
 
@@ -442,6 +442,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                 l50.z("binding");
                 activityNotificationSettingsBinding3 = null;
             }
+            activityNotificationSettingsBinding3.pushNotificationWarningView.setVisibility(8);
             SwitchCompat switchCompat = activityNotificationSettingsBinding3.switchAccidents;
             UserProfileManager userProfileManager = UserProfileManager.INSTANCE;
             switchCompat.setChecked(userProfileManager.getNotifyIncident());
@@ -477,7 +478,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         } else {
             activityNotificationSettingsBinding = activityNotificationSettingsBinding6;
         }
-        // The warning is only made visible here; nothing in this class hides it again.
+        // The warning is made visible here and hidden again above when notifications are allowed.
         activityNotificationSettingsBinding.pushNotificationWarningView.setVisibility(0);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding7 = this.binding;
         if (activityNotificationSettingsBinding7 == null) {
@@ -514,6 +515,12 @@ public final class NotificationSettingsActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         sendUsageDataToAnalytics();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkNotificationAuthorization();
     }
 
     private final void sendUsageDataToAnalytics() {

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Checkable;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import standin.StandInServer;
 
@@ -52,6 +57,34 @@ public class NotificationSettingsTest {
             d.tap("switch_accidents").settle(1000);
             assertFalse(((Checkable) d.find("switch_accidents")).isChecked());
             assertTrue(ProfileTest.profile().contains("\"notify_incident\":true"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void switchesWorkOnReturnFromTurningNotificationsOn() throws Exception {
+        StandInServer server = Served.start();
+        try {
+            SignedIn.as("user-1001");
+            ShadowNotificationManager notifications = shadowOf((NotificationManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.NOTIFICATION_SERVICE));
+            notifications.setNotificationsEnabled(false);
+            ScreenDriver d = MainDrawerTest.main(new Intent()).drawer("Notifications").settle(1000);
+            assertNotNull(d.screen(), d.find("push_notification_warning_view"));
+            // The user leaves for system settings, turns notifications on and comes back.
+            Activity screen = d.current();
+            Instrumentation device = InstrumentationRegistry.getInstrumentation();
+            device.callActivityOnPause(screen);
+            device.callActivityOnStop(screen);
+            notifications.setNotificationsEnabled(true);
+            device.callActivityOnRestart(screen);
+            device.callActivityOnStart(screen);
+            device.callActivityOnResume(screen);
+            d.settle(300);
+            assertNull(d.screen(), d.find("push_notification_warning_view"));
+            d.tap("switch_accidents").settle(1500);
+            assertTrue(ProfileTest.profile().contains("\"notify_incident\":false"));
         } finally {
             server.stop();
         }
