@@ -108,10 +108,12 @@ class ProfileViewModel(
 
     private fun changeEmail(context: Context) {
         viewModelScope.launch {
+            val email = _uiState.value.email
             _uiState.update { it.copy(isChangingEmail = true) }
 
-            // Reads the email when the coroutine runs, not when changeEmail was called.
-            changeEmailUseCase.execute(_uiState.value.email, context).collect { result ->
+            // The email is read once, when the save starts; an edit made while it runs is neither
+            // sent nor recorded as saved.
+            changeEmailUseCase.execute(email, context).collect { result ->
                 when (result) {
                     is ChangeEmailResult.Success -> {
                         _uiState.update {
@@ -124,7 +126,7 @@ class ProfileViewModel(
                         }
                         // Records the saved address, so the next canNavigateBack call returns true
                         // unless the user edits the email again.
-                        originalEmail = _uiState.value.email
+                        originalEmail = email
                     }
 
                     is ChangeEmailResult.Failure -> {
