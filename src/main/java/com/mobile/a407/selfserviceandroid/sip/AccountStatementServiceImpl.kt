@@ -62,6 +62,7 @@ class AccountStatementServiceImpl (
                 }
             } else {
                 // For a non-2xx reply the message is only the status code, such as "404".
+                response.close()
                 Result.failure(Exception(response.code.toString()))
             }
         } catch (e: Exception) {
