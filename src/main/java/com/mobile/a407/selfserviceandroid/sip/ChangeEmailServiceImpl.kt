@@ -40,15 +40,16 @@ class ChangeEmailServiceImpl(
             .addHeader("Content-Type", "application/json")
             .build()
 
-        // Log the full request URL and headers
-        Log.d(TAG, "Full request: $request")
-        Log.d(TAG, "Request headers: ${request.headers}")
+        // Log the request method, URL and header names
+        Log.d(TAG, "Full request: ${request.method} ${request.url}")
+        Log.d(TAG, "Request headers: ${request.headers.names()}")
 
         return try {
             val response = client.newCall(request).execute()
             // Only 204 counts as success. Any other code, including 200, takes the failure branch.
             if (response.code == 204) {
                 Log.d(TAG, "HTTP request successful: ${response.code}")
+                response.close()
                 Result.success(Unit)
             } else {
                 // The error message holds both the code and the body, for example "HTTP error:
