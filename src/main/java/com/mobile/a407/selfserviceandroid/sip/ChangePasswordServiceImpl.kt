@@ -34,8 +34,8 @@ class ChangePasswordServiceImpl(
             .addHeader("CHANNEL", "MOBILE_APP")
             .build()
             
-        Log.d(TAG, "Full request: $request")
-        Log.d(TAG, "Request headers: ${request.headers}")
+        Log.d(TAG, "Full request: ${request.method} ${request.url}")
+        Log.d(TAG, "Request headers: ${request.headers.names()}")
 
         // Exceptions from execute(), such as network or I/O errors, become a failed Result instead
         // of propagating.
@@ -43,6 +43,7 @@ class ChangePasswordServiceImpl(
             val response = client.newCall(request).execute()
             if (response.isSuccessful) {
                 Log.d(TAG, "HTTP request successful: ${response.code}")
+                response.close()
                 Result.success(Unit)
             } else {
                 // The body is read only on the failure path. A missing body becomes placeholder
