@@ -32,8 +32,8 @@ class DeleteUserViaCisServiceImpl(
             .addHeader("CHANNEL", "MOBILE_APP") // channel header
             .build()
 
-        Log.d(TAG, "Full request: $request")
-        Log.d(TAG, "Request headers: ${request.headers}")
+        Log.d(TAG, "Full request: ${request.method} ${request.url}")
+        Log.d(TAG, "Request headers: ${request.headers.names()}")
 
         // Exceptions from execute() are turned into a failed Result, so callers only inspect the
         // Result.
@@ -41,6 +41,7 @@ class DeleteUserViaCisServiceImpl(
             val response = client.newCall(request).execute()
             if (response.isSuccessful) {
                 Log.d(TAG, "HTTP request successful: ${response.code}")
+                response.close()
                 Result.success(Unit)
             } else {
                 val body = response.body?.string() ?: "No response body"
