@@ -62,6 +62,7 @@ class PadDebitSetupServiceImpl(
     private fun <T> handleResponse(response: Response, parse: (JSONObject) -> T): T {
         return try {
             if (!response.isSuccessful && response.code != 202) {
+                response.close()
                 Log.d("PadDebitSetupService", "Failed with HTTP error: ${response.code}")
                 throw Exception("HTTP error: ${response.code} for URL: ${response.request.url}")
             }
@@ -82,6 +83,7 @@ class PadDebitSetupServiceImpl(
     private fun <T> handleResponseArray(response: Response, parse: (JSONArray) -> T): T {
         return try {
             if (!response.isSuccessful && response.code != 202) {
+                response.close()
                 Log.d("PadDebitSetupService", "Failed with HTTP error: ${response.code}")
                 throw Exception("HTTP error: ${response.code} for URL: ${response.request.url}")
             }
