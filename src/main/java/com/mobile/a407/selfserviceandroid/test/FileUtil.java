@@ -36,6 +36,9 @@ public final class FileUtil {
         String content;
         try {
             stream = getInputStreamFromResource(fileName);
+            if (stream == null) {
+                throw new IOException("Resource not found: " + fileName);
+            }
             StringBuilder builder = new StringBuilder();
             BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
             // readLine strips every line terminator, so a resource holding "ab\ncd\n" comes back
