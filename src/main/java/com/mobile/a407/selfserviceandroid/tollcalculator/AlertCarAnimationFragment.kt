@@ -98,6 +98,9 @@ class AlertCarAnimationFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (::valueAnimator.isInitialized) {
+            valueAnimator.cancel()
+        }
         _binding = null
     }
 
@@ -128,6 +131,7 @@ class AlertCarAnimationFragment : BaseFragment() {
         // after each run.
         if (!willPlayAnimation) return
 
+        valueAnimator.removeAllUpdateListeners()
         valueAnimator.addUpdateListener { animation ->
             val animatedValue = animation.animatedValue as Float
             binding.carIcon.translationX = animatedValue
