@@ -65,7 +65,7 @@ public final class SelectLocationActivity extends com.mobile.a407.selfserviceand
         String currentLocationId = getIntent().getStringExtra(INTENT_LOCATION_ID);
         SelectLocationFragment fragment = SelectLocationFragment.Companion.newInstance(typeSelection,
                 DataModelManager.INSTANCE.validLocations(true), currentLocationId);
-        getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment).commit();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.frame_container, fragment).commit();
     }
     
     @java.lang.Override()
