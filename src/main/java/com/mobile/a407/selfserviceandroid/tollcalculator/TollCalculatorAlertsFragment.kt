@@ -45,8 +45,10 @@ class TollCalculatorAlertsFragment : BaseFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, AlertsListFragment.newInstance(alerts, true, listener))
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, AlertsListFragment.newInstance(alerts, true, listener))
+                .commit()
+        }
     }
 }
