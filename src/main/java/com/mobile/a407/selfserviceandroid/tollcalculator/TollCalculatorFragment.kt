@@ -797,6 +797,11 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         // binding is only valid between onCreateView and onDestroyView. After that, accessing it
         // throws.
         _binding = null
+        isMapReady = false
+        map = null
+        maintenanceVehicleMarkers.clear()
+        detailedSnowplowMarkers.clear()
+        combinedSnowplowMarkers.clear()
     }
 
     override fun onDetach() {
@@ -829,6 +834,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFetchedAppConfig(event: FetchedAppConfigEvent?) {
+        if (_binding == null) return
         // The snowplow button is shown and wired only when snowplows are available at the current
         // time.
         if (WinterOperationsManager.isAvailableSnowplow(Calendar.getInstance())) {
@@ -871,6 +877,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFetchedMaintVehicles(event: FetchedMaintVehicles) {
+        if (_binding == null) return
         "event=${Serializer().serialize(event)}"
         val vehicles = event.vehicles
         // The message is shown only for the first poll after the button is tapped. The flag is
@@ -896,7 +903,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
                     .setStartDelay(3000).alpha(0f).setDuration(500)
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
-                            binding.snowplowMessageView.visibility = View.GONE
+                            _binding?.snowplowMessageView?.visibility = View.GONE
                         }
                     })
             }
@@ -1162,8 +1169,8 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         interchangeDrawer = InterchangeDrawer(view, screenHeight, this)
         hideInterchangeDrawer()
 
-        // isMapReady is set once the map has been requested. Later view creations for this
-        // fragment instance only refetch alerts.
+        // isMapReady is set once the map has been requested and cleared when the view is
+        // destroyed, so each new view requests its own map.
         if (isMapReady) {
             fetchAlerts()
         } else {
@@ -1343,11 +1350,10 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
     }
 
     private fun updateMapViewAlerts() {
-        if (alerts.isEmpty()) return
-        // Setting the flag to true before rebuilding means the next handleZoomChange below
-        // ZOOM_ALERT_ROLLUP takes its hiding branch. That branch hides the newly added detailed
-        // markers and polylines and shows the rollups.
-        alertRollupShowing = true
+        // Setting the flag to the opposite of what the current zoom calls for makes the next
+        // handleZoomChange always run one of its alert branches, applying the right visibility
+        // to the newly added detailed markers, polylines and rollups.
+        alertRollupShowing = (map?.cameraPosition?.zoom ?: 0.0f) < ZOOM_ALERT_ROLLUP
         for (marker in alertMarkers) {
             marker.remove()
         }
@@ -1369,6 +1375,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
         detailedAlertMarkers.clear()
         combinedAlertMarkers.clear()
         detailedAlertPolylines.clear()
+        if (alerts.isEmpty()) return
 
         val detailedAlertIds = arrayListOf<String>()
         val groupedAlerts = eventModelManager.getStaticRolledUpAlerts(alerts)
@@ -1675,6 +1682,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
                     } else {
                         animateSnowplowMarker(marker, position, null)
                     }
+                    marker.tag = vehicle
                     existingMarker = marker
                     break
                 }
