@@ -11,7 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions
  */
 private fun TollCalculatorFragment.onViewCreatedLocation() = { location: Location ->
     currentLocationMarker = map?.addMarker(MarkerOptions().position(
-        LatLng(location.latitude.toFloat().toDouble(), location.longitude.toFloat().toDouble())
+        LatLng(location.latitude, location.longitude)
     ))
     currentLocationMarker?.let {
         map?.animateCamera(CameraUpdateFactory.newLatLng(it.position), 200, null)
