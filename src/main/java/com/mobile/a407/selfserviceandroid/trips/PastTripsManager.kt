@@ -269,7 +269,7 @@ object PastTripsManager {
                     ObjectBox.INSTANCE.updateTrips(tempTrips)
                     trips.clear()
                     trips.addAll(ObjectBox.INSTANCE.loadTrips())
-                    checkForUnexpectedCameraTrip(trips)
+                    checkForUnexpectedCameraTrip(tempTrips)
 
                 } else {
                     // With no new trips the in-memory list is kept, and only filled from the store
@@ -507,7 +507,7 @@ object PastTripsManager {
                         localTrips.addAll(ObjectBox.INSTANCE.loadTrips())
                     } catch (_:Exception) {
                         // Stored trips could not be loaded, so drop them
-                        ObjectBox.INSTANCE.removeAllTrips()
+                        clearTripData()
                     }
                     if (localTrips.isNotEmpty()) {
                         val loadedVehicles = mutableSetOf<String>()
@@ -557,7 +557,7 @@ object PastTripsManager {
                 }
             }
         }) {
-            EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips"))
+            EventBus.getDefault().post(FetchedVehiclesAndTrips("notification_fetched_vehicles_and_trips_failure"))
         }
     }
 
