@@ -29,6 +29,7 @@ import com.mobile.a407.selfserviceandroid.vehicles.VehicleModelManager;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,13 +41,14 @@ import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function0;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class SelectAccountActivity extends BaseActivity {
    public static final int $stable = 8;
    private ActivitySelectAccountBinding binding;
    private DispatchGroup dispatchGroup;
-   Map<String, String> owners = new LinkedHashMap<>();
+   Map<String, String> owners = Collections.synchronizedMap(new LinkedHashMap<>());
    private List<AccountResponseListItem> accountResponseListItems = new ArrayList<>();
    List<PlatesItem> plates = new ArrayList<>();
    List<String> transponders = new ArrayList<>();
@@ -70,22 +72,30 @@ public final class SelectAccountActivity extends BaseActivity {
          public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                new StringBuilder().append("getAccountDetails: HttpStatus: ").append(response.code());
+               response.close();
                SelectAccountActivity.this.dispatchGroup.leave();
             } else {
-               ResponseBody body = response.body();
-               String json = null;
-               if (body != null) {
-                  json = body.string();
-               }
+               try {
+                  ResponseBody body = response.body();
+                  String json = null;
+                  if (body != null) {
+                     json = body.string();
+                  }
 
-               if (json == null) {
-                  json = "";
-               }
+                  if (json == null) {
+                     json = "";
+                  }
 
-               new StringBuilder().append("getAccountDetails: body: ").append(json);
-               AccountDetailsResponse accountDetails = new Gson().fromJson(json, AccountDetailsResponse.class);
-               SelectAccountActivity.this.owners.put(accountId, accountDetails.getOwner());
-               SelectAccountActivity.this.dispatchGroup.leave();
+                  new StringBuilder().append("getAccountDetails: body: ").append(json);
+                  AccountDetailsResponse accountDetails = new Gson().fromJson(json, AccountDetailsResponse.class);
+                  if (accountDetails != null) {
+                     SelectAccountActivity.this.owners.put(accountId, accountDetails.getOwner());
+                  }
+               } catch (JsonParseException e) {
+                  new StringBuilder().append("getAccountDetails: unparsable body: ").append(e.getMessage());
+               } finally {
+                  SelectAccountActivity.this.dispatchGroup.leave();
+               }
             }
          }
       });
@@ -106,33 +116,38 @@ public final class SelectAccountActivity extends BaseActivity {
          public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                new StringBuilder().append("getLinkedAccounts: HttpStatus: ").append(response.code());
+               response.close();
                SelectAccountActivity.this.dispatchGroup.leave();
             } else {
-               ResponseBody body = response.body();
-               String json = null;
-               if (body != null) {
-                  json = body.string();
-               }
-
-               if (json == null) {
-                  json = "";
-               }
-
-               new StringBuilder().append("getLinkedAccounts: body: ").append(json);
-               AccountResponse accountResponse = new Gson().fromJson(json, AccountResponse.class);
-               // An empty result keeps the current list, which starts empty, so the screen shows
-               // no accounts rather than failing.
-               if (!accountResponse.getData().isEmpty()) {
-                  SelectAccountActivity.this.accountResponseListItems = accountResponse.getData();
-                  for (AccountResponseListItem listItem : accountResponse.getData()) {
-                     SelectAccountActivity.this.fetchAccountDetails(listItem.getAccountId());
+               try {
+                  ResponseBody body = response.body();
+                  String json = null;
+                  if (body != null) {
+                     json = body.string();
                   }
-               }
 
-               // This leave() comes only after every fetchAccountDetails() call has entered the
-               // group. That keeps the count above zero until all owner lookups finish, so the
-               // account list is never built without owners.
-               SelectAccountActivity.this.dispatchGroup.leave();
+                  if (json == null) {
+                     json = "";
+                  }
+
+                  new StringBuilder().append("getLinkedAccounts: body: ").append(json);
+                  AccountResponse accountResponse = new Gson().fromJson(json, AccountResponse.class);
+                  // An empty result keeps the current list, which starts empty, so the screen shows
+                  // no accounts rather than failing.
+                  if (accountResponse != null && accountResponse.getData() != null && !accountResponse.getData().isEmpty()) {
+                     SelectAccountActivity.this.accountResponseListItems = accountResponse.getData();
+                     for (AccountResponseListItem listItem : accountResponse.getData()) {
+                        SelectAccountActivity.this.fetchAccountDetails(listItem.getAccountId());
+                     }
+                  }
+               } catch (JsonParseException e) {
+                  new StringBuilder().append("getLinkedAccounts: unparsable body: ").append(e.getMessage());
+               } finally {
+                  // This leave() comes only after every fetchAccountDetails() call has entered the
+                  // group. That keeps the count above zero until all owner lookups finish, so the
+                  // account list is never built without owners.
+                  SelectAccountActivity.this.dispatchGroup.leave();
+               }
             }
          }
       });
@@ -156,6 +171,7 @@ public final class SelectAccountActivity extends BaseActivity {
                new StringBuilder().append("getPlates: HttpStatus: ").append(response.code());
                SelectAccountActivity.this.runOnUiThread(() ->
                      Toast.makeText(SelectAccountActivity.this, "Failed to get plates: " + response.code(), Toast.LENGTH_LONG).show());
+               response.close();
                SelectAccountActivity.this.dispatchGroup.leave();
                return;
             }
@@ -234,6 +250,7 @@ public final class SelectAccountActivity extends BaseActivity {
                new StringBuilder().append("getTransponders: HttpStatus: ").append(response.code());
                SelectAccountActivity.this.runOnUiThread(() ->
                      Toast.makeText(SelectAccountActivity.this, "Failed to get transponders: " + response.code(), Toast.LENGTH_LONG).show());
+               response.close();
                SelectAccountActivity.this.dispatchGroup.leave();
             } else {
                ResponseBody body = response.body();
@@ -248,7 +265,7 @@ public final class SelectAccountActivity extends BaseActivity {
 
                new StringBuilder().append("getTransponders: body: ").append(json);
                TranspondersResponse transpondersResponse = new Gson().fromJson(json, TranspondersResponse.class);
-               for (Transponder transponder : transpondersResponse.getData()) {
+               for (Transponder transponder : transpondersResponse != null ? transpondersResponse.getData() : new ArrayList<Transponder>()) {
                   String transponderNumber = transponder.getTransponderNumber();
                   if (transponderNumber == null) {
                      transponderNumber = "";
