@@ -1,6 +1,7 @@
 package com.mobile.a407.selfserviceandroid.trips
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
 
 /**
  * Every property has a default so the class gets the no-argument constructor ObjectBox needs, and
@@ -9,7 +10,7 @@ import io.objectbox.annotation.Entity
  */
 @Entity
 data class Trip(
-    var id: Long = 0,
+    @Id var id: Long = 0,
     var pkey: String = "",
     var skey: String = "",
     var transponderId: String? = null,
