@@ -636,10 +636,10 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
                 val title: String = "Starting Point"
                 val icon: Int = R.drawable.map_start_icon
 
-                val coordinate: Map<*, *>? = DataModelManager.getLocationWithMappedID(halfTripInterchangeId)
+                val coordinate: Map<*, *> = DataModelManager.getLocationWithMappedID(halfTripInterchangeId) ?: return
 
-                // This requires a location for this id with Double "lat" and "lng" values.
-                val latitude: Float = (coordinate!!["lat"] as Double).toFloat()
+                // A location for this id has Double "lat" and "lng" values. Without one, no marker is added.
+                val latitude: Float = (coordinate["lat"] as Double).toFloat()
                 val longitude: Float = (coordinate["lng"] as Double).toFloat()
                 val options = MarkerOptions()
                     .position(LatLng(latitude.toDouble(), longitude.toDouble()))
@@ -664,9 +664,9 @@ class TripDetailActivity() : BaseActivity(), OnMapReadyCallback {
                 val title: String = "End Point"
                 val icon: Int = R.drawable.map_end_icon
 
-                val coordinate: Map<*, *>? = DataModelManager.getLocationWithMappedID(halfTripInterchangeId)
+                val coordinate: Map<*, *> = DataModelManager.getLocationWithMappedID(halfTripInterchangeId) ?: return
 
-                val latitude: Float = (coordinate!!["lat"] as Double).toFloat()
+                val latitude: Float = (coordinate["lat"] as Double).toFloat()
                 val longitude: Float = (coordinate["lng"] as Double).toFloat()
                 val options = MarkerOptions()
                     .position(LatLng(latitude.toDouble(), longitude.toDouble()))
