@@ -340,7 +340,7 @@ class TripItemRecyclerViewAdapter(private val listener: OnTripInteractionListene
                 }
 
                 // Every item row must carry a trip, or this throws. If no vehicle matches pkey,
-                // the name and color views are left untouched.
+                // the name is cleared and the color swatch is hidden.
                 item.trip!!.apply {
                     val vehicle: Vehicle? = getTripVehicle(pkey)
                     vehicle?.apply {
@@ -356,12 +356,15 @@ class TripItemRecyclerViewAdapter(private val listener: OnTripInteractionListene
                         } else {
                             viewHolderItem.vehicleColor.visibility = View.INVISIBLE
                         }
+                    } ?: run {
+                        viewHolderItem.vehicleName.text = ""
+                        viewHolderItem.vehicleColor.visibility = View.INVISIBLE
                     }
                 }
 
                 tagResources[viewHolderItem.item?.trip?.tripTag]?.apply {
                     viewHolderItem.tag.setImageResource(this)
-                }
+                } ?: viewHolderItem.tag.setImageResource(R.drawable.tag_untagged)
 
                 viewHolderItem.tag.setOnClickListener {
                     // The drawer only toggles when an interaction listener was supplied.
