@@ -19,6 +19,8 @@ public final class TripsFilterActivity extends BaseActivity {
         this.setContentView(R.layout.activity_trip_filter);
         // setContentView must come first so that frame_container exists when the filter fragment
         // is added to it.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, TripsFilterFragment.Companion.newInstance()).commit();
+        if (savedInstanceState == null) {
+            this.getSupportFragmentManager().beginTransaction().add(R.id.frame_container, TripsFilterFragment.Companion.newInstance()).commit();
+        }
     }
 }
