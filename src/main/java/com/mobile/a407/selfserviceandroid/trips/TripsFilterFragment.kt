@@ -232,8 +232,7 @@ class TripsFilterFragment : BaseFragment() {
         uncategorizedFilterSwitch = tagsContainer.findViewById<SwitchCompat?>(R.id.tag_untagged_switch)
         personalFilterSwitch = tagsContainer.findViewById<SwitchCompat?>(R.id.tag_personal_switch)
         businessFilterSwitch = tagsContainer.findViewById<SwitchCompat?>(R.id.tag_business_switch)
-        // This single instant supplies the initial date for both pickers and the fallback time for
-        // the label clicks.
+        // This single instant supplies the initial date for both pickers.
         val calendar = Calendar.getInstance()
 
         val startDateYear = calendar.get(Calendar.YEAR)
@@ -299,15 +298,17 @@ class TripsFilterFragment : BaseFragment() {
             binding.endDateRangeText.text = resources.getText(R.string.all)
         }
 
-        // These click handlers reuse the date and time captured when the view was created, not the
-        // time of the click.
+        // These click handlers take the date and time currently set on the matching picker.
         startDateLabel = binding.startDateTimePickerView.textDate
         startDateLabel?.setOnClickListener {
-            startDateRangeObject = updateSelectorDate(
-                startDateLabel,
-                startDateYear,
-                startDateMonth,
-                startDateDayOfMonth
+            startDateRangeObject = keepTimeOf(
+                updateSelectorDate(
+                    startDateLabel,
+                    startFilterDatePicker!!.year,
+                    startFilterDatePicker!!.month,
+                    startFilterDatePicker!!.dayOfMonth
+                ),
+                startDateRangeObject
             )
             enableTravelDateSelector(
                 startFilterDatePicker,
@@ -322,8 +323,8 @@ class TripsFilterFragment : BaseFragment() {
             startDateRangeObject = updateSelectorTime(
                 startTimeLabel,
                 startDateRangeObject,
-                startTimeHour,
-                startTimeMinute
+                startFilterTimePicker!!.hour,
+                startFilterTimePicker!!.minute
             )
             enableTravelTimeSelector(
                 startFilterTimePicker,
@@ -338,7 +339,15 @@ class TripsFilterFragment : BaseFragment() {
         endDateLabel = binding.endDateTimePickerView.textDate
         endDateLabel?.setOnClickListener {
             endDateRangeObject =
-                updateSelectorDate(endDateLabel, startDateYear, startDateMonth, startDateDayOfMonth)
+                keepTimeOf(
+                    updateSelectorDate(
+                        endDateLabel,
+                        endFilterDatePicker!!.year,
+                        endFilterDatePicker!!.month,
+                        endFilterDatePicker!!.dayOfMonth
+                    ),
+                    endDateRangeObject
+                )
             enableTravelDateSelector(
                 endFilterDatePicker,
                 endFilterTimePicker,
@@ -350,7 +359,12 @@ class TripsFilterFragment : BaseFragment() {
         endTimeLabel = binding.endDateTimePickerView.textTime
         endTimeLabel?.setOnClickListener {
             endDateRangeObject =
-                updateSelectorTime(endTimeLabel, endDateRangeObject, startTimeHour, startTimeMinute)
+                updateSelectorTime(
+                    endTimeLabel,
+                    endDateRangeObject,
+                    endFilterTimePicker!!.hour,
+                    endFilterTimePicker!!.minute
+                )
             enableTravelTimeSelector(
                 endFilterTimePicker,
                 endDateRangeObject,
@@ -380,8 +394,10 @@ class TripsFilterFragment : BaseFragment() {
             startDateDayOfMonth
         ) { _: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int ->
             startDateEdited = true
-            startDateRangeObject =
-                updateSelectorDate(startDateLabel, year, monthOfYear, dayOfMonth)
+            startDateRangeObject = keepTimeOf(
+                updateSelectorDate(startDateLabel, year, monthOfYear, dayOfMonth),
+                startDateRangeObject
+            )
             // The summary is built from both label texts, giving for example "Tue, Mar 5 3:07 PM".
             // This is the same shape getFormattedDateTime produces from a stored timestamp.
             binding.startDateRangeText.text = "${startDateLabel?.text} ${startTimeLabel?.text}"
@@ -404,7 +420,10 @@ class TripsFilterFragment : BaseFragment() {
             startDateDayOfMonth
         ) { _: DatePicker?, year: Int, monthOfYear: Int, dayOfMonth: Int ->
             endDateEdited = true
-            endDateRangeObject = updateSelectorDate(endDateLabel, year, monthOfYear, dayOfMonth)
+            endDateRangeObject = keepTimeOf(
+                updateSelectorDate(endDateLabel, year, monthOfYear, dayOfMonth),
+                endDateRangeObject
+            )
             binding.endDateRangeText.text = "${endDateLabel?.text} ${endTimeLabel?.text}"
         }
         endFilterTimePicker?.setOnTimeChangedListener { _: TimePicker?, hourOfDay: Int, minute: Int ->
@@ -514,6 +533,14 @@ class TripsFilterFragment : BaseFragment() {
         // A stored 0 means no bound. It shows "All" and leaves the range object null.
         if (startDateTimestamp != 0L) {
             try {
+                val storedStart = Calendar.getInstance()
+                storedStart.time = Date(startDateTimestamp)
+                startFilterDatePicker?.updateDate(
+                    storedStart.get(Calendar.YEAR),
+                    storedStart.get(Calendar.MONTH),
+                    storedStart.get(Calendar.DAY_OF_MONTH)
+                )
+                startDateEdited = false
                 binding.startDateRangeText.text = getFormattedDateTime(startDateTimestamp)
                 startDateRangeObject = Date(startDateTimestamp)
             } catch (e: Exception) {
@@ -527,6 +554,14 @@ class TripsFilterFragment : BaseFragment() {
             sharedPref.getLong("filter_end_timestamp", 0)
         if (endDateTimestamp != 0L) {
             try {
+                val storedEnd = Calendar.getInstance()
+                storedEnd.time = Date(endDateTimestamp)
+                endFilterDatePicker?.updateDate(
+                    storedEnd.get(Calendar.YEAR),
+                    storedEnd.get(Calendar.MONTH),
+                    storedEnd.get(Calendar.DAY_OF_MONTH)
+                )
+                endDateEdited = false
                 binding.endDateRangeText.text = getFormattedDateTime(endDateTimestamp)
                 endDateRangeObject = Date(endDateTimestamp)
             } catch (e: Exception) {
@@ -590,6 +625,8 @@ class TripsFilterFragment : BaseFragment() {
         editor.apply()
         binding.startDateRangeText.text = resources.getText(R.string.all)
         binding.endDateRangeText.text = resources.getText(R.string.all)
+        startDateRangeObject = null
+        endDateRangeObject = null
 
         binding.startDateTimePickerView.root.visibility = View.GONE
         binding.endDateTimePickerView.root.visibility = View.GONE
@@ -610,10 +647,11 @@ class TripsFilterFragment : BaseFragment() {
                 .findViewById<SwitchCompat>(R.id.vehicle_switch)
             // Changing a row's checked state clears the reset flag, so the next save writes prefs
             // again. Rows built by initVehicleContainer have no such listener.
+            vehicleSwitchView.setOnCheckedChangeListener(null)
+            vehicleSwitchView.isChecked = true
             vehicleSwitchView.setOnCheckedChangeListener { _, _ ->
                 isResetApplied = false
             }
-            vehicleSwitchView.isChecked = true
         }
     }
 
@@ -802,6 +840,19 @@ class TripsFilterFragment : BaseFragment() {
         dateLabel!!.text = strDate
         val selectedDate = calendar.time
         return selectedDate
+    }
+
+    private fun keepTimeOf(date: Date, timeSource: Date?): Date {
+        if (timeSource == null) return date
+        val source = Calendar.getInstance()
+        source.time = timeSource
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.set(Calendar.HOUR_OF_DAY, source.get(Calendar.HOUR_OF_DAY))
+        calendar.set(Calendar.MINUTE, source.get(Calendar.MINUTE))
+        calendar.set(Calendar.SECOND, source.get(Calendar.SECOND))
+        calendar.set(Calendar.MILLISECOND, source.get(Calendar.MILLISECOND))
+        return calendar.time
     }
 
     private fun updateSelectorWithCurrentDate(dateLabel: TextView?) {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -32,6 +34,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Calendar;
 import java.util.Collections;
 
 import com.google.gson.JsonArray;
@@ -140,6 +143,23 @@ public class TripsTest {
         screen = driver.tap("toolbar_filter_enable").tap("toolbar_image_filter").tap("back_button").settle(500).screen();
         assertTrue(screen, !screen.contains("toolbar_filter_enable") && screen.contains("Interchange 8 to Interchange 15"));
         assertTrue(app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).getBoolean("camera_trips", false));
+    }
+
+    @Test
+    public void filterKeepsThePickedStartTimeWhenTheDayChanges() {
+        // The end panel has the same ids, so the start panel's views are taken from it.
+        ScreenDriver driver = myTrips().tap("toolbar_image_filter").tap("start_date_container");
+        View start = driver.find("start_date_time_picker_view");
+        start.findViewById(R.id.text_time).performClick();
+        TimePicker time = start.findViewById(R.id.filter_time_picker);
+        time.setHour(8);
+        time.setMinute(15);
+        start.findViewById(R.id.text_date).performClick();
+        ((DatePicker) start.findViewById(R.id.filter_date_picker)).updateDate(2026, Calendar.MARCH, 5);
+        driver.tap("back_button").settle(500);
+        Calendar saved = Calendar.getInstance();
+        saved.setTimeInMillis(app.getSharedPreferences("407_prefs", Context.MODE_PRIVATE).getLong("filter_start_timestamp", 0));
+        assertEquals("2026-03-05 08:15", String.format("%tF %<tH:%<tM", saved));
     }
 
     @Test
