@@ -290,6 +290,10 @@ object UserProfileManager {
     ) {
         val request = UserProfilePutRequest()
         request.email = emailAddress
+        // Callers that change only the email pass no last name, and then none is sent.
+        if (!lastName.isNullOrEmpty()) {
+            request.lname = lastName
+        }
         // A null locationReport leaves that request field unset.
         if (locationReport != null) {
             request.locationReport = locationReport

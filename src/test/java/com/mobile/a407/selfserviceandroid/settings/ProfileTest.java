@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mobile.a407.selfserviceandroid.settings.delete_account.presentation.DeleteMobileAccountActivity;
+import com.mobile.a407.selfserviceandroid.settings.user_profile.legacy.UserProfileActivity;
 import com.mobile.a407.selfserviceandroid.settings.user_profile.presentation.ProfileActivity;
 import com.mobile.a407.selfserviceandroid.BuildConfig;
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
@@ -64,6 +65,14 @@ public class ProfileTest {
         assertTrue(profile(), profile().contains("new.address@example.com"));
         d.back().tap("Change password").settle(1500);
         assertNotNull(d.screen(), d.find("Password Change"));
+    }
+
+    @Test
+    public void savesANewLastName() throws Exception {
+        ScreenDriver d = open(UserProfileActivity.class);
+        d.type("first_name", "Alex").type("last_name", "Smith").type("email_address", "alex.morgan@example.com")
+                .tap("back_button").settle(2000);
+        assertTrue(profile(), profile().contains("\"lname\":\"Smith\""));
     }
 
     @Test
