@@ -37,6 +37,9 @@ class RouteSelectionActivity: BaseActivity() {
             if (searchString.length >= MIN_SEARCH_CHARS) {
             // Handle text changed
                 UsualRoutesManager.findAutocompletePredictions(searchString) { predictions ->
+                    if (binding.searchText.text.toString().lowercase().trim() != searchString) {
+                        return@findAutocompletePredictions
+                    }
                     val local407Locations = mutableListOf<RouteSelectionItem>()
 
                     etr407Locations.forEach { item ->
