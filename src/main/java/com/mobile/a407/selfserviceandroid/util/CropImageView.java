@@ -82,7 +82,7 @@ public final class CropImageView extends AppCompatImageView {
     }
 
     public final void setCropOffset(float horizontalOffsetPercent, float verticalOffsetPercent) {
-        if (mHorizontalOffsetPercent < 0.0f || mVerticalOffsetPercent < 0.0f || mHorizontalOffsetPercent > 1.0f || mVerticalOffsetPercent > 1.0f) {
+        if (horizontalOffsetPercent < 0.0f || verticalOffsetPercent < 0.0f || horizontalOffsetPercent > 1.0f || verticalOffsetPercent > 1.0f) {
             throw new IllegalArgumentException("Offset values must be a float between 0.0 and 1.0".toString());
         }
         mHorizontalOffsetPercent = horizontalOffsetPercent;
