@@ -29,6 +29,18 @@ public final class LockableBottomSheetBehavior<V extends View> extends BottomShe
         return allowUserDragging && super.onInterceptTouchEvent(parent, child, event);
     }
 
+    @Override
+    public boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent event) {
+        return allowUserDragging && super.onTouchEvent(parent, child, event);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child,
+            View directTargetChild, View target, int axes, int type) {
+        return allowUserDragging
+                && super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type);
+    }
+
     public final void setAllowUserDragging(boolean allowUserDragging) {
         this.allowUserDragging = allowUserDragging;
     }
