@@ -168,9 +168,11 @@ class RouteGenerator(
                 }
 
                 // A location is removed only when none of its routes is current, including when it
-                // has none. A kept location keeps its full routes list.
+                // has none. A kept location keeps only its current routes.
                 if (filteredLocationRoutes.isEmpty()) {
                     locations.remove(key)
+                } else {
+                    location?.set("routes", filteredLocationRoutes)
                 }
             }
         }
@@ -219,6 +221,14 @@ class RouteGenerator(
         }
 
         val routePaths = routeData["route_paths"] as List<Map<String, Any?>>?
+
+        if (routePaths.isNullOrEmpty()) {
+            routeData["has_errors"] = true
+            routeData["error_message"] =
+                "Sorry! Trips are not possible between your two selected intersections in the selected direction of travel."
+
+            return
+        }
 
         if (routePaths != null) {
             if (!(routePaths[0]["enter"] as Boolean)) {

@@ -39,6 +39,7 @@ import com.mobile.a407.selfserviceandroid.services.model.MaintVehiclesGetRespons
 import com.mobile.a407.selfserviceandroid.start.ScreenDriver;
 import com.mobile.a407.selfserviceandroid.start.Served;
 import com.mobile.a407.selfserviceandroid.start.SignedIn;
+import com.mobile.a407.selfserviceandroid.util.RouteGenerator;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
@@ -185,6 +189,18 @@ public class TollTabTest {
                 last = km;
             }
         }
+    }
+
+    /** An entry and an exit with no road between them: the route tells so. */
+    @Test
+    public void noPathBetweenTheEndsIsAnError() {
+        Map<Integer, Object> locations = new HashMap<>();
+        locations.put(1, new HashMap<>(Map.of("routes", new ArrayList<>())));
+        locations.put(2, new HashMap<>(Map.of("routes", new ArrayList<>())));
+        Map<String, Object> route = new RouteGenerator(Map.of(), Map.of())
+                .generateRoute(Map.of("locations", locations, "invalid_routes", List.of()), 1, 2);
+        assertEquals(true, route.get("has_errors"));
+        assertTrue((String) route.get("error_message"), ((String) route.get("error_message")).startsWith("Sorry! Trips are not possible"));
     }
 
     @Test
