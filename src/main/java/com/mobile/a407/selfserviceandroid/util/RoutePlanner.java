@@ -73,7 +73,7 @@ public final class RoutePlanner {
       // dateTime carries today's date only. The US locale keeps the digits and separators the same
       // whatever the device language is.
       SimpleDateFormat date = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
-      String urlString = (new Uri.Builder()).scheme("http").encodedAuthority(BuildConfig.SERVER_HOST).appendPath("REST").appendPath("v1").appendPath("Routes").appendQueryParameter("wayPoint.1", origin).appendQueryParameter("wayPoint.2", destination).appendQueryParameter("ra", "routePath").appendQueryParameter("optimize", "timeWithTraffic").appendQueryParameter("dateTime", date.format(new Date())).appendQueryParameter("maxSolutions", "3").appendQueryParameter("travelMode", "Driving").appendQueryParameter("key", AppConstants.INSTANCE.getBingMapsApiKey()).build().toString();
+      String urlString = (new Uri.Builder()).scheme(Uri.parse(BuildConfig.SERVER_URL).getScheme()).encodedAuthority(BuildConfig.SERVER_HOST).appendPath("REST").appendPath("v1").appendPath("Routes").appendQueryParameter("wayPoint.1", origin).appendQueryParameter("wayPoint.2", destination).appendQueryParameter("ra", "routePath").appendQueryParameter("optimize", "timeWithTraffic").appendQueryParameter("dateTime", date.format(new Date())).appendQueryParameter("maxSolutions", "3").appendQueryParameter("travelMode", "Driving").appendQueryParameter("key", AppConstants.INSTANCE.getBingMapsApiKey()).build().toString();
       OkHttpRequest.INSTANCE.get(urlString, new Callback() {
          @Override
          public void onFailure(Call call, IOException e) {
