@@ -99,6 +99,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 l50.h(response, "response");
                 if (!response.isSuccessful()) {
                     new StringBuilder().append("getTransponders: HttpStatus: ").append(response.code());
+                    response.close();
                     callback.invoke(transponders);
                     return;
                 }
@@ -110,7 +111,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 }
                 new StringBuilder().append("getTransponders: body: ").append(bodyText);
                 TranspondersResponse transpondersResponse = (TranspondersResponse) new Gson().fromJson(bodyText, TranspondersResponse.class);
-                if (transpondersResponse.getData().isEmpty()) {
+                if (transpondersResponse == null || transpondersResponse.getData().isEmpty()) {
                     callback.invoke(transponders);
                     return;
                 }
