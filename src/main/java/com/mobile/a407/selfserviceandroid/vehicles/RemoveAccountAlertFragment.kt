@@ -26,8 +26,8 @@ class RemoveAccountAlertFragment : BaseFragment() {
                     putString("vehicle_id", vehicleID)
                 }
                 // The listener is kept only in this field, not in the arguments. If the system
-                // recreates the fragment it is null, and the safe calls below make both buttons do
-                // nothing.
+                // recreates the fragment, onCreate looks it up again from the parent fragment or
+                // the activity.
                 this.listener = listener
             }
         }
@@ -54,6 +54,10 @@ class RemoveAccountAlertFragment : BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        if (listener == null) {
+            listener = parentFragment as? RemoveAccountAlertListener ?: activity as? RemoveAccountAlertListener
+        }
 
         arguments?.let {
             account = it.getString("account") ?: ""
