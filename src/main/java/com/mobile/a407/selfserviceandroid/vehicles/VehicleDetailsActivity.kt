@@ -42,6 +42,8 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
                     // extra leaves the field null but changes neither.
                     transponder?.let {
                         binding.transponderLabel.text = VehicleModelManager.transponderName(it)
+                        val icon = if (VehicleModelManager.isEmptyTransponder(it)) R.drawable.icon_no_transponder_gray else R.drawable.icon_transponder_gray
+                        binding.iconTransponder.setImageDrawable(ContextCompat.getDrawable(this@VehicleDetailsActivity, icon))
                         PastTripsManager.setVehicleTransponder(vehicleId, it)
                     }
                 }
@@ -195,7 +197,9 @@ class VehicleDetailsActivity : BaseActivity(), RemoveAccountAlertFragment.Remove
                     Toast.makeText(this@VehicleDetailsActivity, "There was an error deleting your vehicle. Please try again.", Toast.LENGTH_LONG).show()
                 }
 
-                override fun onCancelled() {}
+                override fun onCancelled() {
+                    binding.progressBar.visibility = View.GONE
+                }
                 override fun onFinish() {}
             })
         }
