@@ -75,8 +75,11 @@ class VehicleInfoActivity : BaseActivity() {
             return
         }
 
+        val vehicle = PastTripsManager.getVehicle(vehicleId) ?: run {
+            finish()
+            return
+        }
         binding.progressBar.visibility = View.VISIBLE
-        val vehicle = PastTripsManager.getVehicle(vehicleId) ?: return
         // now make a call to backend to change nick name and vehicle color.
         val putRequest = VehicleDataModeler.INSTANCE.createVehiclePutRequest(vehicle)
         putRequest.nickName = newName
@@ -121,8 +124,8 @@ class VehicleInfoActivity : BaseActivity() {
         // A missing extra becomes "", which selects the default swatch below.
         vehicleColor = intent.getStringExtra("vehicle_color") ?: ""
 
-        // This callback consumes back, so the activity closes only through a successful update;
-        // after a failure it stays open.
+        // This callback consumes back, so the activity closes through a successful update, or
+        // without a result when the vehicle is not found; after a failure it stays open.
         onBackPressedDispatcher.addCallback {
             updateVehicle {
                 setResult(RESULT_OK)
@@ -158,9 +161,10 @@ class VehicleInfoActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Each resume writes the intent nickname into the field when it is neither null nor empty.
+        // The first resume writes the intent nickname into the field when it is neither null nor empty.
         if (!TextUtils.isEmpty(vehicleName)) {
             binding.vehicleNickname.setText(vehicleName)
+            vehicleName = null
         }
     }
 }
