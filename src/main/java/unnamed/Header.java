@@ -34,8 +34,8 @@ public final class Header {
     public int hashCode() {
         // Combines the name hash and the value hash: 31 * hash(name) + hash(value), over the same
         // fields that equals compares.
-        int hash = this.name.hashCode();
-        hash = 31 * hash + this.value.hashCode();
+        int hash = this.name == null ? 0 : this.name.hashCode();
+        hash = 31 * hash + (this.value == null ? 0 : this.value.hashCode());
         return hash;
     }
 
