@@ -30,11 +30,11 @@ public class RemoteProxy implements IInterface {
       return reply;
    }
 
-   // Always sends transaction code 2 as a one-way call
+   // Sends the given transaction code as a one-way call
    public final void transactOneway(int code, Parcel data) throws RemoteException {
       try {
          // Flag 1 is FLAG_ONEWAY, so the call returns without waiting and has no reply parcel.
-         this.binder.transact(2, data, (Parcel)null, 1);
+         this.binder.transact(code, data, (Parcel)null, 1);
       } finally {
          data.recycle();
       }
