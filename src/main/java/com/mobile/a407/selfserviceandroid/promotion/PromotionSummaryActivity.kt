@@ -92,7 +92,7 @@ class PromotionSummaryActivity : BaseActivity() {
 
             it.promotionDescription?.let { promotionDescription ->
                 // Set the description
-                binding.description.loadData("<body style=\"margin: 0; padding: 0;}\">${promotionDescription}", "text/html; charset=utf-8", "UTF-8")
+                binding.description.loadDataWithBaseURL(null, "<body style=\"margin: 0; padding: 0;}\">${promotionDescription}", "text/html", "UTF-8", null)
                 binding.description.isVerticalScrollBarEnabled = false
                 binding.description.isHorizontalScrollBarEnabled = false
                 // Swallow move events so the content is not scrolled
