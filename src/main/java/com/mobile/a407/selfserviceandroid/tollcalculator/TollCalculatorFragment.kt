@@ -725,7 +725,9 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
             updateMapViewAlerts()
             handleZoomChange()
             callback()
-            lastAlertFetchTime = System.currentTimeMillis()
+            if (!eventModelManager.fetchFailed) {
+                lastAlertFetchTime = System.currentTimeMillis()
+            }
         }
     }
 
