@@ -721,6 +721,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
 
     private fun fetchAlerts(callback: () -> Unit = {}) {
         eventModelManager.fetchActiveAlerts { result ->
+            if (!isAdded) return@fetchActiveAlerts
             alerts = result
             updateMapViewAlerts()
             handleZoomChange()
