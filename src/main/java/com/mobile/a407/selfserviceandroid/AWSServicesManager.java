@@ -129,8 +129,8 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // For a user id "u1" this gives "/users/u1".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId();
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, UserProfileGetResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId();
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, UserProfileGetResponse.class);
             }
 
             // Function0 is Kotlin's "() -> R" type; invoke runs the request and returns
@@ -152,10 +152,10 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId();
+                String path = "/users/" + AWSServicesManager.authManager.getUserId();
                 // Passes null as the response type, so this call gives no model class for a reply
                 // body.
-                AWSServicesManager.apiClientWrapper.executeDeleteRequest(str, apiListener, null);
+                AWSServicesManager.apiClientWrapper.executeDeleteRequest(path, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -177,7 +177,7 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId();
+                String path = "/users/" + AWSServicesManager.authManager.getUserId();
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 // The request object is serialised here, inside the callback, so fields changed
                 // after this method returns but before refreshSession runs the callback are
@@ -185,7 +185,7 @@ public final class AWSServicesManager {
                 String json = AWSServicesManager.gson.toJson(userProfileRequest);
                 // Throws if toJson yields null, so the PUT is never sent without a body string.
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePutRequest(str, json, apiListener, null);
+                wrapper.executePutRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -206,8 +206,8 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // For user "u1" this is "/users/u1/vehicles".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles";
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, UserVehiclesResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles";
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, UserVehiclesResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -230,12 +230,12 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
 
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 // Same path as the GET above; only the verb and the body differ.
                 String json = AWSServicesManager.gson.toJson(vehicleRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, VehiclePostResponse.class);
+                wrapper.executePostRequest(path, json, apiListener, VehiclePostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -261,12 +261,12 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // For user "u1" and vehicle "v9" this gives "/users/u1/vehicles/v9". The id is
                 // inserted as given, with no encoding in this method.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId;
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId;
 
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(vehicleRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePutRequest(str, json, apiListener, VehiclePutResponse.class);
+                wrapper.executePutRequest(path, json, apiListener, VehiclePutResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -287,8 +287,8 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId;
-                AWSServicesManager.apiClientWrapper.executeDeleteRequest(str, apiListener, null);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId;
+                AWSServicesManager.apiClientWrapper.executeDeleteRequest(path, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -307,11 +307,11 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         // Runs the request at once without refreshSession, so this call does not wait on the
         // session and reads no user id.
-        String str = "/travel-alerts/maint-vehicles";
+        String path = "/travel-alerts/maint-vehicles";
         HashMap hashMap = new HashMap();
         hashMap.put("eventId", "eventId");
 
-        apiClientWrapper.executeGetRequest(str,apiListener, MaintVehiclesGetResponse.class);
+        apiClientWrapper.executeGetRequest(path,apiListener, MaintVehiclesGetResponse.class);
     }
 
 
@@ -329,7 +329,7 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/travel-alerts/scheduled-events";
+                String path = "/travel-alerts/scheduled-events";
 
                 // Map keys are the query names the backend receives, and here they match the
                 // parameter names one to one.
@@ -340,7 +340,7 @@ public final class AWSServicesManager {
 
                 // The map goes through od0.u before it reaches the wrapper's query-parameter
                 // overload.
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, od0.u(hashMap), apiListener, ScheduledEventsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, ScheduledEventsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -358,8 +358,8 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/appconfig";
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, GlobalProfileGetResponse.class);
+                String path = "/appconfig";
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, GlobalProfileGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -380,11 +380,11 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/travel-alerts/incidents";
+                String path = "/travel-alerts/incidents";
                 // The only query key is "status", taken unchanged from the argument.
                 Map hashMap = new HashMap();
                 hashMap.put("status", status);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, od0.u(hashMap), apiListener, IncidentsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, IncidentsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -403,8 +403,8 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes";
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, UserRoutesGetResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes";
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, UserRoutesGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -424,11 +424,11 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, UserRoutesPostResponse.class);
+                wrapper.executePostRequest(path, json, apiListener, UserRoutesPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -454,10 +454,10 @@ public final class AWSServicesManager {
                 // For user "u1", route "r7" and days "30" the path is
                 // "/users/u1/routes/r7/incidents", with days sent as a query value rather than in
                 // the path. days is a String, so no range is checked here.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID + "/incidents";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID + "/incidents";
                 Map hashMap = new HashMap();
                 hashMap.put("days", days);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, od0.u(hashMap), apiListener, UserRouteIncidentsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, UserRouteIncidentsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -483,11 +483,11 @@ public final class AWSServicesManager {
         // so its result comes through an OkHttp Callback and not through the wrapper.
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID;
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID;
                 // The wrapper takes relative paths, but this call needs an absolute URL. The
                 // relative path already starts with "/", so it is appended straight to the base,
                 // giving the base followed by "/users/u1/routes/r7" for user "u1" and route "r7".
-                String url = BuildConfig.SERVER_URL + "/api" + str;
+                String url = BuildConfig.SERVER_URL + "/api" + path;
                 // The patch body holds only what UserRoutesPatchRequest serialises to; fields Gson
                 // leaves out are not sent.
                 String json = AWSServicesManager.gson.toJson(request);
@@ -539,8 +539,8 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID;
-                AWSServicesManager.apiClientWrapper.executeDeleteRequest(str, apiListener, null);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID;
+                AWSServicesManager.apiClientWrapper.executeDeleteRequest(path, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -574,10 +574,10 @@ public final class AWSServicesManager {
                 // four must be non-null, but empty strings pass through.
                 Map mapOf = od0.k(TuplesKt.to("lastEvaluatedIndex", lastEvaluatedIndex), TuplesKt.to("lastEvaluatedTimestamp", lastEvaluatedTimestamp), TuplesKt.to("beforeTimestamp", beforeTs), TuplesKt.to("afterTimestamp", afterTs));
                 // For user "u1" and vehicle "v9" this is "/users/u1/vehicles/v9/trips".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleID + "/trips";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleID + "/trips";
                 // The four pairs go through od0.u before the request, as in the other
                 // query-parameter calls.
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, od0.u(mapOf), apiListener, VehicleTripsResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(mapOf), apiListener, VehicleTripsResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -606,10 +606,10 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // For user "u1", vehicle "v9" and trip "t3" this is
                 // "/users/u1/vehicles/v9/trips/t3".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId + "/trips/" + tripId;
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId + "/trips/" + tripId;
                 // The body is serialised inline, without the checkNotNullExpressionValue step the
                 // other write methods use.
-                AWSServicesManager.apiClientWrapper.executePutRequest(str, gson.toJson(tripUpdateRequest), apiListener, TripUpdateResponse.class);
+                AWSServicesManager.apiClientWrapper.executePutRequest(path, gson.toJson(tripUpdateRequest), apiListener, TripUpdateResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -632,11 +632,11 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // The listener is typed to ContactUsPostResponse, matching the response class
                 // handed to the wrapper.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/contactus";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/contactus";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, ContactUsPostResponse.class);
+                wrapper.executePostRequest(path, json, apiListener, ContactUsPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -656,8 +656,8 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // The path has fixed segments after the user id; only the id varies.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/messages/dashboard/level3";
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, CustomMessagesGetResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/messages/dashboard/level3";
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, CustomMessagesGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -680,8 +680,8 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // The listener type is SurveysGetResponse, the same class passed as the response
                 // type.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/surveys/" + surveyId;
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, SurveysGetResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/surveys/" + surveyId;
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, SurveysGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -704,10 +704,10 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // For user "u1" and survey "s2" this is "/users/u1/surveys/s2/hits".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/surveys/" + surveyId + "/hits";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/surveys/" + surveyId + "/hits";
                 // Sends an empty string as the POST body and null as the response type. The URL
                 // alone names the survey, and this call gives no model class for a reply.
-                AWSServicesManager.apiClientWrapper.executePostRequest(str, "", apiListener, null);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, "", apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -728,11 +728,11 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/payments";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/payments";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, PaymentsPostResponse.class);
+                wrapper.executePostRequest(path, json, apiListener, PaymentsPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -755,11 +755,11 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // Creation posts to the collection path "/users/u1/rsas". The cancel, detail and
                 // patroller calls below add the rsa id after it.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, RsaPostResponse.class);
+                wrapper.executePostRequest(path, json, apiListener, RsaPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -780,7 +780,7 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas/" + rsaId;
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas/" + rsaId;
                 // The caller supplies only the id. The body is built here with the status fixed to
                 // "Cancelled", so this method cannot set any other status.
                 RsaPutRequest rsaPutRequest = new RsaPutRequest();
@@ -789,7 +789,7 @@ public final class AWSServicesManager {
                 String json = AWSServicesManager.gson.toJson(rsaPutRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 // Null response type: this call gives no model class for a reply.
-                wrapper.executePutRequest(str, json, apiListener, null);
+                wrapper.executePutRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -811,8 +811,8 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // For user "u1" and rsa "a5" this is "/users/u1/rsas/a5".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas/" + rsaId;
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, RsaGetResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas/" + rsaId;
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, RsaGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -834,8 +834,8 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // For user "u1" and rsa "a5" this is "/users/u1/rsas/a5/patroller-location".
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas/" + rsaId + "/patroller-location";
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, apiListener, PatrollerLocationGetResponse.class);
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas/" + rsaId + "/patroller-location";
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, apiListener, PatrollerLocationGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -857,11 +857,11 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 // The response type is null, so nothing is parsed from the reply of this POST.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/location";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/location";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, null);
+                wrapper.executePostRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -886,12 +886,12 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/status";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/status";
                 Map hashMap = new HashMap();
                 // The backend receives them as "lat" and "lng", not under the parameter names.
                 hashMap.put("lat", latitude);
                 hashMap.put("lng", longitude);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(str, od0.u(hashMap), apiListener, DeviceStatusGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, DeviceStatusGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -914,11 +914,11 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // registerDevice and unregisterDevicePushToken use the same path; only the HTTP
                 // verb tells the two apart.
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/registration";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/registration";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(deviceRegistrationRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(str, json, apiListener, DeviceRegistrationPostResponse.class);
+                wrapper.executePostRequest(path, json, apiListener, DeviceRegistrationPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -940,14 +940,14 @@ public final class AWSServicesManager {
         Intrinsics.checkNotNullParameter(apiListener, "apiListener");
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
-                String str = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/registration";
+                String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/registration";
                 ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 // Uses the delete overload that carries a JSON body. The body identifies which
                 // registration to remove, since the path is the same for every registration of the
                 // user.
-                wrapper.executeDeleteRequest(str, json, apiListener, null);
+                wrapper.executeDeleteRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
