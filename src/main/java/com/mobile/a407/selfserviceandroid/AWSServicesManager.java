@@ -308,8 +308,8 @@ public final class AWSServicesManager {
         // Runs the request at once without refreshSession, so this call does not wait on the
         // session and reads no user id.
         String path = "/travel-alerts/maint-vehicles";
-        HashMap hashMap = new HashMap();
-        hashMap.put("eventId", "eventId");
+        HashMap queryParams = new HashMap();
+        queryParams.put("eventId", "eventId");
 
         apiClientWrapper.executeGetRequest(path,apiListener, MaintVehiclesGetResponse.class);
     }
@@ -333,14 +333,14 @@ public final class AWSServicesManager {
 
                 // Map keys are the query names the backend receives, and here they match the
                 // parameter names one to one.
-                Map hashMap = new HashMap();
-                hashMap.put("status", status);
-                hashMap.put("scheduledStartDt", scheduledStartDt);
-                hashMap.put("scheduledEndDt", scheduledEndDt);
+                Map queryParams = new HashMap();
+                queryParams.put("status", status);
+                queryParams.put("scheduledStartDt", scheduledStartDt);
+                queryParams.put("scheduledEndDt", scheduledEndDt);
 
                 // The map goes through od0.u before it reaches the wrapper's query-parameter
                 // overload.
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, ScheduledEventsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, ScheduledEventsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -382,9 +382,9 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 String path = "/travel-alerts/incidents";
                 // The only query key is "status", taken unchanged from the argument.
-                Map hashMap = new HashMap();
-                hashMap.put("status", status);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, IncidentsGetResponse.class);
+                Map queryParams = new HashMap();
+                queryParams.put("status", status);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, IncidentsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -455,9 +455,9 @@ public final class AWSServicesManager {
                 // "/users/u1/routes/r7/incidents", with days sent as a query value rather than in
                 // the path. days is a String, so no range is checked here.
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID + "/incidents";
-                Map hashMap = new HashMap();
-                hashMap.put("days", days);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, UserRouteIncidentsGetResponse.class);
+                Map queryParams = new HashMap();
+                queryParams.put("days", days);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, UserRouteIncidentsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -572,12 +572,12 @@ public final class AWSServicesManager {
                 // Two keys are renamed on the way out: beforeTs is sent as "beforeTimestamp" and
                 // afterTs as "afterTimestamp". The two lastEvaluated values keep their names. All
                 // four must be non-null, but empty strings pass through.
-                Map mapOf = od0.k(TuplesKt.to("lastEvaluatedIndex", lastEvaluatedIndex), TuplesKt.to("lastEvaluatedTimestamp", lastEvaluatedTimestamp), TuplesKt.to("beforeTimestamp", beforeTs), TuplesKt.to("afterTimestamp", afterTs));
+                Map queryParams = od0.k(TuplesKt.to("lastEvaluatedIndex", lastEvaluatedIndex), TuplesKt.to("lastEvaluatedTimestamp", lastEvaluatedTimestamp), TuplesKt.to("beforeTimestamp", beforeTs), TuplesKt.to("afterTimestamp", afterTs));
                 // For user "u1" and vehicle "v9" this is "/users/u1/vehicles/v9/trips".
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleID + "/trips";
                 // The four pairs go through od0.u before the request, as in the other
                 // query-parameter calls.
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(mapOf), apiListener, VehicleTripsResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, VehicleTripsResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -887,11 +887,11 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/status";
-                Map hashMap = new HashMap();
+                Map queryParams = new HashMap();
                 // The backend receives them as "lat" and "lng", not under the parameter names.
-                hashMap.put("lat", latitude);
-                hashMap.put("lng", longitude);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(hashMap), apiListener, DeviceStatusGetResponse.class);
+                queryParams.put("lat", latitude);
+                queryParams.put("lng", longitude);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, DeviceStatusGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
