@@ -178,14 +178,13 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId();
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 // The request object is serialised here, inside the callback, so fields changed
                 // after this method returns but before refreshSession runs the callback are
                 // included.
                 String json = AWSServicesManager.gson.toJson(userProfileRequest);
                 // Throws if toJson yields null, so the PUT is never sent without a body string.
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePutRequest(path, json, apiListener, null);
+                AWSServicesManager.apiClientWrapper.executePutRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -231,11 +230,10 @@ public final class AWSServicesManager {
 
             public final void performRequest() {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 // Same path as the GET above; only the verb and the body differ.
                 String json = AWSServicesManager.gson.toJson(vehicleRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, VehiclePostResponse.class);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, VehiclePostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -263,10 +261,9 @@ public final class AWSServicesManager {
                 // inserted as given, with no encoding in this method.
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleId;
 
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(vehicleRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePutRequest(path, json, apiListener, VehiclePutResponse.class);
+                AWSServicesManager.apiClientWrapper.executePutRequest(path, json, apiListener, VehiclePutResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -425,10 +422,9 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, UserRoutesPostResponse.class);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, UserRoutesPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -633,10 +629,9 @@ public final class AWSServicesManager {
                 // The listener is typed to ContactUsPostResponse, matching the response class
                 // handed to the wrapper.
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/contactus";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, ContactUsPostResponse.class);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, ContactUsPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -729,10 +724,9 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/payments";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, PaymentsPostResponse.class);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, PaymentsPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -756,10 +750,9 @@ public final class AWSServicesManager {
                 // Creation posts to the collection path "/users/u1/rsas". The cancel, detail and
                 // patroller calls below add the rsa id after it.
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/rsas";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, RsaPostResponse.class);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, RsaPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -785,11 +778,10 @@ public final class AWSServicesManager {
                 // "Cancelled", so this method cannot set any other status.
                 RsaPutRequest rsaPutRequest = new RsaPutRequest();
                 rsaPutRequest.setRsaStatus("Cancelled");
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(rsaPutRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 // Null response type: this call gives no model class for a reply.
-                wrapper.executePutRequest(path, json, apiListener, null);
+                AWSServicesManager.apiClientWrapper.executePutRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -858,10 +850,9 @@ public final class AWSServicesManager {
             public final void performRequest() {
                 // The response type is null, so nothing is parsed from the reply of this POST.
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/location";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, null);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -915,10 +906,9 @@ public final class AWSServicesManager {
                 // registerDevice and unregisterDevicePushToken use the same path; only the HTTP
                 // verb tells the two apart.
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/registration";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(deviceRegistrationRequest);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
-                wrapper.executePostRequest(path, json, apiListener, DeviceRegistrationPostResponse.class);
+                AWSServicesManager.apiClientWrapper.executePostRequest(path, json, apiListener, DeviceRegistrationPostResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -941,13 +931,12 @@ public final class AWSServicesManager {
         authManager.refreshSession(new Function0() {
             public final void performRequest() {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/device/registration";
-                ApiClientWrapper wrapper = AWSServicesManager.apiClientWrapper;
                 String json = AWSServicesManager.gson.toJson(request);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 // Uses the delete overload that carries a JSON body. The body identifies which
                 // registration to remove, since the path is the same for every registration of the
                 // user.
-                wrapper.executeDeleteRequest(path, json, apiListener, null);
+                AWSServicesManager.apiClientWrapper.executeDeleteRequest(path, json, apiListener, null);
             }
 
             @Override // kotlin.jvm.functions.Function0
