@@ -305,9 +305,6 @@ public final class AWSServicesManager {
         // Runs the request at once without refreshSession, so this call does not wait on the
         // session and reads no user id.
         String path = "/travel-alerts/maint-vehicles";
-        HashMap queryParams = new HashMap();
-        queryParams.put("eventId", "eventId");
-
         apiClientWrapper.executeGetRequest(path,apiListener, MaintVehiclesGetResponse.class);
     }
 
