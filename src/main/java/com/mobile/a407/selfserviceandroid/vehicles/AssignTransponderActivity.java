@@ -82,9 +82,9 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * status and an empty data list. In those cases it receives only the starting list. The caller
      * does not touch views inside the callback but posts the work to the UI thread.
      */
-    private final void fetchTransponders(String str, Function1<? super List<String>, Unit> callback) {
+    private final void fetchTransponders(String baccount, Function1<? super List<String>, Unit> callback) {
         final List<String> transponders = zf.s(NO_TRANSPONDER);
-        CustomerServices.INSTANCE.getTransponders(str, new Callback() {
+        CustomerServices.INSTANCE.getTransponders(baccount, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 l50.h(call, "call");
@@ -154,12 +154,12 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         // Display names can differ from the list values. Only the picker index is read back in the
         // OK handler, so a submitted value never carries the plate suffix. For example, "T1 (P1)"
         // is shown but "T1" is selected.
-        for (String str : list) {
+        for (String transponder : list) {
             int nextIndex = index + 1;
             if (index < 0) {
                 zf.w();
             }
-            String displayName = str;
+            String displayName = transponder;
             PastTripsManager pastTripsManager = PastTripsManager.INSTANCE;
             String plateWithTransponder = pastTripsManager.getPlateWithTransponder(displayName);
             // Shows the plate of the vehicle the transponder is already assigned to
@@ -169,9 +169,9 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             arrayList.add(displayName);
             // Preselects the current transponder and also writes it into the label, so submit()
             // sees it as unchanged if the user goes no further.
-            if (l50.c(str, this.assignedTransponder)) {
+            if (l50.c(transponder, this.assignedTransponder)) {
                 picker.setValue(index);
-                selectTransponder(str);
+                selectTransponder(transponder);
             }
             index = nextIndex;
         }
@@ -278,8 +278,8 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             }
         }, new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String str) {
-                onError(str);
+            public Unit invoke(String error) {
+                onError(error);
                 return Unit.INSTANCE;
             }
 
@@ -308,14 +308,14 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
     /**
      * The label text set here is what submit() later reads as the chosen transponder.
      */
-    private final void selectTransponder(String str) {
+    private final void selectTransponder(String transponder) {
         ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
         ActivityAssignTransponderBinding activityAssignTransponderBinding2 = null;
         if (activityAssignTransponderBinding == null) {
             l50.z("binding");
             activityAssignTransponderBinding = null;
         }
-        activityAssignTransponderBinding.transponderLabel.setText(str);
+        activityAssignTransponderBinding.transponderLabel.setText(transponder);
         ActivityAssignTransponderBinding activityAssignTransponderBinding3 = this.binding;
         if (activityAssignTransponderBinding3 == null) {
             l50.z("binding");
@@ -337,18 +337,18 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             l50.z("binding");
             activityAssignTransponderBinding = null;
         }
-        final String string = n81.N0(String.valueOf(activityAssignTransponderBinding.transponderLabel.getText())).toString();
-        if (l50.c(string, this.assignedTransponder)) {
+        final String selectedTransponder = n81.N0(String.valueOf(activityAssignTransponderBinding.transponderLabel.getText())).toString();
+        if (l50.c(selectedTransponder, this.assignedTransponder)) {
             finish();
             return;
         }
         // This is tracked only when the selection differs from the assigned transponder.
         GoogleAnalyticsManager.INSTANCE.trackMyVehiclesSelectTransponderSelect();
-        if (l50.c(string, NO_TRANSPONDER)) {
+        if (l50.c(selectedTransponder, NO_TRANSPONDER)) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ImageDialogFragment.Companion.newInstance(ImageDialogType.REMOVE_TRANSPONDER)).addToBackStack(null).commit();
             return;
         }
-        final Vehicle vehicleWithTransponder = PastTripsManager.INSTANCE.vehicleWithTransponder(string);
+        final Vehicle vehicleWithTransponder = PastTripsManager.INSTANCE.vehicleWithTransponder(selectedTransponder);
         // A transponder already recorded on this same vehicle is treated as free, so no
         // confirmation is shown.
         if (vehicleWithTransponder == null || l50.c(vehicleWithTransponder.getId(), this.vehicleID)) {
@@ -365,15 +365,15 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             }
             // updateTransponder() sends vehicleRequest as it stands, so the transponder must be
             // set on it first.
-            vehiclePutRequest.setTransponder(string);
+            vehiclePutRequest.setTransponder(selectedTransponder);
             updateTransponder();
             return;
         }
         // The transponder belongs to another vehicle: ask before moving it
         CustomAlertDialogFragment customAlertDialogFragmentNewInstance = CustomAlertDialogFragment.Companion.newInstance(CustomAlertDialogType.Multi);
-        String string2 = getString(R.string.transponder_will_be_replaced, string, vehicleWithTransponder.getPlate());
-        l50.g(string2, "getString(...)");
-        customAlertDialogFragmentNewInstance.setBody(string2);
+        String body = getString(R.string.transponder_will_be_replaced, selectedTransponder, vehicleWithTransponder.getPlate());
+        l50.g(body, "getString(...)");
+        customAlertDialogFragmentNewInstance.setBody(body);
         customAlertDialogFragmentNewInstance.setMultiButtonTitle("CANCEL", "PROCEED");
         // The move runs in sequence: pop this dialog, clear the transponder from the other
         // vehicle, and only after that succeeds assign it here. If the clearing fails, this
@@ -396,7 +396,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 activityAssignTransponderBinding3.progressBar.setVisibility(0);
                 AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
                 final Vehicle vehicle = vehicleWithTransponder;
-                final String str = string;
+                final String str = selectedTransponder;
                 final AssignTransponderActivity assignTransponderActivity2 = AssignTransponderActivity.this;
                 assignTransponderActivity.removeTransponderFromOtherVehicle(vehicle, new Function0<Unit>() {
                     @Override
@@ -457,11 +457,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     vehiclePutRequest4 = null;
                 }
                 objArr[1] = vehiclePutRequest4.getTransponder();
-                String string = assignTransponderActivity.getString(R.string.transponder_changed_warning, objArr);
-                l50.g(string, "getString(...)");
+                String message = assignTransponderActivity.getString(R.string.transponder_changed_warning, objArr);
+                l50.g(message, "getString(...)");
                 // The event carries the vehicle id so receivers can tie the message to this
                 // vehicle.
-                EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_updated", string, AssignTransponderActivity.this.vehicleID));
+                EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_updated", message, AssignTransponderActivity.this.vehicleID));
                 Intent intent = new Intent();
                 VehiclePutRequest vehiclePutRequest5 = AssignTransponderActivity.this.vehicleRequest;
                 if (vehiclePutRequest5 == null) {
@@ -477,13 +477,13 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             }
         }, new Function1<String, Unit>() {
             @Override
-            public Unit invoke(String str2) {
-                onError(str2);
+            public Unit invoke(String error) {
+                onError(error);
                 return Unit.INSTANCE;
             }
 
             public final void onError(String it) {
-                String string;
+                String message;
                 l50.h(it, "it");
                 // The error text from the server is checked against this phrase to pick the more
                 // specific message. Any other text falls back to the generic error.
@@ -496,12 +496,12 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                         vehiclePutRequest2 = null;
                     }
                     objArr[0] = vehiclePutRequest2.getTransponder();
-                    string = assignTransponderActivity.getString(R.string.different_transponder_error, objArr);
+                    message = assignTransponderActivity.getString(R.string.different_transponder_error, objArr);
                 } else {
-                    string = AssignTransponderActivity.this.getString(R.string.change_transponder_error);
+                    message = AssignTransponderActivity.this.getString(R.string.change_transponder_error);
                 }
-                l50.e(string);
-                new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(string).setPositiveButton(R.string.ok, null).show();
+                l50.e(message);
+                new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(message).setPositiveButton(R.string.ok, null).show();
             }
         }, new Function0<Unit>() {
             @Override
@@ -702,9 +702,9 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     Vehicle vehicle = pastTripsManager.getVehicle(AssignTransponderActivity.this.vehicleID);
                     // A vehicle missing from PastTripsManager yields an empty plate in the message
                     // instead of null.
-                    String plate2 = vehicle != null ? vehicle.getPlate() : null;
-                    if (plate2 == null) {
-                        plate2 = "";
+                    String plate = vehicle != null ? vehicle.getPlate() : null;
+                    if (plate == null) {
+                        plate = "";
                     }
                     AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
                     Object[] objArr = new Object[2];
@@ -714,10 +714,10 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                         vehiclePutRequest4 = null;
                     }
                     objArr[0] = vehiclePutRequest4.getNickName();
-                    objArr[1] = plate2;
-                    String string = assignTransponderActivity.getString(R.string.transponder_removed_warning, objArr);
-                    l50.g(string, "getString(...)");
-                    EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_removed", string, AssignTransponderActivity.this.vehicleID));
+                    objArr[1] = plate;
+                    String message = assignTransponderActivity.getString(R.string.transponder_removed_warning, objArr);
+                    l50.g(message, "getString(...)");
+                    EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_removed", message, AssignTransponderActivity.this.vehicleID));
                     // The local record is cleared only after the server accepts the removal.
                     pastTripsManager.onRemoveTransponder(AssignTransponderActivity.this.vehicleID);
                     Intent intent = new Intent();
@@ -734,8 +734,8 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 }
             }, new Function1<String, Unit>() {
                 @Override
-                public Unit invoke(String str2) {
-                    onError(str2);
+                public Unit invoke(String error) {
+                    onError(error);
                     return Unit.INSTANCE;
                 }
 
