@@ -396,7 +396,6 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 activityAssignTransponderBinding3.progressBar.setVisibility(0);
                 AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
                 final Vehicle vehicle = vehicleWithTransponder;
-                final String str = selectedTransponder;
                 final AssignTransponderActivity assignTransponderActivity2 = AssignTransponderActivity.this;
                 assignTransponderActivity.removeTransponderFromOtherVehicle(vehicle, new Function0<Unit>() {
                     @Override
@@ -411,7 +410,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                             l50.z("vehicleRequest");
                             vehiclePutRequest2 = null;
                         }
-                        vehiclePutRequest2.setTransponder(str);
+                        vehiclePutRequest2.setTransponder(selectedTransponder);
                         assignTransponderActivity2.updateTransponder();
                     }
                 });
@@ -429,13 +428,12 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      */
     final void updateTransponder() {
         VehicleModelManager vehicleModelManager = VehicleModelManager.INSTANCE;
-        String str = this.vehicleID;
         VehiclePutRequest vehiclePutRequest = this.vehicleRequest;
         if (vehiclePutRequest == null) {
             l50.z("vehicleRequest");
             vehiclePutRequest = null;
         }
-        vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
+        vehicleModelManager.updateVehicleTransponder(this.vehicleID, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
             @Override
             public Unit invoke(VehiclePutResponse vehiclePutResponse) {
                 onResponse(vehiclePutResponse);
@@ -683,14 +681,13 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             // later for the result extra.
             vehiclePutRequest2.setTransponder("");
             VehicleModelManager vehicleModelManager = VehicleModelManager.INSTANCE;
-            String str = this.vehicleID;
             VehiclePutRequest vehiclePutRequest3 = this.vehicleRequest;
             if (vehiclePutRequest3 == null) {
                 l50.z("vehicleRequest");
             } else {
                 vehiclePutRequest = vehiclePutRequest3;
             }
-            vehicleModelManager.updateVehicleTransponder(str, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
+            vehicleModelManager.updateVehicleTransponder(this.vehicleID, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
                 @Override
                 public Unit invoke(VehiclePutResponse vehiclePutResponse) {
                     onResponse(vehiclePutResponse);
