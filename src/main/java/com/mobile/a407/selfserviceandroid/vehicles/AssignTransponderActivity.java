@@ -110,7 +110,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     bodyText = "";
                 }
                 new StringBuilder().append("getTransponders: body: ").append(bodyText);
-                TranspondersResponse transpondersResponse = (TranspondersResponse) new Gson().fromJson(bodyText, TranspondersResponse.class);
+                TranspondersResponse transpondersResponse = new Gson().fromJson(bodyText, TranspondersResponse.class);
                 if (transpondersResponse == null || transpondersResponse.getData().isEmpty()) {
                     callback.invoke(transponders);
                     return;
@@ -120,7 +120,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 List<String> list = transponders;
                 Iterator<Transponder> it = transpondersResponse.getData().iterator();
                 while (it.hasNext()) {
-                    String transponderNumber = ((Transponder) it.next()).getTransponderNumber();
+                    String transponderNumber = it.next().getTransponderNumber();
                     // A null number is kept as an empty entry rather than skipped, so each server
                     // item still gets its own picker position.
                     if (transponderNumber == null) {
