@@ -148,7 +148,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         picker.setValue(0);
         picker.setWrapSelectorWheel(false);
         // Blocks focus on the picker's text field so values cannot be typed in
-        picker.setDescendantFocusability(393216);
+        picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         List arrayList = new ArrayList();
         int index = 0;
         // Display names can differ from the list values. Only the picker index is read back in the
@@ -290,7 +290,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     l50.z("binding");
                     activityAssignTransponderBinding = null;
                 }
-                activityAssignTransponderBinding.progressBar.setVisibility(8);
+                activityAssignTransponderBinding.progressBar.setVisibility(View.GONE);
                 new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(R.string.change_transponder_error).setPositiveButton(R.string.ok, null).show();
             }
         }, new Function0<Unit>() {
@@ -357,7 +357,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 l50.z("binding");
                 activityAssignTransponderBinding2 = null;
             }
-            activityAssignTransponderBinding2.progressBar.setVisibility(0);
+            activityAssignTransponderBinding2.progressBar.setVisibility(View.VISIBLE);
             VehiclePutRequest vehiclePutRequest = this.vehicleRequest;
             if (vehiclePutRequest == null) {
                 l50.z("vehicleRequest");
@@ -393,7 +393,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     l50.z("binding");
                     activityAssignTransponderBinding3 = null;
                 }
-                activityAssignTransponderBinding3.progressBar.setVisibility(0);
+                activityAssignTransponderBinding3.progressBar.setVisibility(View.VISIBLE);
                 AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
                 final Vehicle vehicle = vehicleWithTransponder;
                 final AssignTransponderActivity assignTransponderActivity2 = AssignTransponderActivity.this;
@@ -469,7 +469,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 intent.putExtra("transponder_item", vehiclePutRequest5.getTransponder());
                 // The result is set here, before the dialog, so it is already in place whenever
                 // the screen finishes.
-                AssignTransponderActivity.this.setResult(-1, intent);
+                AssignTransponderActivity.this.setResult(RESULT_OK, intent);
                 GoogleAnalyticsManager.INSTANCE.trackScreenViewWithScreenName("Change Transponder Modal", "AssignTransponderActivity");
                 AssignTransponderActivity.this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ImageDialogFragment.Companion.newInstance(ImageDialogType.ADDED_TRANSPONDER)).addToBackStack(null).commit();
             }
@@ -516,7 +516,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     l50.z("binding");
                     activityAssignTransponderBinding = null;
                 }
-                activityAssignTransponderBinding.progressBar.setVisibility(8);
+                activityAssignTransponderBinding.progressBar.setVisibility(View.GONE);
             }
         });
     }
@@ -601,7 +601,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 activityAssignTransponderBinding5 = null;
             }
             // This progress bar stays up until the fetch callback runs, even when the fetch fails.
-            activityAssignTransponderBinding5.progressBar.setVisibility(0);
+            activityAssignTransponderBinding5.progressBar.setVisibility(View.VISIBLE);
             fetchTransponders(baccount, new Function1<List<String>, Unit>() {
                 @Override
                 public Unit invoke(List<String> list) {
@@ -620,7 +620,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                                 l50.z("binding");
                                 activityAssignTransponderBinding6 = null;
                             }
-                            activityAssignTransponderBinding6.progressBar.setVisibility(8);
+                            activityAssignTransponderBinding6.progressBar.setVisibility(View.GONE);
                             // The dialog is built only after the progress bar is hidden, and the
                             // list it receives already holds the server entries.
                             assignTransponderActivity.initTransponderDialog(it);
@@ -671,7 +671,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 l50.z("binding");
                 activityAssignTransponderBinding = null;
             }
-            activityAssignTransponderBinding.progressBar.setVisibility(0);
+            activityAssignTransponderBinding.progressBar.setVisibility(View.VISIBLE);
             VehiclePutRequest vehiclePutRequest2 = this.vehicleRequest;
             if (vehiclePutRequest2 == null) {
                 l50.z("vehicleRequest");
@@ -726,7 +726,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     // This is the empty string set above, which tells the caller the vehicle now
                     // has no transponder.
                     intent.putExtra("transponder_item", vehiclePutRequest5.getTransponder());
-                    AssignTransponderActivity.this.setResult(-1, intent);
+                    AssignTransponderActivity.this.setResult(RESULT_OK, intent);
                     AssignTransponderActivity.this.finish();
                 }
             }, new Function1<String, Unit>() {
@@ -740,13 +740,13 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     l50.h(it, "it");
                     // On failure the screen stays open with the progress bar hidden, so the user
                     // can try again.
-                    Toast.makeText(AssignTransponderActivity.this, "There was an error removing your transponder. Please try again.", 0).show();
+                    Toast.makeText(AssignTransponderActivity.this, "There was an error removing your transponder. Please try again.", Toast.LENGTH_SHORT).show();
                     ActivityAssignTransponderBinding activityAssignTransponderBinding2 = AssignTransponderActivity.this.binding;
                     if (activityAssignTransponderBinding2 == null) {
                         l50.z("binding");
                         activityAssignTransponderBinding2 = null;
                     }
-                    activityAssignTransponderBinding2.progressBar.setVisibility(8);
+                    activityAssignTransponderBinding2.progressBar.setVisibility(View.GONE);
                 }
             }, new Function0<Unit>() {
                 @Override
