@@ -76,14 +76,14 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
     * below.
     */
    private final void fetchBillingHistory(String accountID) {
-      this.binding.progressBar.setVisibility(0);
+      this.binding.progressBar.setVisibility(View.VISIBLE);
       this.dispatchGroup.enter();
       ActivityServices.INSTANCE.getBillingHistory(accountID, new Callback() {
          @Override
          public void onFailure(Call call, IOException e) {
             new StringBuilder().append("getBillingHistory: failure: ").append(e.getMessage());
             BillingHistoryActivity.this.runOnUiThread(() ->
-                  Toast.makeText(BillingHistoryActivity.this, "Failed to fetch billing history: " + e.getMessage(), 0).show());
+                  Toast.makeText(BillingHistoryActivity.this, "Failed to fetch billing history: " + e.getMessage(), Toast.LENGTH_SHORT).show());
             BillingHistoryActivity.this.dispatchGroup.leave();
          }
 
@@ -92,7 +92,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
             if (!response.isSuccessful()) {
                new StringBuilder().append("getBillingHistory: HttpStatus: ").append(response.message());
                BillingHistoryActivity.this.runOnUiThread(() ->
-                     Toast.makeText(BillingHistoryActivity.this, "Failed to fetch billing history: " + response.message(), 0).show());
+                     Toast.makeText(BillingHistoryActivity.this, "Failed to fetch billing history: " + response.message(), Toast.LENGTH_SHORT).show());
                BillingHistoryActivity.this.dispatchGroup.leave();
                return;
             }
@@ -133,7 +133,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
     * index i in the other.
     */
    private final void fetchLinkedAccounts() {
-      this.binding.progressBar.setVisibility(0);
+      this.binding.progressBar.setVisibility(View.VISIBLE);
       this.dispatchGroup.enter();
       CustomerServices.INSTANCE.getLinkedAccounts(new Callback() {
          @Override
@@ -250,9 +250,9 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
    }
 
    private final void hideFilterEnabled() {
-      this.binding.toolbarFilterEnable.setVisibility(8);
-      this.binding.filterEnabledChevron.setVisibility(8);
-      this.binding.filterActiveNotifier.setVisibility(8);
+      this.binding.toolbarFilterEnable.setVisibility(View.GONE);
+      this.binding.filterEnabledChevron.setVisibility(View.GONE);
+      this.binding.filterActiveNotifier.setVisibility(View.GONE);
    }
 
    private final void initAccountNumberPicker() {
@@ -265,7 +265,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
       this.accountNumberPicker.setMaxValue(this.accountNumbers.size() - 1);
       this.accountNumberPicker.setValue(0);
       this.accountNumberPicker.setWrapSelectorWheel(false);
-      this.accountNumberPicker.setDescendantFocusability(393216);
+      this.accountNumberPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
 
       List<String> displayedValues = new ArrayList<>();
       int index = 0;
@@ -310,12 +310,12 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
       // Zero accounts leaves both containers untouched; updateListView then shows the no-account
       // view.
       if (this.accountNumbers.size() >= 2) {
-         this.binding.singleAccountContainer.setVisibility(8);
-         this.binding.multiAccountContainer.setVisibility(0);
+         this.binding.singleAccountContainer.setVisibility(View.GONE);
+         this.binding.multiAccountContainer.setVisibility(View.VISIBLE);
          this.initAccountNumberPicker();
       } else if (this.accountNumbers.size() == 1) {
-         this.binding.singleAccountContainer.setVisibility(0);
-         this.binding.multiAccountContainer.setVisibility(8);
+         this.binding.singleAccountContainer.setVisibility(View.VISIBLE);
+         this.binding.multiAccountContainer.setVisibility(View.GONE);
 
          try {
             Vehicle vehicle = first(PastTripsManager.INSTANCE.getVehiclesByAccountID(first(this.accountIDs)));
@@ -328,37 +328,37 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
    }
 
    private final void showFilterEnabled() {
-      this.binding.toolbarFilterEnable.setVisibility(0);
-      this.binding.filterEnabledChevron.setVisibility(0);
-      this.binding.filterActiveNotifier.setVisibility(0);
+      this.binding.toolbarFilterEnable.setVisibility(View.VISIBLE);
+      this.binding.filterEnabledChevron.setVisibility(View.VISIBLE);
+      this.binding.filterActiveNotifier.setVisibility(View.VISIBLE);
    }
 
    private final void showListView() {
-      this.binding.noAccountContainer.setVisibility(8);
-      this.binding.noResultsContainer.setVisibility(8);
-      this.binding.accountContainer.setVisibility(0);
-      this.binding.recyclerView.setVisibility(0);
-      this.binding.shareButton.setVisibility(0);
+      this.binding.noAccountContainer.setVisibility(View.GONE);
+      this.binding.noResultsContainer.setVisibility(View.GONE);
+      this.binding.accountContainer.setVisibility(View.VISIBLE);
+      this.binding.recyclerView.setVisibility(View.VISIBLE);
+      this.binding.shareButton.setVisibility(View.VISIBLE);
       this.updateFilterButton();
    }
 
    private final void showNoAccountView() {
-      this.binding.accountContainer.setVisibility(8);
-      this.binding.noResultsContainer.setVisibility(8);
-      this.binding.noAccountContainer.setVisibility(0);
-      this.binding.shareButton.setVisibility(8);
-      this.binding.filterButton.setVisibility(8);
+      this.binding.accountContainer.setVisibility(View.GONE);
+      this.binding.noResultsContainer.setVisibility(View.GONE);
+      this.binding.noAccountContainer.setVisibility(View.VISIBLE);
+      this.binding.shareButton.setVisibility(View.GONE);
+      this.binding.filterButton.setVisibility(View.GONE);
       this.hideFilterEnabled();
    }
 
    private final void showNoResultsView() {
-      this.binding.noAccountContainer.setVisibility(8);
+      this.binding.noAccountContainer.setVisibility(View.GONE);
       // The account container stays visible so another account can still be picked when this one
       // has no results.
-      this.binding.accountContainer.setVisibility(0);
-      this.binding.noResultsContainer.setVisibility(0);
-      this.binding.recyclerView.setVisibility(8);
-      this.binding.shareButton.setVisibility(8);
+      this.binding.accountContainer.setVisibility(View.VISIBLE);
+      this.binding.noResultsContainer.setVisibility(View.VISIBLE);
+      this.binding.recyclerView.setVisibility(View.GONE);
+      this.binding.shareButton.setVisibility(View.GONE);
       this.updateFilterButton();
    }
 
@@ -367,12 +367,12 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
       // activity, so the filter can still be changed. With no activity and no filter, there is
       // nothing to filter.
       if (this.binding.toolbarFilterEnable.getVisibility() == 0) {
-         this.binding.filterButton.setVisibility(0);
+         this.binding.filterButton.setVisibility(View.VISIBLE);
       } else if (this.billingHistoryItemTotal.isEmpty()) {
-         this.binding.filterButton.setVisibility(8);
+         this.binding.filterButton.setVisibility(View.GONE);
          this.hideFilterEnabled();
       } else {
-         this.binding.filterButton.setVisibility(0);
+         this.binding.filterButton.setVisibility(View.VISIBLE);
       }
 
    }
@@ -488,7 +488,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
       // Runs once every pending request has finished
       this.dispatchGroup = new DispatchGroup(() -> {
          this.runOnUiThread(() -> {
-            this.binding.progressBar.setVisibility(8);
+            this.binding.progressBar.setVisibility(View.GONE);
             this.updateListView();
          });
          return Unit.INSTANCE;
