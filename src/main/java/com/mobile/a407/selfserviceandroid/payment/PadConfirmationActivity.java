@@ -152,21 +152,21 @@ public final class PadConfirmationActivity extends BaseActivity {
          }
 
          // 8 is View.GONE, so the hidden views take no layout space. 0 elsewhere is View.VISIBLE.
-         binding.currentBillBannerLayout.setVisibility(8);
+         binding.currentBillBannerLayout.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
             binding = null;
          }
 
-         binding.paymentMethodTitle.setVisibility(8);
+         binding.paymentMethodTitle.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
             binding = null;
          }
 
-         binding.paymentMethodBody.setVisibility(8);
+         binding.paymentMethodBody.setVisibility(View.GONE);
       } else if (isUpdatePad) {
          binding = this.binding;
          if (binding == null) {
@@ -181,7 +181,7 @@ public final class PadConfirmationActivity extends BaseActivity {
             binding = null;
          }
 
-         binding.currentBillBannerLayout.setVisibility(8);
+         binding.currentBillBannerLayout.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
