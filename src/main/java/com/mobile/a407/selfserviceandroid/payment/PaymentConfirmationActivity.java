@@ -83,7 +83,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
             binding = null;
          }
 
-         binding.creditCardImage.setVisibility(0);
+         binding.creditCardImage.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
@@ -103,7 +103,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
             binding = null;
          }
 
-         binding.creditCardImage.setVisibility(8);
+         binding.creditCardImage.setVisibility(View.GONE);
       }
 
       Unit detailsShown;
@@ -200,14 +200,14 @@ public final class PaymentConfirmationActivity extends BaseActivity {
             binding = null;
          }
 
-         binding.unboundedMessage.setVisibility(8);
+         binding.unboundedMessage.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
             binding = null;
          }
 
-         binding.boundedMessage.setVisibility(0);
+         binding.boundedMessage.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
@@ -223,14 +223,14 @@ public final class PaymentConfirmationActivity extends BaseActivity {
             binding = null;
          }
 
-         binding.boundedMessage.setVisibility(8);
+         binding.boundedMessage.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
             binding = null;
          }
 
-         binding.unboundedMessage.setVisibility(0);
+         binding.unboundedMessage.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
             l50.z("binding");
