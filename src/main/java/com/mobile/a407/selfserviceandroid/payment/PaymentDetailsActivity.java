@@ -47,13 +47,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding2 = null;
                 }
-                activityPaymentDetailsBinding2.bankImage.setVisibility(0);
+                activityPaymentDetailsBinding2.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding3 = this.binding;
                 if (activityPaymentDetailsBinding3 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding3 = null;
                 }
-                activityPaymentDetailsBinding3.creditCardImage.setVisibility(8);
+                activityPaymentDetailsBinding3.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding4 = this.binding;
                 if (activityPaymentDetailsBinding4 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -68,13 +68,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding5 = null;
                 }
-                activityPaymentDetailsBinding5.bankImage.setVisibility(0);
+                activityPaymentDetailsBinding5.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding6 = this.binding;
                 if (activityPaymentDetailsBinding6 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding6 = null;
                 }
-                activityPaymentDetailsBinding6.creditCardImage.setVisibility(8);
+                activityPaymentDetailsBinding6.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding7 = this.binding;
                 if (activityPaymentDetailsBinding7 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -91,13 +91,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding8 = null;
                 }
-                activityPaymentDetailsBinding8.bankImage.setVisibility(8);
+                activityPaymentDetailsBinding8.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding9 = this.binding;
                 if (activityPaymentDetailsBinding9 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding9 = null;
                 }
-                activityPaymentDetailsBinding9.creditCardImage.setVisibility(0);
+                activityPaymentDetailsBinding9.creditCardImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding10 = this.binding;
                 if (activityPaymentDetailsBinding10 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -118,13 +118,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding12 = null;
                 }
-                activityPaymentDetailsBinding12.bankImage.setVisibility(8);
+                activityPaymentDetailsBinding12.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding13 = this.binding;
                 if (activityPaymentDetailsBinding13 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding13 = null;
                 }
-                activityPaymentDetailsBinding13.creditCardImage.setVisibility(0);
+                activityPaymentDetailsBinding13.creditCardImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding14 = this.binding;
                 if (activityPaymentDetailsBinding14 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -145,13 +145,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding16 = null;
                 }
-                activityPaymentDetailsBinding16.bankImage.setVisibility(8);
+                activityPaymentDetailsBinding16.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding17 = this.binding;
                 if (activityPaymentDetailsBinding17 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding17 = null;
                 }
-                activityPaymentDetailsBinding17.creditCardImage.setVisibility(0);
+                activityPaymentDetailsBinding17.creditCardImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding18 = this.binding;
                 if (activityPaymentDetailsBinding18 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -174,13 +174,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding20 = null;
                 }
-                activityPaymentDetailsBinding20.bankImage.setVisibility(0);
+                activityPaymentDetailsBinding20.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding21 = this.binding;
                 if (activityPaymentDetailsBinding21 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding21 = null;
                 }
-                activityPaymentDetailsBinding21.creditCardImage.setVisibility(8);
+                activityPaymentDetailsBinding21.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding22 = this.binding;
                 if (activityPaymentDetailsBinding22 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -202,13 +202,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding23 = null;
                 }
-                activityPaymentDetailsBinding23.bankImage.setVisibility(0);
+                activityPaymentDetailsBinding23.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding24 = this.binding;
                 if (activityPaymentDetailsBinding24 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding24 = null;
                 }
-                activityPaymentDetailsBinding24.creditCardImage.setVisibility(8);
+                activityPaymentDetailsBinding24.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding25 = this.binding;
                 if (activityPaymentDetailsBinding25 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
@@ -225,13 +225,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding26 = null;
                 }
-                activityPaymentDetailsBinding26.bankImage.setVisibility(8);
+                activityPaymentDetailsBinding26.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding27 = this.binding;
                 if (activityPaymentDetailsBinding27 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding27 = null;
                 }
-                activityPaymentDetailsBinding27.creditCardImage.setVisibility(8);
+                activityPaymentDetailsBinding27.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding28 = this.binding;
                 if (activityPaymentDetailsBinding28 == null) {
                     Checks.throwUninitializedPropertyAccessException("binding");
