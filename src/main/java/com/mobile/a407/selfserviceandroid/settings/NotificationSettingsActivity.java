@@ -149,13 +149,13 @@ public final class NotificationSettingsActivity extends BaseActivity {
         }
         // 8 is View.GONE. The accounts row stays hidden, though checkNotificationAuthorization
         // still clears its switch.
-        activityNotificationSettingsBinding8.switchAccountsDivider.setVisibility(8);
+        activityNotificationSettingsBinding8.switchAccountsDivider.setVisibility(View.GONE);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding9 = this.binding;
         if (activityNotificationSettingsBinding9 == null) {
             l50.z("binding");
             activityNotificationSettingsBinding9 = null;
         }
-        activityNotificationSettingsBinding9.switchAccountsContainer.setVisibility(8);
+        activityNotificationSettingsBinding9.switchAccountsContainer.setVisibility(View.GONE);
     }
 
     private static final void onCreate$lambda$0(View view) {
@@ -229,7 +229,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             l50.z("binding");
             activityNotificationSettingsBinding5 = null;
         }
-        Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", -1).show();
+        Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", Snackbar.LENGTH_SHORT).show();
     }
 
     private static final void onCreate$lambda$5(NotificationSettingsActivity this$0, View view) {
@@ -272,7 +272,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             l50.z("binding");
             activityNotificationSettingsBinding5 = null;
         }
-        Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", -1).show();
+        Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", Snackbar.LENGTH_SHORT).show();
     }
 
     private static final void onCreate$lambda$6(NotificationSettingsActivity this$0, View view) {
@@ -311,7 +311,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             } else {
                 activityNotificationSettingsBinding2 = activityNotificationSettingsBinding4;
             }
-            Snackbar.make(activityNotificationSettingsBinding2.getRoot(), "Please add a vehicle.", -1).show();
+            Snackbar.make(activityNotificationSettingsBinding2.getRoot(), "Please add a vehicle.", Snackbar.LENGTH_SHORT).show();
             return;
         }
         boolean enabled = this.notificationsEnabled;
@@ -323,7 +323,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                 activityNotificationSettingsBinding2 = activityNotificationSettingsBinding5;
             }
             // 0 is View.VISIBLE.
-            activityNotificationSettingsBinding2.progressBar.setVisibility(0);
+            activityNotificationSettingsBinding2.progressBar.setVisibility(View.VISIBLE);
             // Hides the progress bar once every vehicle update has finished
             final DispatchGroup dispatchGroup = new DispatchGroup(new Function0() {
                 @Override
@@ -338,7 +338,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                         l50.z("binding");
                         activityNotificationSettingsBinding6 = null;
                     }
-                    activityNotificationSettingsBinding6.progressBar.setVisibility(8);
+                    activityNotificationSettingsBinding6.progressBar.setVisibility(View.GONE);
                 }
             });
             // Each vehicle enters the group before anything is sent and leaves exactly once. It
@@ -371,7 +371,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                             GoogleAnalyticsManager.INSTANCE.trackScreenView("NotificationSettingsError");
                             // Shown once per failed vehicle, so several failures show several
                             // toasts. 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(NotificationSettingsActivity.this, "There was an error updating your Trip Report status. Please try again.", 0).show();
+                            Toast.makeText(NotificationSettingsActivity.this, "There was an error updating your Trip Report status. Please try again.", Toast.LENGTH_SHORT).show();
                         }
 
                         @Override
@@ -408,7 +408,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         } else {
             root = activityNotificationSettingsBinding7.getRoot();
         }
-        Snackbar.make(root, "Please turn on push notifications.", -1).show();
+        Snackbar.make(root, "Please turn on push notifications.", Snackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -442,7 +442,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                 l50.z("binding");
                 activityNotificationSettingsBinding3 = null;
             }
-            activityNotificationSettingsBinding3.pushNotificationWarningView.setVisibility(8);
+            activityNotificationSettingsBinding3.pushNotificationWarningView.setVisibility(View.GONE);
             SwitchCompat switchCompat = activityNotificationSettingsBinding3.switchAccidents;
             UserProfileManager userProfileManager = UserProfileManager.INSTANCE;
             switchCompat.setChecked(userProfileManager.getNotifyIncident());
@@ -479,7 +479,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             activityNotificationSettingsBinding = activityNotificationSettingsBinding6;
         }
         // The warning is made visible here and hidden again above when notifications are allowed.
-        activityNotificationSettingsBinding.pushNotificationWarningView.setVisibility(0);
+        activityNotificationSettingsBinding.pushNotificationWarningView.setVisibility(View.VISIBLE);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding7 = this.binding;
         if (activityNotificationSettingsBinding7 == null) {
             l50.z("binding");
