@@ -103,7 +103,7 @@ public final class SelectAccountActivity extends BaseActivity {
 
    private final void fetchLinkedAccountsAndDetails() {
       // 0 is View.VISIBLE. The group's completion action sets it back to 8, View.GONE.
-      this.binding.progressBar.setVisibility(0);
+      this.binding.progressBar.setVisibility(View.VISIBLE);
       this.dispatchGroup.enter();
       CustomerServices.INSTANCE.getLinkedAccounts(new Callback() {
          @Override
@@ -154,7 +154,7 @@ public final class SelectAccountActivity extends BaseActivity {
    }
 
    private final void fetchPlates(String accountId, Function0<Unit> callback) {
-      this.binding.progressBar.setVisibility(0);
+      this.binding.progressBar.setVisibility(View.VISIBLE);
       this.dispatchGroup.enter();
       CustomerServices.INSTANCE.getPlates(accountId, new Callback() {
          @Override
@@ -203,7 +203,7 @@ public final class SelectAccountActivity extends BaseActivity {
             // with the error banner, and nothing is fetched or opened.
             if ((totalRecords != null ? totalRecords : 0) > 30) {
                SelectAccountActivity.this.runOnUiThread(() ->
-                     SelectAccountActivity.this.binding.errorBanner.setVisibility(0));
+                     SelectAccountActivity.this.binding.errorBanner.setVisibility(View.VISIBLE));
                SelectAccountActivity.this.dispatchGroup.leave();
                return;
             }
@@ -324,7 +324,7 @@ public final class SelectAccountActivity extends BaseActivity {
 
    private final void submit() {
       // Clears the banner left by an earlier submit that hit the plate limit.
-      this.binding.errorBanner.setVisibility(8);
+      this.binding.errorBanner.setVisibility(View.GONE);
       // With no row chosen, submit does nothing else.
       if (selectedIndex != -1) {
          // The group is replaced because its completion action differs here: it only hides the
@@ -334,7 +334,7 @@ public final class SelectAccountActivity extends BaseActivity {
             @Override
             public Unit invoke() {
                SelectAccountActivity.this.runOnUiThread(() ->
-                     SelectAccountActivity.this.binding.progressBar.setVisibility(8));
+                     SelectAccountActivity.this.binding.progressBar.setVisibility(View.GONE));
                return Unit.INSTANCE;
             }
          });
@@ -396,7 +396,7 @@ public final class SelectAccountActivity extends BaseActivity {
          @Override
          public Unit invoke() {
             SelectAccountActivity.this.runOnUiThread(() -> {
-               SelectAccountActivity.this.binding.progressBar.setVisibility(8);
+               SelectAccountActivity.this.binding.progressBar.setVisibility(View.GONE);
                SelectAccountActivity.this.generateAccountList();
             });
             return Unit.INSTANCE;
