@@ -164,7 +164,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         }
 
         // FOCUS_BLOCK_DESCENDANTS: keeps the picker from opening the keyboard
-        this.timePicker.setDescendantFocusability(393216);
+        this.timePicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Only OK commits the picker value. Cancel leaves the current selection as it was.
         Builder builder = (new Builder((Context) this)).setView(picker).setTitle(R.string.select_your_departure_time).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).setPositiveButton(R.string.ok, (dialog, which) -> {
             NumberPicker numberPicker = this.timePicker;
@@ -218,7 +218,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         }
 
         // FOCUS_BLOCK_DESCENDANTS: keeps the picker from opening the keyboard
-        this.dayPicker.setDescendantFocusability(393216);
+        this.dayPicker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
         // Only OK commits the picker value. Cancel leaves the current selection as it was.
         Builder builder = (new Builder((Context) this)).setView(picker).setTitle(R.string.select_which_days).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).setPositiveButton(R.string.ok, (dialog, which) -> {
             NumberPicker numberPicker = this.dayPicker;
@@ -409,7 +409,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
                             UsualRoutesManager manager = UsualRoutesManager.INSTANCE;
 
                             intent.putExtra("usual_route_time_string", manager.getTimeSlotDescription(AddUsualRouteTimeActivity.this.timeOfDayEnums[AddUsualRouteTimeActivity.this.timeOfDayIndex]) + ", " + manager.getWeekDayDescription(AddUsualRouteTimeActivity.this.dayEnums[AddUsualRouteTimeActivity.this.dayIndex]));
-                            AddUsualRouteTimeActivity.this.setResult(-1, intent);
+                            AddUsualRouteTimeActivity.this.setResult(RESULT_OK, intent);
                             AddUsualRouteTimeActivity.this.finish();
                         }
                     }
@@ -439,7 +439,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
                                 Checks.throwUninitializedPropertyAccessException("binding");
                             }
 
-                            Snackbar.make(currentBinding.progressBar, AddUsualRouteTimeActivity.this.getString(R.string.error_occurred_try_again), 0).show();
+                            Snackbar.make(currentBinding.progressBar, AddUsualRouteTimeActivity.this.getString(R.string.error_occurred_try_again), Snackbar.LENGTH_LONG).show();
                         }
                     }
 
@@ -489,7 +489,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
                         }
 
                         // -1 is Snackbar.LENGTH_SHORT.
-                        Snackbar.make(currentBinding.progressBar, msg, -1).show();
+                        Snackbar.make(currentBinding.progressBar, msg, Snackbar.LENGTH_SHORT).show();
                     }
                 }
 
@@ -503,7 +503,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
             }
 
             // Shown when either index is still -1.
-            Snackbar.make(this.binding.progressBar, this.getString(R.string.select_departure_time_days), 0).show();
+            Snackbar.make(this.binding.progressBar, this.getString(R.string.select_departure_time_days), Snackbar.LENGTH_LONG).show();
         }
     }
 }
