@@ -224,7 +224,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
                 activityEditUsualRouteBinding = null;
             }
             activityEditUsualRouteBinding.progressBar.setVisibility(View.GONE);
-            Toast.makeText(EditUsualRouteActivity.this, EditUsualRouteActivity.this.getString(R.string.error_occurred_try_again), 0).show();
+            Toast.makeText(EditUsualRouteActivity.this, EditUsualRouteActivity.this.getString(R.string.error_occurred_try_again), Toast.LENGTH_SHORT).show();
         }
     }
 
