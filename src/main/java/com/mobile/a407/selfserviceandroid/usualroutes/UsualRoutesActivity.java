@@ -45,7 +45,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         }
         // 0 is View.VISIBLE. The spinner stays up until the success or failure callback sets it
         // back to 8 (View.GONE).
-        binding.progressBar.setVisibility(0);
+        binding.progressBar.setVisibility(View.VISIBLE);
         UsualRoutesManager.INSTANCE.deleteUsualRoute(routeId, new Function0() {
             @Override
             public final Object invoke() {
@@ -74,7 +74,7 @@ public final class UsualRoutesActivity extends BaseActivity {
             Checks.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
-        activityUsualRoutesBinding.progressBar.setVisibility(8);
+        activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 
@@ -89,8 +89,8 @@ public final class UsualRoutesActivity extends BaseActivity {
             Checks.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
-        activityUsualRoutesBinding.progressBar.setVisibility(8);
-        Toast.makeText(usualRoutesActivity, usualRoutesActivity.getString(R.string.error_occurred_try_again), 0).show();
+        activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(usualRoutesActivity, usualRoutesActivity.getString(R.string.error_occurred_try_again), Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 
@@ -101,7 +101,7 @@ public final class UsualRoutesActivity extends BaseActivity {
             binding = null;
         }
         // The spinner is shown until the fetch reports success or failure.
-        binding.progressBar.setVisibility(0);
+        binding.progressBar.setVisibility(View.VISIBLE);
         UsualRoutesManager.INSTANCE.getUsualRoutes(new Function1() {
             @Override
             public final Object invoke(Object obj) {
@@ -133,7 +133,7 @@ public final class UsualRoutesActivity extends BaseActivity {
             Checks.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
-        activityUsualRoutesBinding.progressBar.setVisibility(8);
+        activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
         // A null or empty response shows the empty state. Otherwise the rows are rebuilt from
         // UsualRoutesManager's cached items, not from this response, so the manager must already
         // hold the fetched routes.
@@ -160,7 +160,7 @@ public final class UsualRoutesActivity extends BaseActivity {
             Checks.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
-        activityUsualRoutesBinding.progressBar.setVisibility(8);
+        activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
         ActivityUsualRoutesBinding activityUsualRoutesBinding2 = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding2 == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
@@ -168,14 +168,14 @@ public final class UsualRoutesActivity extends BaseActivity {
         }
         // Both the empty state and the list are hidden, so after a failed fetch neither a stale
         // list nor a "no routes" message shows; only the toast explains it.
-        activityUsualRoutesBinding2.emptyState.setVisibility(8);
+        activityUsualRoutesBinding2.emptyState.setVisibility(View.GONE);
         ActivityUsualRoutesBinding activityUsualRoutesBinding3 = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding3 == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding3 = null;
         }
-        activityUsualRoutesBinding3.recyclerView.setVisibility(8);
-        Toast.makeText(usualRoutesActivity, usualRoutesActivity.getString(R.string.error_occurred_try_again), 0).show();
+        activityUsualRoutesBinding3.recyclerView.setVisibility(View.GONE);
+        Toast.makeText(usualRoutesActivity, usualRoutesActivity.getString(R.string.error_occurred_try_again), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -189,14 +189,14 @@ public final class UsualRoutesActivity extends BaseActivity {
                 Checks.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
-            binding2.emptyState.setVisibility(0);
+            binding2.emptyState.setVisibility(View.VISIBLE);
             ActivityUsualRoutesBinding binding3 = this.binding;
             if (binding3 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = binding3;
             }
-            binding.recyclerView.setVisibility(8);
+            binding.recyclerView.setVisibility(View.GONE);
             return;
         }
         ActivityUsualRoutesBinding binding4 = this.binding;
@@ -204,14 +204,14 @@ public final class UsualRoutesActivity extends BaseActivity {
             Checks.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
-        binding4.emptyState.setVisibility(8);
+        binding4.emptyState.setVisibility(View.GONE);
         ActivityUsualRoutesBinding binding5 = this.binding;
         if (binding5 == null) {
             Checks.throwUninitializedPropertyAccessException("binding");
         } else {
             binding = binding5;
         }
-        binding.recyclerView.setVisibility(0);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         // Rows are rebuilt only in the non-empty branch. In the empty branch the adapter keeps its
         // old rows while the list is hidden.
         updateUsualRouteItems();
