@@ -36,16 +36,16 @@ public final class CropImageView extends AppCompatImageView {
         this(context, null, 0, 6, null);
     }
 
-    public CropImageView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
+    public CropImageView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public CropImageView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0, 4, null);
     }
 
-    public CropImageView(Context context, AttributeSet attributeSet, @AttrRes int i) {
-        super(context, attributeSet, i);
+    public CropImageView(Context context, AttributeSet attributeSet, @AttrRes int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // With MATRIX, the view draws through the matrix set in applyCropOffset instead of fitting
         // the image itself.
         setScaleType(ImageView.ScaleType.MATRIX);
@@ -57,27 +57,27 @@ public final class CropImageView extends AppCompatImageView {
      */
     private final void applyCropOffset() {
         Matrix imageMatrix = getImageMatrix();
-        int width = (getWidth() - getPaddingStart()) - getPaddingEnd();
-        int height = (getHeight() - getPaddingTop()) - getPaddingBottom();
+        int viewWidth = (getWidth() - getPaddingStart()) - getPaddingEnd();
+        int viewHeight = (getHeight() - getPaddingTop()) - getPaddingBottom();
         Drawable drawable = getDrawable();
-        int width2 = drawable != null ? getDrawable().getIntrinsicWidth() : 0;
-        int height2 = drawable != null ? getDrawable().getIntrinsicHeight() : 0;
-        float f = (float) width;
-        float f2 = (float) height;
+        int drawableWidth = drawable != null ? getDrawable().getIntrinsicWidth() : 0;
+        int drawableHeight = drawable != null ? getDrawable().getIntrinsicHeight() : 0;
+        float viewWidthF = (float) viewWidth;
+        float viewHeightF = (float) viewHeight;
         // Scale so the image fills the view on both axes
-        float scale = width2 * height > height2 * width ? f2 / height2 : f / width2;
-        float f3 = f / scale;
-        float f4 = f2 / scale;
-        float f5 = mHorizontalOffsetPercent * (((float) width2) - f3);
-        float f6 = mVerticalOffsetPercent * (((float) height2) - f4);
+        float scale = drawableWidth * viewHeight > drawableHeight * viewWidth ? viewHeightF / drawableHeight : viewWidthF / drawableWidth;
+        float cropWidth = viewWidthF / scale;
+        float cropHeight = viewHeightF / scale;
+        float cropLeft = mHorizontalOffsetPercent * (((float) drawableWidth) - cropWidth);
+        float cropTop = mVerticalOffsetPercent * (((float) drawableHeight) - cropHeight);
         // FILL does not distort, since the source rect already has the destination's proportions.
-        imageMatrix.setRectToRect(new RectF(f5, f6, f5 + f3, f6 + f4), new RectF(0.0f, 0.0f, f, f2), Matrix.ScaleToFit.FILL);
+        imageMatrix.setRectToRect(new RectF(cropLeft, cropTop, cropLeft + cropWidth, cropTop + cropHeight), new RectF(0.0f, 0.0f, viewWidthF, viewHeightF), Matrix.ScaleToFit.FILL);
         setImageMatrix(imageMatrix);
     }
 
     @Override
-    public void onSizeChanged(int i, int i2, int i3, int i4) {
-        super.onSizeChanged(i, i2, i3, i4);
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         applyCropOffset();
     }
 
