@@ -20,7 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class CropImageView extends AppCompatImageView {
 
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
 
     private static final float DEFAULT_HORIZONTAL_OFFSET = 0.5f;
     private static final float DEFAULT_VERTICAL_OFFSET = 0.5f;
