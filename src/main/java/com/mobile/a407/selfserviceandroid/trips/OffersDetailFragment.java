@@ -28,7 +28,7 @@ import unnamed.SingletonMaps;
 
 @StabilityInferred(parameters = 0)
 public final class OffersDetailFragment extends BaseFragment {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     private FragmentOffersDetailBinding _binding;
     private Offer offer;
