@@ -344,7 +344,7 @@ public final class RoutePlanner {
                tollData.setDistanceToll(tollData.getDistance());
                // (0,0) stands for "no previous point", so the first point adds no distance. A real
                // point at exactly (0,0) is treated the same way.
-               LatLng previousPoint = new LatLng((double) 0.0F, (double) 0.0F);
+               LatLng previousPoint = new LatLng(0.0, 0.0);
                double distanceAlongRoute = 0.0;
                Iterator pathIterator = routeData.getPathCoordinates().iterator();
                int i = 0;
@@ -353,7 +353,7 @@ public final class RoutePlanner {
                   LatLng point = (LatLng) pathIterator.next();
                   float[] results = new float[1];
                   results[0] = 0.0F;
-                  if (!Intrinsics.c(previousPoint, new LatLng((double) 0.0F, (double) 0.0F))) {
+                  if (!Intrinsics.c(previousPoint, new LatLng(0.0, 0.0))) {
                      Location.distanceBetween(previousPoint.latitude, previousPoint.longitude, point.latitude, point.longitude, results);
                      // Running total in metres along the path, e.g. steps of 100, 200 and 50 give
                      // 100, 300, 350.
@@ -366,7 +366,7 @@ public final class RoutePlanner {
                      // is kept. In the example above, a stretch starting at index 2 stores 300.
                      // When the start index is 0 the total there is 0, so the value at index 1 is
                      // stored instead.
-                     if (tollData.getDistanceTo407() == (double) 0.0F) {
+                     if (tollData.getDistanceTo407() == 0.0) {
                         isDistanceUnset = true;
                      } else {
                         isDistanceUnset = false;
@@ -413,13 +413,13 @@ public final class RoutePlanner {
          }
       }
 
-      LatLng previousPoint = new LatLng((double) 0.0F, (double) 0.0F);
-      double totalDistance = (double) 0.0F;
+      LatLng previousPoint = new LatLng(0.0, 0.0);
+      double totalDistance = 0.0;
 
       for (Iterator pathIterator = routeData.getPathCoordinates().iterator(); pathIterator.hasNext(); ) {
          LatLng point = (LatLng) pathIterator.next();
          // Distances are only measured once a real previous point exists
-         if (previousPoint.latitude != (double) 0.0F && previousPoint.longitude != (double) 0.0F) {
+         if (previousPoint.latitude != 0.0 && previousPoint.longitude != 0.0) {
             // A previous point with either coordinate exactly 0 is skipped. As a result the first
             // path point never gets a sample, and its step adds no distance.
             totalDistance += Util.INSTANCE.distanceBetween(previousPoint, point);
@@ -458,7 +458,7 @@ public final class RoutePlanner {
          List distances = (List) incidentObject.get("distances");
          if (distances != null) {
             double shortestIncidentLineDistance = Double.MAX_VALUE;
-            shortestAlongRouteDistance = (double) 0.0F;
+            shortestAlongRouteDistance = 0.0;
 
             for (Iterator distanceIterator = ((Iterable) distances).iterator(); distanceIterator.hasNext(); ) {
                Map distanceEntry = (Map) distanceIterator.next();
@@ -473,7 +473,7 @@ public final class RoutePlanner {
                }
             }
          } else {
-            shortestAlongRouteDistance = (double) 0.0F;
+            shortestAlongRouteDistance = 0.0;
          }
 
          // An id with no samples stores 0.
