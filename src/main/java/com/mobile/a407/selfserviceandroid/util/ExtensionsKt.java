@@ -30,12 +30,12 @@ public final class ExtensionsKt {
     }
 
     public static final long getExitTimestamp(Trip trip) {
-        long j = 0;
+        long exitTimestamp = 0;
         // An exit interchange id of 0 yields 0 instead of the recorded exit timestamp.
         if (trip.getExitInterchangeId() != 0) {
-            j = trip.getExitRtcTs();
+            exitTimestamp = trip.getExitRtcTs();
         }
-        return j;
+        return exitTimestamp;
     }
 
     public static final String getOfferCode(Trip trip) {
