@@ -62,18 +62,18 @@ public final class ExtensionsKt {
     }
 
     public static final double getTripDurationMinutes407Estimate(Trip trip) {
-        return (double) ((trip.getTollDistance() / 100) * 60);
+        return (trip.getTollDistance() / 100) * 60;
     }
 
     public static final double getTripDurationMinutesPublicEstimate(Trip trip) {
         // Scales the recorded duration by 1.75, e.g. 40 minutes gives 70.0.
-        return ((double) trip.getTripDurationMinutes()) * 1.75d;
+        return trip.getTripDurationMinutes() * 1.75d;
     }
 
     public static final void removeLinksUnderline(TextView view) {
         SpannableString spannableString = new SpannableString(view.getText());
-        Object[] urlSpans = spannableString.getSpans(0, spannableString.length(), URLSpan.class);
-        for (URLSpan urlSpan : (URLSpan[]) urlSpans) {
+        URLSpan[] urlSpans = spannableString.getSpans(0, spannableString.length(), URLSpan.class);
+        for (URLSpan urlSpan : urlSpans) {
             // Adds a second span over the same range, with the same URL but no underline. The
             // existing span stays in the text.
             spannableString.setSpan(new URLSpan(urlSpan.getURL()) {
