@@ -114,7 +114,7 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
             // "Airport_407ETR".
             View view = rowViewHolder.itemView;
             StringBuilder sb = new StringBuilder();
-            sb.append((Object) this.items.get(position).getName());
+            sb.append(this.items.get(position).getName());
             sb.append('_');
             sb.append(this.items.get(position).is407Location() ? "407ETR" : "Other");
             view.setContentDescription(sb.toString());
