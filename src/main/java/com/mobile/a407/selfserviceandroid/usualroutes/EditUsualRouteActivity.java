@@ -60,20 +60,20 @@ public final class EditUsualRouteActivity extends BaseActivity {
      */
     private final void initRouteInfo(String routeID) {
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding = null;
-        Object obj;
-        // Linear scan. obj ends as null when the list is empty or no id matches.
+        Object match;
+        // Linear scan. match ends as null when the list is empty or no id matches.
         Iterator<UserRoutesGetResponseItem> iterator = UsualRoutesManager.INSTANCE.getUsualRouteItems().iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = iterator.next();
-            if (Checks.areEqual(((UserRoutesGetResponseItem) obj).getRouteId(), routeID)) {
+            match = iterator.next();
+            if (Checks.areEqual(((UserRoutesGetResponseItem) match).getRouteId(), routeID)) {
                 break;
             }
         }
-        UserRoutesGetResponseItem usualRouteItem = (UserRoutesGetResponseItem) obj;
+        UserRoutesGetResponseItem usualRouteItem = (UserRoutesGetResponseItem) match;
         if (usualRouteItem != null) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
             if (activityEditUsualRouteBinding2 == null) {
@@ -117,12 +117,12 @@ public final class EditUsualRouteActivity extends BaseActivity {
      */
     private static final void onCreate$lambda$2(EditUsualRouteActivity editUsualRouteActivity, View view) {
         Intent intent = new Intent(editUsualRouteActivity, (Class<?>) WhereRuGoingActivity.class);
-        String str = editUsualRouteActivity.routeID;
-        if (str == null) {
+        String routeId = editUsualRouteActivity.routeID;
+        if (routeId == null) {
             Checks.throwUninitialized("routeID");
-            str = null;
+            routeId = null;
         }
-        intent.putExtra("usual_route_id", str);
+        intent.putExtra("usual_route_id", routeId);
         editUsualRouteActivity.startActivityForResult(intent, UPDATE_ROUTE_REQUEST);
     }
 
@@ -132,12 +132,12 @@ public final class EditUsualRouteActivity extends BaseActivity {
      */
     private static final void onCreate$lambda$3(EditUsualRouteActivity editUsualRouteActivity, View view) {
         Intent intent = new Intent(editUsualRouteActivity, (Class<?>) AddUsualRouteTimeActivity.class);
-        String str = editUsualRouteActivity.routeID;
-        if (str == null) {
+        String routeId = editUsualRouteActivity.routeID;
+        if (routeId == null) {
             Checks.throwUninitialized("routeID");
-            str = null;
+            routeId = null;
         }
-        intent.putExtra("usual_route_id", str);
+        intent.putExtra("usual_route_id", routeId);
         editUsualRouteActivity.startActivityForResult(intent, UPDATE_TIME_REQUEST);
     }
 
@@ -169,12 +169,12 @@ public final class EditUsualRouteActivity extends BaseActivity {
         }
         activityEditUsualRouteBinding.progressBar.setVisibility(View.VISIBLE);
         UsualRoutesManager usualRoutesManager = UsualRoutesManager.INSTANCE;
-        String str = this.routeID;
-        if (str == null) {
+        String routeId = this.routeID;
+        if (routeId == null) {
             Checks.throwUninitialized("routeID");
-            str = null;
+            routeId = null;
         }
-        usualRoutesManager.deleteUsualRoute(str, new DeleteSucceeded(), new DeleteFailed());
+        usualRoutesManager.deleteUsualRoute(routeId, new DeleteSucceeded(), new DeleteFailed());
     }
 
     /**
