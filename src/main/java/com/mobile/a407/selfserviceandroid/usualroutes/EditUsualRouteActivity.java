@@ -231,12 +231,11 @@ public final class EditUsualRouteActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled editors leave both labels untouched.
-        if (resultCode != -1) {
+        // Cancelled editors leave both labels untouched.
+        if (resultCode != RESULT_OK) {
             return;
         }
-        // 0 is UPDATE_ROUTE_REQUEST.
-        if (requestCode == 0) {
+        if (requestCode == UPDATE_ROUTE_REQUEST) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding = this.binding;
             if (activityEditUsualRouteBinding == null) {
                 Checks.throwUninitialized("binding");
@@ -247,8 +246,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
             textView.setText(data != null ? data.getStringExtra("usual_route_string") : null);
             return;
         }
-        // 1 is UPDATE_TIME_REQUEST.
-        if (requestCode == 1) {
+        if (requestCode == UPDATE_TIME_REQUEST) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
             if (activityEditUsualRouteBinding2 == null) {
                 Checks.throwUninitialized("binding");
