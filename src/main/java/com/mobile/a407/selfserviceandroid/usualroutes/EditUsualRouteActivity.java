@@ -60,7 +60,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
      */
     private final void initRouteInfo(String routeID) {
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding = null;
-        Object match;
+        UserRoutesGetResponseItem match;
         // Linear scan. match ends as null when the list is empty or no id matches.
         Iterator<UserRoutesGetResponseItem> iterator = UsualRoutesManager.INSTANCE.getUsualRouteItems().iterator();
         while (true) {
@@ -69,11 +69,11 @@ public final class EditUsualRouteActivity extends BaseActivity {
                 break;
             }
             match = iterator.next();
-            if (Checks.areEqual(((UserRoutesGetResponseItem) match).getRouteId(), routeID)) {
+            if (Checks.areEqual(match.getRouteId(), routeID)) {
                 break;
             }
         }
-        UserRoutesGetResponseItem usualRouteItem = (UserRoutesGetResponseItem) match;
+        UserRoutesGetResponseItem usualRouteItem = match;
         if (usualRouteItem != null) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
             if (activityEditUsualRouteBinding2 == null) {
@@ -116,7 +116,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
      * which onActivityResult applies.
      */
     private static final void onCreate$lambda$2(EditUsualRouteActivity editUsualRouteActivity, View view) {
-        Intent intent = new Intent(editUsualRouteActivity, (Class<?>) WhereRuGoingActivity.class);
+        Intent intent = new Intent(editUsualRouteActivity, WhereRuGoingActivity.class);
         String routeId = editUsualRouteActivity.routeID;
         if (routeId == null) {
             Checks.throwUninitialized("routeID");
@@ -131,7 +131,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
      * which onActivityResult applies.
      */
     private static final void onCreate$lambda$3(EditUsualRouteActivity editUsualRouteActivity, View view) {
-        Intent intent = new Intent(editUsualRouteActivity, (Class<?>) AddUsualRouteTimeActivity.class);
+        Intent intent = new Intent(editUsualRouteActivity, AddUsualRouteTimeActivity.class);
         String routeId = editUsualRouteActivity.routeID;
         if (routeId == null) {
             Checks.throwUninitialized("routeID");
