@@ -60,20 +60,19 @@ public final class EditUsualRouteActivity extends BaseActivity {
      */
     private final void initRouteInfo(String routeID) {
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding = null;
-        UserRoutesGetResponseItem match;
-        // Linear scan. match ends as null when the list is empty or no id matches.
+        UserRoutesGetResponseItem usualRouteItem;
+        // Linear scan. usualRouteItem ends as null when the list is empty or no id matches.
         Iterator<UserRoutesGetResponseItem> iterator = UsualRoutesManager.INSTANCE.getUsualRouteItems().iterator();
         while (true) {
             if (!iterator.hasNext()) {
-                match = null;
+                usualRouteItem = null;
                 break;
             }
-            match = iterator.next();
-            if (Checks.areEqual(match.getRouteId(), routeID)) {
+            usualRouteItem = iterator.next();
+            if (Checks.areEqual(usualRouteItem.getRouteId(), routeID)) {
                 break;
             }
         }
-        UserRoutesGetResponseItem usualRouteItem = match;
         if (usualRouteItem != null) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
             if (activityEditUsualRouteBinding2 == null) {
