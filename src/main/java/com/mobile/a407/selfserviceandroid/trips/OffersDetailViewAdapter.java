@@ -141,7 +141,7 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
         if (str == null || (trip = PastTripsManager.INSTANCE.getTrip(str)) == null) {
             return;
         }
-        Intent intent = new Intent(view.getContext(), (Class<?>) TripDetailActivity.class);
+        Intent intent = new Intent(view.getContext(), TripDetailActivity.class);
         PastTripsManager pastTripsManager = PastTripsManager.INSTANCE;
         Vehicle vehicle = pastTripsManager.getVehicle(trip.getPkey());
         intent.putExtra("trip_id", trip.getSkey());
