@@ -135,10 +135,10 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
         Trip trip;
         Checks.checkNotNullParameter(offersDetailViewAdapter, "this$0");
         Checks.checkNotNullParameter(itemViewHolder, "$holder");
-        String str = offersDetailViewAdapter.dataSet.get(itemViewHolder.getAdapterPosition()).get("tripID");
+        String tripId = offersDetailViewAdapter.dataSet.get(itemViewHolder.getAdapterPosition()).get("tripID");
         // Rows with no "tripID", or whose trip is unknown to PastTripsManager, do nothing when
         // tapped.
-        if (str == null || (trip = PastTripsManager.INSTANCE.getTrip(str)) == null) {
+        if (tripId == null || (trip = PastTripsManager.INSTANCE.getTrip(tripId)) == null) {
             return;
         }
         Intent intent = new Intent(view.getContext(), TripDetailActivity.class);
