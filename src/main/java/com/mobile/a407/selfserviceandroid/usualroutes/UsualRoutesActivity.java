@@ -59,13 +59,13 @@ public final class UsualRoutesActivity extends BaseActivity {
         });
     }
 
-    private static final Unit onDeleteRouteSuccess(final UsualRoutesActivity usualRoutesActivity, final String str) {
+    private static final Unit onDeleteRouteSuccess(final UsualRoutesActivity usualRoutesActivity, final String routeId) {
         // The local cache is pruned of every item with this id instead of refetching. If no items
         // remain, the empty state replaces the list.
         CollectionsKt.removeAll(UsualRoutesManager.INSTANCE.getUsualRouteItems(), new Function1() {
             @Override
             public final Object invoke(Object obj) {
-                return Boolean.valueOf(UsualRoutesActivity.isRouteWithId(str, (UserRoutesGetResponseItem) obj));
+                return Boolean.valueOf(UsualRoutesActivity.isRouteWithId(routeId, (UserRoutesGetResponseItem) obj));
             }
         });
         usualRoutesActivity.updateDisplay(UsualRoutesManager.INSTANCE.getUsualRouteItems().isEmpty());
@@ -78,9 +78,9 @@ public final class UsualRoutesActivity extends BaseActivity {
         return Unit.INSTANCE;
     }
 
-    private static final boolean isRouteWithId(String str, UserRoutesGetResponseItem it) {
+    private static final boolean isRouteWithId(String routeId, UserRoutesGetResponseItem it) {
         Checks.checkNotNullParameter(it, "it");
-        return Checks.areEqual(it.getRouteId(), str);
+        return Checks.areEqual(it.getRouteId(), routeId);
     }
 
     private static final Unit onDeleteRouteFailure(UsualRoutesActivity usualRoutesActivity) {
@@ -181,9 +181,9 @@ public final class UsualRoutesActivity extends BaseActivity {
     /**
      * True shows the empty state and hides the list. False shows the list and rebuilds its rows.
      */
-    private final void updateDisplay(boolean z) {
+    private final void updateDisplay(boolean isEmpty) {
         ActivityUsualRoutesBinding binding = null;
-        if (z) {
+        if (isEmpty) {
             ActivityUsualRoutesBinding binding2 = this.binding;
             if (binding2 == null) {
                 Checks.throwUninitializedPropertyAccessException("binding");
@@ -243,14 +243,14 @@ public final class UsualRoutesActivity extends BaseActivity {
             sb.append(userRoutesGetResponseItem.getStartLocation().getLocationName());
             sb.append(" to ");
             sb.append(userRoutesGetResponseItem.getDestLocation().getLocationName());
-            String sb2 = sb.toString();
+            String tripRoute = sb.toString();
             UsualRoutesManager usualRoutesManager = UsualRoutesManager.INSTANCE;
             String timeSlot = userRoutesGetResponseItem.getTimeSlot();
             Checks.checkNotNullExpressionValue(timeSlot, "getTimeSlot(...)");
             String timeSlotDescription = usualRoutesManager.getTimeSlotDescription(timeSlot);
             String weekDays = userRoutesGetResponseItem.getWeekDays();
             Checks.checkNotNullExpressionValue(weekDays, "getWeekDays(...)");
-            items.add(new UsualRouteAdapterItem(routeId, sb2, timeSlotDescription, usualRoutesManager.getWeekDayDescription(weekDays)));
+            items.add(new UsualRouteAdapterItem(routeId, tripRoute, timeSlotDescription, usualRoutesManager.getWeekDayDescription(weekDays)));
         }
         UsualRouteAdapter usualRouteAdapter3 = this.usualRouteAdapter;
         if (usualRouteAdapter3 == null) {
@@ -407,7 +407,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         fetchUsualRoutes();
     }
 
-    private static final void enableIncidentNotification(final UsualRoutesActivity usualRoutesActivity, final DialogInterface dialogInterface, final int i) {
+    private static final void enableIncidentNotification(final UsualRoutesActivity usualRoutesActivity, final DialogInterface dialogInterface, final int which) {
         // The dialog arguments are not used. Incident notifications are turned on and sent
         // together with the current location report.
         UserProfileManager.INSTANCE.updateIncidentNotification(true, LocationManager.INSTANCE.getLocationReport(usualRoutesActivity));
