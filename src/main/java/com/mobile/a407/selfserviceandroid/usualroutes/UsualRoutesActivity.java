@@ -365,7 +365,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         Checks.checkNotNullParameter(it, "it");
         // The delete request starts only from the positive button. Cancel has no listener, so it
         // just dismisses the dialog.
-        new AlertDialog.Builder(usualRoutesActivity).setTitle(R.string.delete_route).setMessage(R.string.delete_route_message).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).setPositiveButton(R.string.delete, (dialog, which) -> {
+        new AlertDialog.Builder(usualRoutesActivity).setTitle(R.string.delete_route).setMessage(R.string.delete_route_message).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.delete, (dialog, which) -> {
             usualRoutesActivity.confirmDeleteAction(it);
         }).show();
         return Unit.INSTANCE;
