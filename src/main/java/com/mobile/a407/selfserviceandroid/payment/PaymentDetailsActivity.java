@@ -255,7 +255,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
             activityPaymentDetailsBinding = null;
         }
         TextView textView = activityPaymentDetailsBinding.transactionLabel;
-        String str;
+        String transactionText;
         // Five different sources all show as "Manual Payment", and "IVR" and "EigenPortal" share
         // the phone label.
         switch (paymentSource) {
@@ -264,32 +264,32 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "PlateDenial":
             case "Collections":
             case "Manual Payments":
-                str = "Manual Payment";
+                transactionText = "Manual Payment";
                 break;
             case "Mobile":
-                str = "Payment by 407 ETR Mobile App";
+                transactionText = "Payment by 407 ETR Mobile App";
                 break;
             case "PAC":
-                str = "Payment by Pre-authorized Credit Card";
+                transactionText = "Payment by Pre-authorized Credit Card";
                 break;
             case "PAD":
-                str = "Payment by Pre-authorized Debit";
+                transactionText = "Payment by Pre-authorized Debit";
                 break;
             case "OnlineBanking":
-                str = "Payment by Bank";
+                transactionText = "Payment by Bank";
                 break;
             case "IVR":
             case "EigenPortal":
-                str = "Payment by Phone";
+                transactionText = "Payment by Phone";
                 break;
             case "Web":
-                str = "Payment by 407 ETR Web";
+                transactionText = "Payment by 407 ETR Web";
                 break;
             default:
-                str = "Other";
+                transactionText = "Other";
                 break;
         }
-        textView.setText(str);
+        textView.setText(transactionText);
     }
 
     /**
