@@ -20,8 +20,8 @@ public enum PaymentMethodType {
     public static final Companion Companion = new Companion(null);
     private final String value;
 
-    PaymentMethodType(String str) {
-        this.value = str;
+    PaymentMethodType(String value) {
+        this.value = value;
     }
 
     public static EnumEntries<PaymentMethodType> getEntries() {
