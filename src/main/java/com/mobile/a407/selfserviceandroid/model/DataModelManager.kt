@@ -648,9 +648,9 @@ object DataModelManager {
     }
 
   fun persistUserProfile(userProfile: UserProfileLocal?) {
-    val str: String = gson.toJson(userProfile)
+    val json: String = gson.toJson(userProfile)
     val editor: SharedPreferences.Editor = sharedPreferences.edit()
-    editor.putString(SETTINGS_USER_PROFILE, str)
+    editor.putString(SETTINGS_USER_PROFILE, json)
     editor.apply()
   }
 
