@@ -270,13 +270,13 @@ public final class EditUsualRouteActivity extends BaseActivity {
         setContentView(inflate.getRoot());
         // A missing extra is replaced, so routeID is never null. The label fill, the editor
         // requests and the delete all use this same value.
-        String stringExtra = getIntent().getStringExtra("usual_route_id");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String routeId = getIntent().getStringExtra("usual_route_id");
+        if (routeId == null) {
+            routeId = "";
         }
-        this.routeID = stringExtra;
+        this.routeID = routeId;
         // Must run after binding is assigned, because it writes into binding's labels.
-        initRouteInfo(stringExtra);
+        initRouteInfo(routeId);
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
         if (activityEditUsualRouteBinding2 == null) {
             Checks.throwUninitialized("binding");
