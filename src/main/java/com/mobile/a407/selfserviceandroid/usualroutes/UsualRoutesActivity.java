@@ -345,7 +345,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         recyclerView.setAdapter(usualRouteAdapter);
         // This dialog is built once here and reused by onResume, which always runs after onCreate,
         // so the field is set before it is shown.
-        AlertDialog create = new AlertDialog.Builder(this).setTitle(R.string.turn_on_push_notifications).setMessage(R.string.keep_up_alerts).setNegativeButton(R.string.cancel, (dialogInterface, i) -> GoogleAnalyticsManager.INSTANCE.trackUsualRouteNotificationCancel()).setPositiveButton(R.string.turn_on, (dialogInterface, i) -> {
+        AlertDialog pushDialog = new AlertDialog.Builder(this).setTitle(R.string.turn_on_push_notifications).setMessage(R.string.keep_up_alerts).setNegativeButton(R.string.cancel, (dialogInterface, i) -> GoogleAnalyticsManager.INSTANCE.trackUsualRouteNotificationCancel()).setPositiveButton(R.string.turn_on, (dialogInterface, i) -> {
             GoogleAnalyticsManager.INSTANCE.trackUsualRouteNotificationEnable();
             AlertDialog dialog = this.pushSettingDialog;
             if (dialog == null) {
@@ -357,8 +357,8 @@ public final class UsualRoutesActivity extends BaseActivity {
             dialog.hide();
             openNotificationSetting();
         }).create();
-        Checks.checkNotNullExpressionValue(create, "create(...)");
-        this.pushSettingDialog = create;
+        Checks.checkNotNullExpressionValue(pushDialog, "create(...)");
+        this.pushSettingDialog = pushDialog;
     }
 
     private static final Unit showDeleteRouteDialog(final UsualRoutesActivity usualRoutesActivity, final String it) {
