@@ -178,7 +178,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         // This array has one entry per list item, which matches the 0 to size - 1 range set above.
         picker.setDisplayedValues((String[]) arrayList.toArray(new String[0]));
         final AssignTransponderActivity activity = this;
-        AlertDialog create = new AlertDialog.Builder(this).setView(views).setTitle(R.string.select_a_transponder).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(views).setTitle(R.string.select_a_transponder).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int which) {
                 AssignTransponderActivity.initTransponderDialog$lambda$5(activity, list, picker, dialogInterface, which);
@@ -189,10 +189,10 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 AssignTransponderActivity.initTransponderDialog$lambda$6(activity, dialogInterface);
             }
         }).create();
-        l50.g(create, "create(...)");
+        l50.g(dialog, "create(...)");
         // One dialog is built per fetch and reused on every button tap. The button gets its
         // listener only here, after the transponders have loaded.
-        this.transponderDialog = create;
+        this.transponderDialog = dialog;
         ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
         if (activityAssignTransponderBinding == null) {
             l50.z("binding");
@@ -442,20 +442,20 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
 
             public final void onResponse(VehiclePutResponse it) {
                 AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
-                Object[] objArr = new Object[2];
+                Object[] formatArgs = new Object[2];
                 VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;
                 if (vehiclePutRequest2 == null) {
                     l50.z("vehicleRequest");
                     vehiclePutRequest2 = null;
                 }
-                objArr[0] = vehiclePutRequest2.getNickName();
+                formatArgs[0] = vehiclePutRequest2.getNickName();
                 VehiclePutRequest vehiclePutRequest4 = AssignTransponderActivity.this.vehicleRequest;
                 if (vehiclePutRequest4 == null) {
                     l50.z("vehicleRequest");
                     vehiclePutRequest4 = null;
                 }
-                objArr[1] = vehiclePutRequest4.getTransponder();
-                String message = assignTransponderActivity.getString(R.string.transponder_changed_warning, objArr);
+                formatArgs[1] = vehiclePutRequest4.getTransponder();
+                String message = assignTransponderActivity.getString(R.string.transponder_changed_warning, formatArgs);
                 l50.g(message, "getString(...)");
                 // The event carries the vehicle id so receivers can tie the message to this
                 // vehicle.
@@ -487,14 +487,14 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 // specific message. Any other text falls back to the generic error.
                 if (n81.J(it, "Transponder cannot be assigned to the given plate", false, 2, null)) {
                     AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
-                    Object[] objArr = new Object[1];
+                    Object[] formatArgs = new Object[1];
                     VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;
                     if (vehiclePutRequest2 == null) {
                         l50.z("vehicleRequest");
                         vehiclePutRequest2 = null;
                     }
-                    objArr[0] = vehiclePutRequest2.getTransponder();
-                    message = assignTransponderActivity.getString(R.string.different_transponder_error, objArr);
+                    formatArgs[0] = vehiclePutRequest2.getTransponder();
+                    message = assignTransponderActivity.getString(R.string.different_transponder_error, formatArgs);
                 } else {
                     message = AssignTransponderActivity.this.getString(R.string.change_transponder_error);
                 }
@@ -568,16 +568,16 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         });
         // A missing extra becomes an empty string, so the comparisons in submit() run against ""
         // rather than null.
-        String stringExtra = getIntent().getStringExtra("transponder");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String transponder = getIntent().getStringExtra("transponder");
+        if (transponder == null) {
+            transponder = "";
         }
-        this.assignedTransponder = stringExtra;
-        String stringExtra2 = getIntent().getStringExtra("vehicleID");
-        if (stringExtra2 == null) {
-            stringExtra2 = "";
+        this.assignedTransponder = transponder;
+        String vehicleId = getIntent().getStringExtra("vehicleID");
+        if (vehicleId == null) {
+            vehicleId = "";
         }
-        this.vehicleID = stringExtra2;
+        this.vehicleID = vehicleId;
         // The "vehicleRequest" extra holds a JSON form of VehiclePutRequest. Every update sends
         // this parsed object.
         Object parsedRequest = new Gson().fromJson(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
@@ -704,15 +704,15 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                         plate = "";
                     }
                     AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
-                    Object[] objArr = new Object[2];
+                    Object[] formatArgs = new Object[2];
                     VehiclePutRequest vehiclePutRequest4 = assignTransponderActivity.vehicleRequest;
                     if (vehiclePutRequest4 == null) {
                         l50.z("vehicleRequest");
                         vehiclePutRequest4 = null;
                     }
-                    objArr[0] = vehiclePutRequest4.getNickName();
-                    objArr[1] = plate;
-                    String message = assignTransponderActivity.getString(R.string.transponder_removed_warning, objArr);
+                    formatArgs[0] = vehiclePutRequest4.getNickName();
+                    formatArgs[1] = plate;
+                    String message = assignTransponderActivity.getString(R.string.transponder_removed_warning, formatArgs);
                     l50.g(message, "getString(...)");
                     EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_removed", message, AssignTransponderActivity.this.vehicleID));
                     // The local record is cleared only after the server accepts the removal.
