@@ -41,8 +41,8 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     /**
      * Reads the item at click time, using the position captured when the row was bound.
      */
-    private static final void onBindViewHolder$lambda$0(RouteSelectionAdapter routeSelectionAdapter, int i, View view) {
-        routeSelectionAdapter.listener.invoke(routeSelectionAdapter.items.get(i));
+    private static final void onBindViewHolder$lambda$0(RouteSelectionAdapter routeSelectionAdapter, int position, View view) {
+        routeSelectionAdapter.listener.invoke(routeSelectionAdapter.items.get(position));
     }
 
     /**
