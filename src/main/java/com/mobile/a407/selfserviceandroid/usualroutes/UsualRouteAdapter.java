@@ -67,9 +67,9 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Depending on the swipe layout's C() result, a tap either forwards the route id to
      * onItemClicked or calls x() on the layout instead.
      */
-    private static final void onBindViewHolder$lambda$0(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int i, View view) {
+    private static final void onBindViewHolder$lambda$0(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int position, View view) {
         if (usualRouteViewHolder.getSwipeLayout().isClosed()) {
-            usualRouteAdapter.onItemClicked.invoke(usualRouteAdapter.items.get(i).getRouteId());
+            usualRouteAdapter.onItemClicked.invoke(usualRouteAdapter.items.get(position).getRouteId());
         } else {
             usualRouteViewHolder.getSwipeLayout().close();
         }
@@ -78,9 +78,9 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * x() on the swipe layout runs before the delete callback receives the route id.
      */
-    private static final void onBindViewHolder$lambda$1(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int i, View view) {
+    private static final void onBindViewHolder$lambda$1(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int position, View view) {
         usualRouteViewHolder.getSwipeLayout().close();
-        usualRouteAdapter.onItemDelete.invoke(usualRouteAdapter.items.get(i).getRouteId());
+        usualRouteAdapter.onItemDelete.invoke(usualRouteAdapter.items.get(position).getRouteId());
     }
 
     @Override
