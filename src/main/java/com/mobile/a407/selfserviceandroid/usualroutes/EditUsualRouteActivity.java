@@ -146,13 +146,13 @@ public final class EditUsualRouteActivity extends BaseActivity {
     private static final void onCreate$lambda$5(EditUsualRouteActivity editUsualRouteActivity, View view) {
         new AlertDialog.Builder(editUsualRouteActivity).setTitle(R.string.delete_route).setMessage(R.string.delete_route_message).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.delete, new DialogInterface.OnClickListener() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                EditUsualRouteActivity.onCreate$lambda$5$lambda$4(editUsualRouteActivity, dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                EditUsualRouteActivity.onCreate$lambda$5$lambda$4(editUsualRouteActivity, dialogInterface, which);
             }
         }).show();
     }
 
-    private static final void onCreate$lambda$5$lambda$4(EditUsualRouteActivity editUsualRouteActivity, DialogInterface dialogInterface, int i) {
+    private static final void onCreate$lambda$5$lambda$4(EditUsualRouteActivity editUsualRouteActivity, DialogInterface dialogInterface, int which) {
         editUsualRouteActivity.confirmDeleteAction();
     }
 
