@@ -64,8 +64,8 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Depending on the swipe layout's C() result, a tap either forwards the route id to
-     * onItemClicked or calls x() on the layout instead.
+     * Depending on the swipe layout's isClosed() result, a tap either forwards the route id to
+     * onItemClicked or calls close() on the layout instead.
      */
     private static final void onBindViewHolder$lambda$0(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int position, View view) {
         if (usualRouteViewHolder.getSwipeLayout().isClosed()) {
@@ -76,7 +76,7 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * x() on the swipe layout runs before the delete callback receives the route id.
+     * close() on the swipe layout runs before the delete callback receives the route id.
      */
     private static final void onBindViewHolder$lambda$1(UsualRouteViewHolder usualRouteViewHolder, UsualRouteAdapter usualRouteAdapter, int position, View view) {
         usualRouteViewHolder.getSwipeLayout().close();
