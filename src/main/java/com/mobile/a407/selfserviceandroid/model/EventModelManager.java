@@ -271,9 +271,8 @@ public final class EventModelManager {
         // behind UTC it reads as 05:00:00Z.
         String startOfDay = getUtcDateTime(getStartOfDay(time));
         fetchFailed = false;
-        // Calendar field 10 is Calendar.HOUR, so add() moves the absolute time forward by the
-        // configured number of hours.
-        instance.add(10, AppConstants.INSTANCE.getPlannedEventQueryHours());
+        // add() moves the absolute time forward by the configured number of hours.
+        instance.add(Calendar.HOUR, AppConstants.INSTANCE.getPlannedEventQueryHours());
         Date time2 = instance.getTime();
         fetchScheduledEvents("Pending", getUtcDateTime(time2), startOfDay, () -> {
             EventModelManager manager = EventModelManager.INSTANCE;
@@ -750,12 +749,11 @@ public final class EventModelManager {
     private final Date getStartOfDay(Date date) {
         Calendar instance = Calendar.getInstance();
         instance.setTime(date);
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the result is local
-        // midnight in the default time zone.
-        instance.set(11, 0);
-        instance.set(12, 0);
-        instance.set(13, 0);
-        instance.set(14, 0);
+        // The result is local midnight in the default time zone.
+        instance.set(Calendar.HOUR_OF_DAY, 0);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
+        instance.set(Calendar.MILLISECOND, 0);
         return instance.getTime();
     }
 }
