@@ -41,7 +41,7 @@ final class LocationManager$startLocationUpdates$1 extends Lambda implements Fun
 
         // FLAG_UPDATE_CURRENT, plus FLAG_MUTABLE from API 31: the location client fills the
         // locations into the intent, which an immutable one would drop
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             flags = 33554432;
         } else {
             flags = 0;
