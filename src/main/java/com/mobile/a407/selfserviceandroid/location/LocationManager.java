@@ -166,16 +166,16 @@ public final class LocationManager {
             /**
              * Reports the tracking status and, if foreground location permission is granted, starts location updates.
              */
-            if (isForegroundLocationPermissionGranted(permissions[0], grantResults[0]) && Build.VERSION.SDK_INT >= 30) {
+            if (isForegroundLocationPermissionGranted(permissions[0], grantResults[0]) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 GoogleAnalyticsManager.INSTANCE.setLocationTrackingStatus("In App: ON");
-            } else if (isForegroundLocationPermissionGranted(permissions[0], grantResults[0]) && Build.VERSION.SDK_INT == 29) {
+            } else if (isForegroundLocationPermissionGranted(permissions[0], grantResults[0]) && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 // On API 29 background location is requested together with foreground location
                 if (isBackgroundLocationPermissionGranted(permissions[1], grantResults[1])) {
                     GoogleAnalyticsManager.INSTANCE.setLocationTrackingStatus("Always: ON");
                 } else {
                     GoogleAnalyticsManager.INSTANCE.setLocationTrackingStatus("In App: ON");
                 }
-            } else if (isForegroundLocationPermissionGranted(permissions[0], grantResults[0]) && Build.VERSION.SDK_INT < 30) {
+            } else if (isForegroundLocationPermissionGranted(permissions[0], grantResults[0]) && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 GoogleAnalyticsManager.INSTANCE.setLocationTrackingStatus("Always: ON");
             } else {
                 GoogleAnalyticsManager.INSTANCE.setLocationTrackingStatus("Always: OFF");
@@ -225,7 +225,7 @@ public final class LocationManager {
     }
 
     public final boolean hasBackgroundLocationPermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) ==
                     PackageManager.PERMISSION_GRANTED;
         }
@@ -238,7 +238,7 @@ public final class LocationManager {
     public final void requestForegroundLocationPermission(Activity activity, String placement) {
         // API 29 asks for both permissions in one dialog. From API 30 background access needs its
         // own request, made by requestBackgroundLocationPermission.
-        if (Build.VERSION.SDK_INT == 29) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1);
         } else {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
@@ -252,7 +252,7 @@ public final class LocationManager {
      */
     public final void requestBackgroundLocationPermission(Activity activity) {
         // This does nothing below API 30.
-        if (Build.VERSION.SDK_INT < 30) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return;
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 2);
     }
 
@@ -263,7 +263,7 @@ public final class LocationManager {
 
     private boolean isBackgroundLocationPermissionGranted(String permission, int grantResult) {
         // Below API 29 background location needs no separate grant
-        if (Build.VERSION.SDK_INT < 29) return true;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return true;
         return Manifest.permission.ACCESS_BACKGROUND_LOCATION.equals(permission) &&
                 grantResult == PackageManager.PERMISSION_GRANTED;
     }
