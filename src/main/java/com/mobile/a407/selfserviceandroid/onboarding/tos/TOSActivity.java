@@ -112,7 +112,7 @@ public final class TOSActivity extends BaseActivity {
       this.binding.termsBody.setMovementMethod(LinkMovementMethod.getInstance());
       // The flags overload exists from API 24; 0 is FROM_HTML_MODE_LEGACY. Older releases only
       // have the one-argument form.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
          this.binding.termsBody.setText(Html.fromHtml(this.loadStringFromAsset("tos_jan_2025.html", this), 0));
       } else {
          this.binding.termsBody.setText(Html.fromHtml(this.loadStringFromAsset("tos_jan_2025.html", this)));
