@@ -278,7 +278,7 @@ object Util {
     private fun getDisplaySize(activity: Activity): Size {
         val width: Int
         val height: Int
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val windowMetrics = activity.windowManager.currentWindowMetrics
             // Ignoring visibility counts the navigation bar and cutout even while they are hidden,
             // so the size stays stable when the bars show or hide.
