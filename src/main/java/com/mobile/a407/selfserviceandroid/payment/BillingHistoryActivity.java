@@ -421,7 +421,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
             csvWriter.writeAll(exportList);
          }
 
-         Intent shareIntent = new Intent("android.intent.action.VIEW").setDataAndType(FileProvider.getUriForFile(this, "com.mobile.a407.selfserviceandroid.fileprovider", exportReport), "*/*").addFlags(1);
+         Intent shareIntent = new Intent("android.intent.action.VIEW").setDataAndType(FileProvider.getUriForFile(this, "com.mobile.a407.selfserviceandroid.fileprovider", exportReport), "*/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
          // The chooser title is the file name up to its first dot
          String chooserTitle = exportFileName;
          int length = chooserTitle.length();
