@@ -109,13 +109,13 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
             view.setOnClickListener(it -> handleItemClick$lambda$0(onViewClicked, this, it));
         }
 
-        private static final void handleItemClick$lambda$0(Function1 $onViewClicked, ViewHolder this$0, View it) {
-            Checks.checkNotNullParameter($onViewClicked, "$onViewClicked");
-            Checks.checkNotNullParameter(this$0, "this$0");
+        private static final void handleItemClick$lambda$0(Function1 onViewClicked, ViewHolder viewHolder, View it) {
+            Checks.checkNotNullParameter(onViewClicked, "$onViewClicked");
+            Checks.checkNotNullParameter(viewHolder, "this$0");
             // RecyclerView reports -1 for a holder that is not bound to an adapter position.
-            int position = this$0.getBindingAdapterPosition();
+            int position = viewHolder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                $onViewClicked.invoke(position);
+                onViewClicked.invoke(position);
             }
         }
 
