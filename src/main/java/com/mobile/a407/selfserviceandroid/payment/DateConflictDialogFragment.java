@@ -26,15 +26,15 @@ public final class DateConflictDialogFragment extends BaseFragment {
         return binding;
     }
 
-    private static final void onViewCreated$lambda$0(DateConflictDialogFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+    private static final void onViewCreated$lambda$0(DateConflictDialogFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
         // Pops synchronously, so the fragment is gone before the click handler returns.
-        this$0.getParentFragmentManager().popBackStackImmediate();
+        fragment.getParentFragmentManager().popBackStackImmediate();
     }
 
-    private static final void onViewCreated$lambda$1(DateConflictDialogFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        this$0.getParentFragmentManager().popBackStackImmediate();
+    private static final void onViewCreated$lambda$1(DateConflictDialogFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        fragment.getParentFragmentManager().popBackStackImmediate();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
