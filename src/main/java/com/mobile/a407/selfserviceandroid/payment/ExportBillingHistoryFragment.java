@@ -48,20 +48,20 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
     private static final void onViewCreated$lambda$0(View it) {
     }
 
-    private static final void onViewCreated$lambda$1(ExportBillingHistoryFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
-        ExportBillingHistoryListener listener = this$0.listener;
+    private static final void onViewCreated$lambda$1(ExportBillingHistoryFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
+        ExportBillingHistoryListener listener = fragment.listener;
         if (listener != null) {
             listener.handleOnClosePressed();
         }
 
     }
 
-    private static final void onViewCreated$lambda$2(ExportBillingHistoryFragment this$0, View it) {
-        Checks.checkNotNullParameter(this$0, "this$0");
+    private static final void onViewCreated$lambda$2(ExportBillingHistoryFragment fragment, View it) {
+        Checks.checkNotNullParameter(fragment, "this$0");
         // The analytics event fires before the listener call, even when no listener is attached.
         GoogleAnalyticsManager.INSTANCE.trackBillingHistoryModalExportNext();
-        ExportBillingHistoryListener listener = this$0.listener;
+        ExportBillingHistoryListener listener = fragment.listener;
         if (listener != null) {
             listener.handleOnNextPressed();
         }
