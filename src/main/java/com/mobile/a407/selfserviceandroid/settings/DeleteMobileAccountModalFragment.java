@@ -79,8 +79,8 @@ public final class DeleteMobileAccountModalFragment extends BaseFragment {
         getBinding().doneButton.setOnClickListener(view2 -> DeleteMobileAccountModalFragment.onDoneClicked(DeleteMobileAccountModalFragment.this, view2));
     }
 
-    private static void onDoneClicked(DeleteMobileAccountModalFragment this$0, View view) {
-        DeleteMobileAccountModalListener deleteMobileAccountModalListener = this$0.listener;
+    private static void onDoneClicked(DeleteMobileAccountModalFragment fragment, View view) {
+        DeleteMobileAccountModalListener deleteMobileAccountModalListener = fragment.listener;
         // The listener is null after detach, so a late click does nothing.
         if (deleteMobileAccountModalListener != null) {
             deleteMobileAccountModalListener.onDone();
