@@ -165,48 +165,48 @@ public final class NotificationSettingsActivity extends BaseActivity {
      * Back simply closes the screen. Toggles have already been sent, so there is nothing to save
      * here.
      */
-    private static final void onCreate$lambda$1(NotificationSettingsActivity this$0, View view) {
-        l50.h(this$0, "this$0");
-        this$0.finish();
+    private static final void onCreate$lambda$1(NotificationSettingsActivity activity, View view) {
+        l50.h(activity, "this$0");
+        activity.finish();
     }
 
-    private static final void onCreate$lambda$2(final NotificationSettingsActivity this$0, View view) {
-        l50.h(this$0, "this$0");
-        ActivityNotificationSettingsBinding activityNotificationSettingsBinding = this$0.binding;
+    private static final void onCreate$lambda$2(final NotificationSettingsActivity activity, View view) {
+        l50.h(activity, "this$0");
+        ActivityNotificationSettingsBinding activityNotificationSettingsBinding = activity.binding;
         if (activityNotificationSettingsBinding == null) {
             l50.z("binding");
             activityNotificationSettingsBinding = null;
         }
-        this$0.tripReportsChanged(activityNotificationSettingsBinding.switchTripReports.isChecked());
+        activity.tripReportsChanged(activityNotificationSettingsBinding.switchTripReports.isChecked());
     }
 
-    private static final void onCreate$lambda$3(NotificationSettingsActivity this$0, View view) {
-        l50.h(this$0, "this$0");
-        ActivityNotificationSettingsBinding activityNotificationSettingsBinding = this$0.binding;
+    private static final void onCreate$lambda$3(NotificationSettingsActivity activity, View view) {
+        l50.h(activity, "this$0");
+        ActivityNotificationSettingsBinding activityNotificationSettingsBinding = activity.binding;
         if (activityNotificationSettingsBinding == null) {
             l50.z("binding");
             activityNotificationSettingsBinding = null;
         }
-        this$0.onSwitchAccountsChanged(activityNotificationSettingsBinding.switchAccounts.isChecked());
+        activity.onSwitchAccountsChanged(activityNotificationSettingsBinding.switchAccounts.isChecked());
     }
 
-    private static final void onCreate$lambda$4(NotificationSettingsActivity this$0, View view) {
+    private static final void onCreate$lambda$4(NotificationSettingsActivity activity, View view) {
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding;
-        l50.h(this$0, "this$0");
+        l50.h(activity, "this$0");
         // With notifications allowed, the new switch state is sent together with the current
         // location report and then logged as "on" or "off".
-        if (this$0.notificationsEnabled) {
+        if (activity.notificationsEnabled) {
             UserProfileManager userProfileManager = UserProfileManager.INSTANCE;
-            ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = this$0.binding;
+            ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = activity.binding;
             if (activityNotificationSettingsBinding2 == null) {
                 l50.z("binding");
                 activityNotificationSettingsBinding2 = null;
             }
             boolean isChecked = activityNotificationSettingsBinding2.switchAccidents.isChecked();
             LocationManager locationManager = LocationManager.INSTANCE;
-            userProfileManager.updateIncidentNotification(isChecked, locationManager.getLocationReport(this$0));
+            userProfileManager.updateIncidentNotification(isChecked, locationManager.getLocationReport(activity));
             GoogleAnalyticsManager googleAnalyticsManager = GoogleAnalyticsManager.INSTANCE;
-            ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = this$0.binding;
+            ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = activity.binding;
             if (activityNotificationSettingsBinding3 == null) {
                 l50.z("binding");
                 activityNotificationSettingsBinding = null;
@@ -218,13 +218,13 @@ public final class NotificationSettingsActivity extends BaseActivity {
         }
         // With system notifications off, the toggle is undone and no profile update is sent. -1 is
         // Snackbar.LENGTH_SHORT.
-        ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = this$0.binding;
+        ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = activity.binding;
         if (activityNotificationSettingsBinding4 == null) {
             l50.z("binding");
             activityNotificationSettingsBinding4 = null;
         }
         activityNotificationSettingsBinding4.switchAccidents.setChecked(false);
-        ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = this$0.binding;
+        ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = activity.binding;
         if (activityNotificationSettingsBinding5 == null) {
             l50.z("binding");
             activityNotificationSettingsBinding5 = null;
@@ -232,26 +232,26 @@ public final class NotificationSettingsActivity extends BaseActivity {
         Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", Snackbar.LENGTH_SHORT).show();
     }
 
-    private static final void onCreate$lambda$5(NotificationSettingsActivity this$0, View view) {
+    private static final void onCreate$lambda$5(NotificationSettingsActivity activity, View view) {
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding;
-        l50.h(this$0, "this$0");
+        l50.h(activity, "this$0");
         // Debug message is built but not logged
-        this$0.getTAG();
-        new StringBuilder().append("notificationsEnabled = ").append(this$0.notificationsEnabled);
-        boolean enabled = this$0.notificationsEnabled;
+        activity.getTAG();
+        new StringBuilder().append("notificationsEnabled = ").append(activity.notificationsEnabled);
+        boolean enabled = activity.notificationsEnabled;
         // Same flow as the accidents switch, applied to road work.
         if (enabled) {
             UserProfileManager userProfileManager = UserProfileManager.INSTANCE;
-            ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = this$0.binding;
+            ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = activity.binding;
             if (activityNotificationSettingsBinding2 == null) {
                 l50.z("binding");
                 activityNotificationSettingsBinding2 = null;
             }
             boolean isChecked = activityNotificationSettingsBinding2.switchRoadWork.isChecked();
             LocationManager locationManager = LocationManager.INSTANCE;
-            userProfileManager.updateRoadworkNotification(isChecked, locationManager.getLocationReport(this$0));
+            userProfileManager.updateRoadworkNotification(isChecked, locationManager.getLocationReport(activity));
             GoogleAnalyticsManager googleAnalyticsManager = GoogleAnalyticsManager.INSTANCE;
-            ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = this$0.binding;
+            ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = activity.binding;
             if (activityNotificationSettingsBinding3 == null) {
                 l50.z("binding");
                 activityNotificationSettingsBinding = null;
@@ -261,13 +261,13 @@ public final class NotificationSettingsActivity extends BaseActivity {
             googleAnalyticsManager.trackSettingsRoadWorkNotificationToggle(activityNotificationSettingsBinding.switchRoadWork.isChecked() ? "on" : "off");
             return;
         }
-        ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = this$0.binding;
+        ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = activity.binding;
         if (activityNotificationSettingsBinding4 == null) {
             l50.z("binding");
             activityNotificationSettingsBinding4 = null;
         }
         activityNotificationSettingsBinding4.switchRoadWork.setChecked(false);
-        ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = this$0.binding;
+        ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = activity.binding;
         if (activityNotificationSettingsBinding5 == null) {
             l50.z("binding");
             activityNotificationSettingsBinding5 = null;
@@ -275,12 +275,12 @@ public final class NotificationSettingsActivity extends BaseActivity {
         Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", Snackbar.LENGTH_SHORT).show();
     }
 
-    private static final void onCreate$lambda$6(NotificationSettingsActivity this$0, View view) {
-        l50.h(this$0, "this$0");
+    private static final void onCreate$lambda$6(NotificationSettingsActivity activity, View view) {
+        l50.h(activity, "this$0");
         // Opens the system app-details page, where notifications can be turned on. The package
         // name is a literal and must match the installed application id.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.mobile.a407.selfserviceandroid"));
-        this$0.startActivity(intent);
+        activity.startActivity(intent);
     }
 
     /**
