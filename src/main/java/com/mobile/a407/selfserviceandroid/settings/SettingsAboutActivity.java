@@ -103,36 +103,36 @@ public final class SettingsAboutActivity extends BaseActivity {
         activitySettingsAboutBinding6.appVersion.setText(getString(R.string.app_version, "877", 877));
     }
 
-    private static final void onCreate$lambda$0(SettingsAboutActivity this$0, View view) {
-        l50.h(this$0, "this$0");
-        this$0.finish();
+    private static final void onCreate$lambda$0(SettingsAboutActivity activity, View view) {
+        l50.h(activity, "this$0");
+        activity.finish();
     }
 
-    private static final void onCreate$lambda$1(SettingsAboutActivity this$0, View view) {
-        l50.h(this$0, "this$0");
+    private static final void onCreate$lambda$1(SettingsAboutActivity activity, View view) {
+        l50.h(activity, "this$0");
         // The address is looked up from AppConstants by key, so the terms and privacy links change
         // only there.
-        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.termsOfUse))));
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.termsOfUse))));
     }
 
-    private static final void onCreate$lambda$2(SettingsAboutActivity this$0, View view) {
-        l50.h(this$0, "this$0");
-        this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.privacyNotice))));
+    private static final void onCreate$lambda$2(SettingsAboutActivity activity, View view) {
+        l50.h(activity, "this$0");
+        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.privacyNotice))));
     }
 
-    private static final void onCreate$lambda$3(SettingsAboutActivity this$0, View view) {
-        l50.h(this$0, "this$0");
+    private static final void onCreate$lambda$3(SettingsAboutActivity activity, View view) {
+        l50.h(activity, "this$0");
         // Logged once per tap, before the licenses list opens.
         GoogleAnalyticsManager.INSTANCE.trackScreenView("SoftwareLicensesActivity");
-        OssLicensesMenuActivity.setActivityTitle(this$0.getString(R.string.software_licenses));
-        this$0.startActivity(new Intent(this$0, OssLicensesMenuActivity.class));
+        OssLicensesMenuActivity.setActivityTitle(activity.getString(R.string.software_licenses));
+        activity.startActivity(new Intent(activity, OssLicensesMenuActivity.class));
     }
 
-    private static final void onCreate$lambda$4(SettingsAboutActivity this$0, View view) {
-        l50.h(this$0, "this$0");
+    private static final void onCreate$lambda$4(SettingsAboutActivity activity, View view) {
+        l50.h(activity, "this$0");
         // This replaces the activity's own intent. After a website tap, getIntent returns this
         // view intent instead of the one that started the screen.
-        this$0.setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.tollroad.example/")));
-        this$0.startActivity(this$0.getIntent());
+        activity.setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.tollroad.example/")));
+        activity.startActivity(activity.getIntent());
     }
 }
