@@ -163,7 +163,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
             return fragment;
         }
 
-        public Companion(DefaultConstructorMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
