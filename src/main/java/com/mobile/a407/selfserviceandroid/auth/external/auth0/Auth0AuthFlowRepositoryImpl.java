@@ -85,7 +85,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
     }
 
     @Override
-    public Object login(Context context, Map<String, String> params, Function1<? super GenericSession, Unit> callback, Continuation<? super Unit> $completion) {
+    public Object login(Context context, Map<String, String> params, Function1<? super GenericSession, Unit> callback, Continuation<? super Unit> completion) {
         new StringBuilder().append("Initiating login process with params: ").append(params);
         String email = this.getUserProfileEmailProvider().getEmail();
         // Pre-fill the login form with the stored email, if any
@@ -146,7 +146,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
     }
 
     @Override
-    public Object logout(Context context, Function1<? super Boolean, Unit> logoutResult, Continuation<? super Unit> $completion) {
+    public Object logout(Context context, Function1<? super Boolean, Unit> logoutResult, Continuation<? super Unit> completion) {
         // Uses the same scheme as login, so the logout redirect comes back through the same URL
         // scheme.
         WebAuthProvider.logout(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).start(context, new Callback<Void, AuthenticationException>() {
