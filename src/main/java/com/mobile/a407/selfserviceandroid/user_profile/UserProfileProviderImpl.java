@@ -164,8 +164,7 @@ public final class UserProfileProviderImpl implements UserProfileProvider {
         // Does not fetch; returns null when UserProfileManager holds no response or the response
         // has no email.
         UserProfileGetResponse profile = UserProfileManager.INSTANCE.getUserProfileGetResponse();
-        String email_address = profile != null ? profile.getEmail() : null;
-        return email_address;
+        return profile != null ? profile.getEmail() : null;
     }
 
 }
