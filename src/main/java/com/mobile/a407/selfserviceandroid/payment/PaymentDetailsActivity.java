@@ -353,7 +353,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
             }
             Checks.throwUninitializedPropertyAccessException("binding");
         });
-        AccountActivity accountActivity = (AccountActivity)new Gson().fromJson(getIntent().getStringExtra("accountActivity"), AccountActivity.class);
+        AccountActivity accountActivity = new Gson().fromJson(getIntent().getStringExtra("accountActivity"), AccountActivity.class);
         // US locale keeps English month names on any device, e.g. a month name, the day with no
         // leading zero, then a four-digit year. UTC makes the shown day the UTC calendar day, so a
         // timestamp at UTC midnight does not slip to the previous day on devices west of UTC.
