@@ -580,9 +580,9 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         this.vehicleID = vehicleId;
         // The "vehicleRequest" extra holds a JSON form of VehiclePutRequest. Every update sends
         // this parsed object.
-        Object parsedRequest = new Gson().fromJson(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
+        VehiclePutRequest parsedRequest = new Gson().fromJson(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
         l50.g(parsedRequest, "fromJson(...)");
-        this.vehicleRequest = (VehiclePutRequest) parsedRequest;
+        this.vehicleRequest = parsedRequest;
         ActivityAssignTransponderBinding activityAssignTransponderBinding4 = this.binding;
         if (activityAssignTransponderBinding4 == null) {
             l50.z("binding");
