@@ -70,14 +70,14 @@ public final class UserProfileEmailProviderImpl implements UserProfileEmailProvi
     // Method to retrieve a value from SharedPreferences
     @Override
     public String getEmail() {
-        Object value = getSharedPreferences().getString(KEY_EMAIL, defaultEmail);
+        String value = getSharedPreferences().getString(KEY_EMAIL, defaultEmail);
         // getString falls back to defaultEmail, so null here means defaultEmail itself is null;
         // the check below then throws.
         if (value == null) {
             value = defaultEmail;
         }
         Intrinsics.checkNotNull(value);
-        String result  = (String)value;
+        String result  = value;
 
         new StringBuilder().append("Retrieved email: ").append(result);
         return result;
