@@ -346,19 +346,19 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
      * none matches, both fields stay empty and submit asks for a selection.
      */
     private final void initRouteInfo(String routeID) {
-        Object found = null;
-        Iterator iterator = UsualRoutesManager.INSTANCE.getUsualRouteItems().iterator();
+        UserRoutesGetResponseItem found = null;
+        Iterator<UserRoutesGetResponseItem> iterator = UsualRoutesManager.INSTANCE.getUsualRouteItems().iterator();
 
         while (iterator.hasNext()) {
-            Object element = iterator.next();
-            UserRoutesGetResponseItem it = (UserRoutesGetResponseItem) element;
+            UserRoutesGetResponseItem element = iterator.next();
+            UserRoutesGetResponseItem it = element;
             if (Checks.areEqual(it.getRouteId(), routeID)) {
                 found = element;
                 break;
             }
         }
 
-        UserRoutesGetResponseItem route = (UserRoutesGetResponseItem) found;
+        UserRoutesGetResponseItem route = found;
         if (route != null) {
             String value = route.getTimeSlot();
             Checks.checkNotNullExpressionValue(value, "getTimeSlot(...)");
