@@ -346,19 +346,17 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
      * none matches, both fields stay empty and submit asks for a selection.
      */
     private final void initRouteInfo(String routeID) {
-        UserRoutesGetResponseItem found = null;
+        UserRoutesGetResponseItem route = null;
         Iterator<UserRoutesGetResponseItem> iterator = UsualRoutesManager.INSTANCE.getUsualRouteItems().iterator();
 
         while (iterator.hasNext()) {
             UserRoutesGetResponseItem element = iterator.next();
-            UserRoutesGetResponseItem it = element;
-            if (Checks.areEqual(it.getRouteId(), routeID)) {
-                found = element;
+            if (Checks.areEqual(element.getRouteId(), routeID)) {
+                route = element;
                 break;
             }
         }
 
-        UserRoutesGetResponseItem route = found;
         if (route != null) {
             String value = route.getTimeSlot();
             Checks.checkNotNullExpressionValue(value, "getTimeSlot(...)");
