@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Segment whose slots each hold an element and a state.
@@ -134,7 +135,7 @@ public final class ChannelSegment<E> extends LinkedSegment<ChannelSegment<E>> {
 
     public final SegmentedChannel<E> getSegment() {
         SegmentedChannel<E> channel = this.list;
-        Checks.checkNotNull(channel);
+        Intrinsics.checkNotNull(channel);
         return channel;
     }
 

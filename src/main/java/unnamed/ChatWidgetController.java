@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The [ChatWidgetController] is the link between the ChatUIClient and the [ChatWidget].
@@ -33,9 +34,9 @@ public class ChatWidgetController implements ChatEventListener, ChatLifecycleLis
     public ChatStateListener stateListener;
 
     public ChatWidgetController(@NonNull ChatUiClient mChatUIClient, @NonNull ActivityTracker mActivityTracker, @NonNull QueueStyle mQueueStyle, int widgetMarginX, int widgetMarginY) {
-        Checks.checkNotNull(mChatUIClient, "mChatUIClient");
-        Checks.checkNotNull(mActivityTracker, "mActivityTracker");
-        Checks.checkNotNull(mQueueStyle, "mQueueStyle");
+        Intrinsics.checkNotNull(mChatUIClient, "mChatUIClient");
+        Intrinsics.checkNotNull(mActivityTracker, "mActivityTracker");
+        Intrinsics.checkNotNull(mQueueStyle, "mQueueStyle");
 
 
         this.chatClient = mChatUIClient;
@@ -78,7 +79,7 @@ public class ChatWidgetController implements ChatEventListener, ChatLifecycleLis
 
     @Override
     public void onSessionEnded(EndReason endReason) {
-        Checks.checkNotNull(endReason, "endReason");
+        Intrinsics.checkNotNull(endReason, "endReason");
         // Listeners are removed first, so no event arrives after the session ends. The widget is
         // kept so that it can show the end reason.
         this.onDismissed();
@@ -167,7 +168,7 @@ public class ChatWidgetController implements ChatEventListener, ChatLifecycleLis
 
     @Override
     public void onActivityResumed(@NonNull Activity activity) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 
     /**
@@ -181,11 +182,11 @@ public class ChatWidgetController implements ChatEventListener, ChatLifecycleLis
         // the reference yields null.
         if (this.activityRef != null) {
             if (this.activityRef == null) {
-                Checks.throwNpe();
+                Intrinsics.throwNpe();
             }
             if (this.activityRef.get() != null) {
                 if (this.activityRef == null) {
-                    Checks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 activity = (Activity)this.activityRef.get();
             }
@@ -211,7 +212,7 @@ public class ChatWidgetController implements ChatEventListener, ChatLifecycleLis
      */
     @Override
     public void onStateChanged(ChatState state) {
-        Checks.checkNotNull(state, "state");
+        Intrinsics.checkNotNull(state, "state");
         this.state = state;
         this.show();
         // Once connected, listeners are removed, so no further queue or state updates reach the

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class LiveAgentSessionRequest implements LiveAgentRequest {
     @Override
     public String buildUrl(String str) {
-        return String.format("https://%s/chat/rest/%s", Checks.checkNotNull(str, "LiveAgent Pod must not be null"), "System/SessionId");
+        return String.format("https://%s/chat/rest/%s", Intrinsics.checkNotNull(str, "LiveAgent Pod must not be null"), "System/SessionId");
     }
 
     @Override

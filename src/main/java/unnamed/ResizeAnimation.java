@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResizeAnimation extends Animation {
     public final Dimension dimension;
@@ -16,8 +17,8 @@ public final class ResizeAnimation extends Animation {
     }
 
     public ResizeAnimation(int targetSize, View view, Dimension type, long duration) {
-        Checks.checkParameterNotNull(view, "view");
-        Checks.checkParameterNotNull(type, "type");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.targetSize = targetSize;
         this.view = view;
         this.dimension = type;
@@ -27,7 +28,7 @@ public final class ResizeAnimation extends Animation {
 
     @Override // android.view.animation.Animation
     public void applyTransformation(float f, Transformation t) {
-        Checks.checkParameterNotNull(t, "");
+        Intrinsics.checkNotNullParameter(t, "");
         int startSize = this.startSize;
         int i = startSize + ((int) ((this.targetSize - startSize) * f));
         Dimension dimension = this.dimension;

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [ConnectionErrorFragment] is the Fragment for the Connection Error Screen.
@@ -21,7 +21,7 @@ public final class ConnectionErrorFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, android.view.ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_connection_error, container, false);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.mobile.a407.selfserviceandroid.databinding.FragmentEmptyAlertsBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class EmptyAlertsFragment extends BaseFragment {
@@ -42,7 +42,7 @@ public final class EmptyAlertsFragment extends BaseFragment {
      */
     private FragmentEmptyAlertsBinding getBinding() {
         FragmentEmptyAlertsBinding fragmentEmptyAlertsBinding = _binding;
-        Checks.checkNotNull(fragmentEmptyAlertsBinding);
+        Intrinsics.checkNotNull(fragmentEmptyAlertsBinding);
         return fragmentEmptyAlertsBinding;
     }
 
@@ -59,7 +59,7 @@ public final class EmptyAlertsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         _binding = FragmentEmptyAlertsBinding.inflate(inflater, container, false);
         FragmentEmptyAlertsBinding fragmentEmptyAlertsBinding = _binding;
         return fragmentEmptyAlertsBinding != null ? fragmentEmptyAlertsBinding.getRoot() : null;
@@ -75,7 +75,7 @@ public final class EmptyAlertsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so the binding is set at this point.
         getBinding().tvMessage.setText(message);
@@ -90,7 +90,7 @@ public final class EmptyAlertsFragment extends BaseFragment {
          * the "message" key must match the one read in onCreate.
          */
         public final EmptyAlertsFragment newInstance(String message) {
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             EmptyAlertsFragment fragment = new EmptyAlertsFragment();
             Bundle args = new Bundle();
             args.putString("message", message);

@@ -8,7 +8,7 @@ import com.google.firebase.ktx.Firebase;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton over FirebaseAnalytics. It sets the user ID and user properties, maps screen classes
@@ -200,7 +200,7 @@ public final class GoogleAnalyticsManager {
      * range-checked beyond the null check.
      */
     public final void setBuildIndex(String buildTimeInSec) {
-        Checks.checkNotNullParameter(buildTimeInSec, "buildTimeInSec");
+        Intrinsics.checkNotNullParameter(buildTimeInSec, "buildTimeInSec");
         GoogleAnalyticsManager.firebaseAnalytics.setUserProperty("build_index", buildTimeInSec);
     }
 
@@ -214,7 +214,7 @@ public final class GoogleAnalyticsManager {
     }
 
     public final void setLocationTrackingStatus(String status) {
-        Checks.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         GoogleAnalyticsManager.firebaseAnalytics.setUserProperty("location_tracking_status", status);
     }
 
@@ -314,10 +314,10 @@ public final class GoogleAnalyticsManager {
     }
 
     public final void trackSettingsRoadWorkNotificationToggle(String label) {
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Only a label equal to "on" enables. "off", "ON", an empty string or any other text all
         // log the disable event.
-        if (Checks.areEqual(label, "on")) {
+        if (Intrinsics.areEqual(label, "on")) {
             GoogleAnalyticsManager.firebaseAnalytics.logEvent("enable_roadwork_push_notifications", null);
         }
         else {
@@ -326,9 +326,9 @@ public final class GoogleAnalyticsManager {
     }
 
     public final void trackSettingsAccidentsNotificationToggle(String label) {
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Same rule: anything but "on" logs the disable event.
-        if (Checks.areEqual(label, "on")) {
+        if (Intrinsics.areEqual(label, "on")) {
             GoogleAnalyticsManager.firebaseAnalytics.logEvent("enable_incident_push_notifications", null);
         }
         else {
@@ -337,9 +337,9 @@ public final class GoogleAnalyticsManager {
     }
 
     public final void trackSettingsTripNotificationToggle(String label) {
-        Checks.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         // Same rule: anything but "on" logs the disable event.
-        if (Checks.areEqual(label, "on")) {
+        if (Intrinsics.areEqual(label, "on")) {
             GoogleAnalyticsManager.firebaseAnalytics.logEvent("enable_trip_push_notifications", null);
         }
         else {
@@ -420,8 +420,8 @@ public final class GoogleAnalyticsManager {
      * a toggle on vehicle details from one in settings.
      */
     public final void trackMyVehiclesVehicleDetailsNotificationToggle(String label) {
-        Checks.checkNotNullParameter(label, "label");
-        if (Checks.areEqual(label, "on")) {
+        Intrinsics.checkNotNullParameter(label, "label");
+        if (Intrinsics.areEqual(label, "on")) {
             GoogleAnalyticsManager.firebaseAnalytics.logEvent("enable_trip_push_notifications", null);
         }
         else {

@@ -10,7 +10,7 @@ import com.mobile.a407.selfserviceandroid.services.model.VehiclePutRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
 /**
  * Data modeler class to convert between serialized/API response model classes
@@ -30,7 +30,7 @@ public final class VehicleDataModeler {
     public final VehiclePutRequest createVehiclePutRequest(Vehicle vehicle) {
         // Only nickname, colour, transponder and notification go into the update body. Id, plate,
         // jurisdiction and account values are not sent.
-        Checks.checkNotNullParameter(vehicle, "vehicle");
+        Intrinsics.checkNotNullParameter(vehicle, "vehicle");
         VehiclePutRequest putRequest = new VehiclePutRequest();
         putRequest.setNickName(vehicle.getNickName());
         putRequest.setVehicleColor(vehicle.getVehicleColor());
@@ -47,7 +47,7 @@ public final class VehicleDataModeler {
      * @return List of customer managed vehicles
      */
     public final List<Vehicle> generateVehicles(UserVehiclesResponse vehiclesResponse) {
-        Checks.checkNotNullParameter(vehiclesResponse, "vehiclesResponse");
+        Intrinsics.checkNotNullParameter(vehiclesResponse, "vehiclesResponse");
         List<Vehicle> vehicles = new ArrayList<>();
 
         for (UserVehicleGetResponse vehicleGetResponse : vehiclesResponse) {

@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.mobile.a407.selfserviceandroid.databinding.ActivitySurveyBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
@@ -81,13 +81,13 @@ public final class SurveyActivity extends BaseActivity {
         private final Context context;
 
         public WebAppInterface(Context context) {
-            Checks.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
         @JavascriptInterface
         public final void onResponseSubmitted(String message) {
-            Checks.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
 
             // Messages are matched by substring, not parsed. A message containing
             // "submittedResponse" posts one hit for this survey, and "requestRedirect" closes the

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.mobile.a407.selfserviceandroid.services.model.SurveysGetResponse;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -16,10 +16,10 @@ final class SurveyDisplayCallback extends Lambda<Unit> implements Function1<Surv
     @Override
     public Unit invoke(SurveysGetResponse it) {
 
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Show the survey only if it is enabled and its hits have not gone past the threshold
         Boolean enabled = it.getEnabled();
-        Checks.checkNotNullExpressionValue(enabled, "getEnabled(...)");
+        Intrinsics.checkNotNullExpressionValue(enabled, "getEnabled(...)");
         // A hit count equal to the threshold still shows the survey. With threshold 100, hits of
         // 100 shows it and hits of 101 does not.
         if (enabled && it.getHits().compareTo(it.getThreshold()) <= 0) {

@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
@@ -131,7 +131,7 @@ public final class SurveyManager {
             } else {
                 Object fromJson = new Gson().fromJson(surveyShown, new TypeToken<HashMap<String, Long>>() {
                 }.getType());
-                Checks.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
                 return (HashMap) fromJson;
             }
         } catch (Exception e) {
@@ -158,8 +158,8 @@ public final class SurveyManager {
     static Timer surveyTimer;
 
     public final void activateSurveyTimer(String surveyID, long delayInMilliseconds, Activity activity) {
-        Checks.checkNotNullParameter(surveyID, "surveyID");
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(surveyID, "surveyID");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         // Only one timer can be pending at a time. A call made while one is pending is ignored,
         // even for a different survey id.
@@ -181,8 +181,8 @@ public final class SurveyManager {
                 // TimerTask runs on the timer's own thread, so display work is posted to the
                 // activity's UI thread.
                 activity.runOnUiThread(() -> {
-                    Checks.checkNotNullParameter(surveyID, "$surveyID");
-                    Checks.checkNotNullParameter(activity, "$activity");
+                    Intrinsics.checkNotNullParameter(surveyID, "$surveyID");
+                    Intrinsics.checkNotNullParameter(activity, "$activity");
                     // Ids not listed here do nothing.
                     switch (surveyID) {
 
@@ -200,36 +200,36 @@ public final class SurveyManager {
     }
 
     public final long getSurveyShownDate(String surveyID) {
-        Checks.checkNotNullParameter(surveyID, "surveyID");
+        Intrinsics.checkNotNullParameter(surveyID, "surveyID");
         Long timeMilli = getSurveyShown().get(surveyID);
         // 0 means this survey has never been recorded as shown.
         return timeMilli == null ? 0 : timeMilli;
     }
 
     public final String getSurveyUrl(String surveyID) {
-        Checks.checkNotNullParameter(surveyID, "surveyID");
+        Intrinsics.checkNotNullParameter(surveyID, "surveyID");
         return "https://www.getfeedback.com/r/" + surveyID;
     }
 
     public final void init(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Only the first call takes effect, and the preferences stay bound to that context. Mode 0
         // is MODE_PRIVATE.
         if (sharedPreferences != null) {
             return;
         }
         SharedPreferences preferences = context.getSharedPreferences("407_prefs", 0);
-        Checks.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         sharedPreferences = preferences;
     }
 
     public final boolean isSurveyShown(String surveyID) {
-        Checks.checkNotNullParameter(surveyID, "surveyID");
+        Intrinsics.checkNotNullParameter(surveyID, "surveyID");
         return getSurveyShown().containsKey(surveyID);
     }
 
     public final void postSurveyHits(String surveyId) {
-        Checks.checkNotNullParameter(surveyId, "surveyId");
+        Intrinsics.checkNotNullParameter(surveyId, "surveyId");
 
         AWSServicesManager.INSTANCE.usersUseridSurveysSurveyidHitsPost(surveyId, new GenericApiListener<Object>() {
             @Override
@@ -270,7 +270,7 @@ public final class SurveyManager {
     }
 
     public final void setSurveyShown(String surveyID) {
-        Checks.checkNotNullParameter(surveyID, "surveyID");
+        Intrinsics.checkNotNullParameter(surveyID, "surveyID");
         Map surveysShown = this.getSurveyShown();
         // An existing entry is overwritten, so showing the survey again restarts its 30-day
         // window.

@@ -13,7 +13,7 @@ import unnamed.hd;
 import unnamed.i7;
 import unnamed.kd;
 import kotlin.Unit;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ld;
 import unnamed.m81;
 import unnamed.n5;
@@ -37,8 +37,8 @@ public final class LiveChatManager {
     * available, onFailure for every other status.
     */
    public final void checkAvailability(final Function0<Unit> onSuccess, final Function0<Unit> onFailure) {
-      l50.h(onSuccess, "onSuccess");
-      l50.h(onFailure, "onFailure");
+      Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+      Intrinsics.checkNotNullParameter(onFailure, "onFailure");
       // Availability is checked against the shared config built at class load, not the per-chat
       // config built in startChat.
       n5 availabilityTask = hd.c(config, false).check();
@@ -50,7 +50,7 @@ public final class LiveChatManager {
          }
 
          public final void invoke(n5 task, i7 result) {
-            l50.h(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             i7.a status = result.getStatus();
             switch(status) {
             case AgentsAvailable:
@@ -74,7 +74,7 @@ public final class LiveChatManager {
     * start.
     */
    public final void startChat(final Activity activity) {
-      l50.h(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Pre-chat fields filled from the signed-in user's profile
       qe firstNameField = new qe("First Name", UserProfileManager.INSTANCE.getFirstName(), true, "First_Name__c");
       qe lastNameField = new qe("Last Name", UserProfileManager.INSTANCE.getLastName(), true, "Last_Name__c");
@@ -102,7 +102,7 @@ public final class LiveChatManager {
          }
 
          public final void invoke(n5 task, oe chatUIClient) {
-            l50.h(chatUIClient, "chatUIClient");
+            Intrinsics.checkNotNullParameter(chatUIClient, "chatUIClient");
             // The chat UI opens from the activity passed to startChat, and the callback keeps that
             // activity referenced until the task completes.
             chatUIClient.a(activity);
@@ -115,7 +115,7 @@ public final class LiveChatManager {
       // Built once when the class loads, then shared by checkAvailability and as the base for
       // every startChat.
       fd defaultConfig = new fd.b("ORG_ID_PLACEHOLDER", "DEPLOYMENT_ID_PLACEHOLDER", "BUTTON_ID_PLACEHOLDER", "d.la1-c1-yul.salesforceliveagent.com/chat").a();
-      l50.g(defaultConfig, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(defaultConfig, "build(...)");
       config = defaultConfig;
       $stable = 8;
    }

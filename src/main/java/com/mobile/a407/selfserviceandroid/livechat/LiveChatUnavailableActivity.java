@@ -12,7 +12,7 @@ import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.databinding.ActivityLiveChatUnavailableBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0
 )
@@ -37,7 +37,7 @@ public final class LiveChatUnavailableActivity extends BaseActivity {
       } else {
          ActivityLiveChatUnavailableBinding binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -52,11 +52,11 @@ public final class LiveChatUnavailableActivity extends BaseActivity {
       // The binding must be set before the listeners are attached, because composeEmail reads it
       // to show the snackbar.
       ActivityLiveChatUnavailableBinding binding = ActivityLiveChatUnavailableBinding.inflate(this.getLayoutInflater());
-      l50.g(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.binding = binding;
       ActivityLiveChatUnavailableBinding rootBinding = this.binding;
       if (rootBinding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          rootBinding = null;
       }
 
@@ -64,7 +64,7 @@ public final class LiveChatUnavailableActivity extends BaseActivity {
       this.setContentView(root);
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -76,7 +76,7 @@ public final class LiveChatUnavailableActivity extends BaseActivity {
       });
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 

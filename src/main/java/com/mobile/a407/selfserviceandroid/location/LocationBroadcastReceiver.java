@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 1
 )
@@ -25,10 +25,10 @@ public final class LocationBroadcastReceiver extends BroadcastReceiver {
 
    @Override
    public void onReceive(Context context, Intent intent) {
-      l50.h(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       if (intent != null) {
          // Broadcasts with any other action are ignored.
-         if (l50.c("com.mobile.a407.selfserviceandroid.PROCESS_LOCATION_UPDATES", intent.getAction())) {
+         if (Intrinsics.areEqual("com.mobile.a407.selfserviceandroid.PROCESS_LOCATION_UPDATES", intent.getAction())) {
             // A broadcast with no location result returns here, before goAsync is called.
             if (LocationResult.hasResult(intent)) {
                // Keeps the broadcast alive until the locations have been stored

@@ -35,7 +35,7 @@ import unnamed.dg;
 import unnamed.hg;
 import com.google.gson.Gson;
 import kotlin.Unit;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.lg;
 import unnamed.n81;
 import unnamed.zf;
@@ -83,13 +83,13 @@ public final class EventModelManager {
         }
         if (alert instanceof IncidentsGetResponseItem) {
             // Any road type other than ramp, including a missing one, counts as a full closure.
-            if (l50.c(((IncidentsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_RAMP)) {
+            if (Intrinsics.areEqual(((IncidentsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_RAMP)) {
                 return RAMP_CLOSURE;
             }
             return FULL_CLOSURE;
         } else if (!(alert instanceof ScheduledEventsGetResponseItem)) {
             throw new IllegalArgumentException(alert.toString());
-        } else if (l50.c(((ScheduledEventsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_RAMP)) {
+        } else if (Intrinsics.areEqual(((ScheduledEventsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_RAMP)) {
             return SCHEDULED_RAMP_CLOSURE;
         } else {
             return SCHEDULED_FULL_CLOSURE;
@@ -346,7 +346,7 @@ public final class EventModelManager {
         Iterator<Object> iterator = activeAlerts.iterator();
         while (iterator.hasNext()) {
             Object alert = iterator.next();
-            if (l50.c(getEventId(alert), eventID)) {
+            if (Intrinsics.areEqual(getEventId(alert), eventID)) {
                 return alert;
             }
         }
@@ -390,9 +390,9 @@ public final class EventModelManager {
                     String direction = getDirection(alert);
                     // Only the exact codes "EB" and "WB" set a direction. Any other value,
                     // including a missing one, matches both travel directions.
-                    if (l50.c(direction, "EB")) {
+                    if (Intrinsics.areEqual(direction, "EB")) {
                         alertDirection = DataModelManager.TravelDirection.Eastbound;
-                    } else if (l50.c(direction, "WB")) {
+                    } else if (Intrinsics.areEqual(direction, "WB")) {
                         alertDirection = DataModelManager.TravelDirection.Westbound;
                     } else {
                         alertDirection = DataModelManager.TravelDirection.None;
@@ -432,7 +432,7 @@ public final class EventModelManager {
                     double otherLongitude = getLongitude(other);
                     // Alerts that share the anchor's event id are skipped and never join its
                     // group.
-                    if (!l50.c(otherEventId, eventId) && !rolledUpIds.contains(otherEventId)) {
+                    if (!Intrinsics.areEqual(otherEventId, eventId) && !rolledUpIds.contains(otherEventId)) {
                         float[] results = new float[1];
                         Location.distanceBetween(latitude, longitude, otherLatitude, otherLongitude, results);
                         if (results[0] <= 2000.0f) {
@@ -458,11 +458,11 @@ public final class EventModelManager {
 
     public final boolean isType(Object alert, String type) {
         if (alert instanceof IncidentsGetResponseItem) {
-            if (!l50.c(((IncidentsGetResponseItem) alert).getType(), type)) {
+            if (!Intrinsics.areEqual(((IncidentsGetResponseItem) alert).getType(), type)) {
                 return false;
             }
         } else if (alert instanceof ScheduledEventsGetResponseItem) {
-            if (!l50.c(((ScheduledEventsGetResponseItem) alert).getType(), type)) {
+            if (!Intrinsics.areEqual(((ScheduledEventsGetResponseItem) alert).getType(), type)) {
                 return false;
             }
         } else {
@@ -539,10 +539,10 @@ public final class EventModelManager {
             return false;
         }
         if (alert instanceof IncidentsGetResponseItem) {
-            return l50.c(((IncidentsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_MAINLINE);
+            return Intrinsics.areEqual(((IncidentsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_MAINLINE);
         }
         if (alert instanceof ScheduledEventsGetResponseItem) {
-            return l50.c(((ScheduledEventsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_MAINLINE);
+            return Intrinsics.areEqual(((ScheduledEventsGetResponseItem) alert).getLocation().getRoadType(), ALERT_ROAD_TYPE_MAINLINE);
         }
         throw new IllegalArgumentException(alert.toString());
     }
@@ -573,11 +573,11 @@ public final class EventModelManager {
         // An active event uses only its actual start, and any other status uses only its scheduled
         // start. An active event without an actual start gets null, and both range strings then
         // come out empty.
-        if (l50.c(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getActualStartDt() != null
+        if (Intrinsics.areEqual(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getActualStartDt() != null
                 && scheduledEventsGetResponseItem.getActualStartDt().compareTo(BigDecimal.ZERO) != 0) {
             return new Date(scheduledEventsGetResponseItem.getActualStartDt().longValue() * 1000);
         }
-        if (!l50.c(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getScheduledStartDt() != null
+        if (!Intrinsics.areEqual(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getScheduledStartDt() != null
                 && scheduledEventsGetResponseItem.getScheduledStartDt().compareTo(BigDecimal.ZERO) != 0) {
             return new Date(scheduledEventsGetResponseItem.getScheduledStartDt().longValue() * 1000);
         }
@@ -592,11 +592,11 @@ public final class EventModelManager {
         ScheduledEventsGetResponseItem scheduledEventsGetResponseItem = (ScheduledEventsGetResponseItem) alert;
         // An active event uses only its actual end and any other status only its scheduled end.
         // There is no fallback between the two.
-        if (l50.c(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getActualEndDt() != null
+        if (Intrinsics.areEqual(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getActualEndDt() != null
                 && scheduledEventsGetResponseItem.getActualEndDt().compareTo(BigDecimal.ZERO) != 0) {
             return new Date(scheduledEventsGetResponseItem.getActualEndDt().longValue() * 1000);
         }
-        if (!l50.c(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getScheduledEndDt() != null
+        if (!Intrinsics.areEqual(scheduledEventsGetResponseItem.getStatus(), "Active") && scheduledEventsGetResponseItem.getScheduledEndDt() != null
                 && scheduledEventsGetResponseItem.getScheduledEndDt().compareTo(BigDecimal.ZERO) != 0) {
             return new Date(scheduledEventsGetResponseItem.getScheduledEndDt().longValue() * 1000);
         }
@@ -607,7 +607,7 @@ public final class EventModelManager {
         // Days are compared in the default time zone, so whether two instants fall on the same day
         // depends on the device zone.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        return l50.c(simpleDateFormat.format(date), simpleDateFormat.format(date2));
+        return Intrinsics.areEqual(simpleDateFormat.format(date), simpleDateFormat.format(date2));
     }
 
     public final String scheduledDateRangeString(Object alert) {
@@ -623,7 +623,7 @@ public final class EventModelManager {
         // A missing end, or an end on the same calendar day, shows only the start as weekday,
         // month and day. Continuous events spanning several days also show the time.
         if (endDate != null && !isSameDate(startDate, endDate)) {
-            if (l50.c(((ScheduledEventsGetResponseItem) alert).getScheduleType(), PLANNED_EVENT_TYPE_CONTINUOUS)) {
+            if (Intrinsics.areEqual(((ScheduledEventsGetResponseItem) alert).getScheduleType(), PLANNED_EVENT_TYPE_CONTINUOUS)) {
                 simpleDateFormat = new SimpleDateFormat("EEEE MMM d h:mm a", Locale.US);
             }
             return simpleDateFormat.format(startDate) + " - " + simpleDateFormat.format(endDate);
@@ -649,7 +649,7 @@ public final class EventModelManager {
         if (isSameDate(startDate, endDate)) {
             return simpleDateFormat.format(startDate) + " - " + simpleDateFormat.format(endDate);
         }
-        if (l50.c(((ScheduledEventsGetResponseItem) alert).getScheduleType(), PLANNED_EVENT_TYPE_DAILY)) {
+        if (Intrinsics.areEqual(((ScheduledEventsGetResponseItem) alert).getScheduleType(), PLANNED_EVENT_TYPE_DAILY)) {
             return "Daily " + simpleDateFormat.format(startDate) + " - " + simpleDateFormat.format(endDate);
         }
         return "";

@@ -6,7 +6,7 @@ import com.mobile.a407.selfserviceandroid.services.model.GlobalProfileGetRespons
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class RSAOpenHours {
@@ -47,7 +47,7 @@ public final class RSAOpenHours {
      * throws NullPointerException here.
      */
     public RSAOpenHours(@NotNull GlobalProfileGetResponseRsaOpenHrsItem globalProfileGetResponseRsaOpenHrsItem) {
-        Checks.requireNonNullParameter(globalProfileGetResponseRsaOpenHrsItem, "item");
+        Intrinsics.checkNotNullParameter(globalProfileGetResponseRsaOpenHrsItem, "item");
         this.weekday = globalProfileGetResponseRsaOpenHrsItem.getWeekday().intValue();
         this.start = globalProfileGetResponseRsaOpenHrsItem.getStart().intValue();
         this.end = globalProfileGetResponseRsaOpenHrsItem.getEnd().intValue();

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class RouteObject {
@@ -127,13 +127,13 @@ public final class RouteObject {
 
     // Two routes count as the same when more than 98% of their path points match position by position.
     public final boolean isSameRoute(@NotNull RouteObject routeObject) {
-        Checks.requireNonNullParameter(routeObject, "routeObject");
+        Intrinsics.checkNotNullParameter(routeObject, "routeObject");
         // Points are compared index by index. One extra point near the start shifts every later
         // index and can drop the match ratio far below the threshold.
         int minSize = Math.min(routeObject.pathCoordinates.size(), this.pathCoordinates.size());
         int matches = 0;
         for (int index = 0; index < minSize; index++) {
-            if (Checks.areEqualValues(routeObject.pathCoordinates.get(index), this.pathCoordinates.get(index))) {
+            if (Intrinsics.areEqual(routeObject.pathCoordinates.get(index), this.pathCoordinates.get(index))) {
                 matches++;
             }
         }
@@ -147,12 +147,12 @@ public final class RouteObject {
     }
 
     public final void setDestLocation(@NotNull LatLng destLocation) {
-        Checks.requireNonNullParameter(destLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(destLocation, "<set-?>");
         this.destLocation = destLocation;
     }
 
     public final void setDirectionInstructions(@NotNull List<String> directionInstructions) {
-        Checks.requireNonNullParameter(directionInstructions, "<set-?>");
+        Intrinsics.checkNotNullParameter(directionInstructions, "<set-?>");
         this.directionInstructions = directionInstructions;
     }
 
@@ -177,42 +177,42 @@ public final class RouteObject {
     }
 
     public final void setId(@NotNull String id) {
-        Checks.requireNonNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setPathCoordinates(@NotNull List<LatLng> pathCoordinates) {
-        Checks.requireNonNullParameter(pathCoordinates, "<set-?>");
+        Intrinsics.checkNotNullParameter(pathCoordinates, "<set-?>");
         this.pathCoordinates = pathCoordinates;
     }
 
     public final void setRouteDescription(@NotNull String routeDescription) {
-        Checks.requireNonNullParameter(routeDescription, "<set-?>");
+        Intrinsics.checkNotNullParameter(routeDescription, "<set-?>");
         this.routeDescription = routeDescription;
     }
 
     public final void setStartLocation(@NotNull LatLng startLocation) {
-        Checks.requireNonNullParameter(startLocation, "<set-?>");
+        Intrinsics.checkNotNullParameter(startLocation, "<set-?>");
         this.startLocation = startLocation;
     }
 
     public final void setTollData(@NotNull List<RouteTollObject> tollData) {
-        Checks.requireNonNullParameter(tollData, "<set-?>");
+        Intrinsics.checkNotNullParameter(tollData, "<set-?>");
         this.tollData = tollData;
     }
 
     public final void setTrafficIncidents(@NotNull List<Map<String, Object>> trafficIncidents) {
-        Checks.requireNonNullParameter(trafficIncidents, "<set-?>");
+        Intrinsics.checkNotNullParameter(trafficIncidents, "<set-?>");
         this.trafficIncidents = trafficIncidents;
     }
 
     public final void setTrafficIncidents407(@NotNull List<Object> trafficIncidents407) {
-        Checks.requireNonNullParameter(trafficIncidents407, "<set-?>");
+        Intrinsics.checkNotNullParameter(trafficIncidents407, "<set-?>");
         this.trafficIncidents407 = trafficIncidents407;
     }
 
     public final void setTrafficIncidents407Distances(@NotNull Map<String, Double> trafficIncidents407Distances) {
-        Checks.requireNonNullParameter(trafficIncidents407Distances, "<set-?>");
+        Intrinsics.checkNotNullParameter(trafficIncidents407Distances, "<set-?>");
         this.trafficIncidents407Distances = trafficIncidents407Distances;
     }
 

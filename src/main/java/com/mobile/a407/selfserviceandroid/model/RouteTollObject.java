@@ -7,7 +7,7 @@ import com.google.android.gms.maps.model.LatLng;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder. Both interchanges are never null, and the two index fields stay -1 until they
@@ -83,7 +83,7 @@ public final class RouteTollObject {
     }
 
     public final void setEndInterchange(@NotNull Interchange interchange) {
-        Checks.requireNonNullParameter(interchange, "<set-?>");
+        Intrinsics.checkNotNullParameter(interchange, "<set-?>");
         this.endInterchange = interchange;
     }
 
@@ -100,7 +100,7 @@ public final class RouteTollObject {
     }
 
     public final void setStartInterchange(@NotNull Interchange interchange) {
-        Checks.requireNonNullParameter(interchange, "<set-?>");
+        Intrinsics.checkNotNullParameter(interchange, "<set-?>");
         this.startInterchange = interchange;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * String fields marked NotNull start empty and refuse null through their setters. The fields
@@ -104,26 +104,26 @@ public final class Vehicle {
         // The "REMOVED" test is an exact match. "removed" or " REMOVED" still counts as a
         // transponder. A value made only of spaces also counts, because only length zero is
         // rejected.
-        return (transponder == null || transponder.length() <= 0 || Checks.areEqualValues(this.transponder, "REMOVED")) ? false : true;
+        return (transponder == null || transponder.length() <= 0 || Intrinsics.areEqual(this.transponder, "REMOVED")) ? false : true;
     }
 
     public final void setAccountNumber(@NotNull String accountNumber) {
-        Checks.requireNonNullParameter(accountNumber, "<set-?>");
+        Intrinsics.checkNotNullParameter(accountNumber, "<set-?>");
         this.accountNumber = accountNumber;
     }
 
     public final void setBaccount(@NotNull String baccount) {
-        Checks.requireNonNullParameter(baccount, "<set-?>");
+        Intrinsics.checkNotNullParameter(baccount, "<set-?>");
         this.baccount = baccount;
     }
 
     public final void setExternalBaccountId(@NotNull String externalBaccountId) {
-        Checks.requireNonNullParameter(externalBaccountId, "<set-?>");
+        Intrinsics.checkNotNullParameter(externalBaccountId, "<set-?>");
         this.externalBaccountId = externalBaccountId;
     }
 
     public final void setId(@NotNull String id) {
-        Checks.requireNonNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -152,7 +152,7 @@ public final class Vehicle {
     }
 
     public final void setUsername(@NotNull String username) {
-        Checks.requireNonNullParameter(username, "<set-?>");
+        Intrinsics.checkNotNullParameter(username, "<set-?>");
         this.username = username;
     }
 

@@ -19,7 +19,7 @@ import java.io.InputStreamReader;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -44,8 +44,8 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
                         GenericApiListener<?> apiListener,
                         @Nullable Class<?> responseClass) {
         super();
-        Checks.checkNotNullParameter(mobileApiClient, "mobileApiClient");
-        Checks.checkNotNullParameter(apiRequest, "apiRequest");
+        Intrinsics.checkNotNullParameter(mobileApiClient, "mobileApiClient");
+        Intrinsics.checkNotNullParameter(apiRequest, "apiRequest");
         this.mobileApiClient = mobileApiClient;
         this.apiRequest = apiRequest;
         this.apiListener = apiListener;
@@ -94,7 +94,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
             //execute request
             logRequest(apiRequest);
             ApiResponse response = mobileApiClient.execute(apiRequest);
-            Checks.checkNotNull(response);
+            Intrinsics.checkNotNull(response);
             logResponse(response);
 
             if (response.getContent() != null) {
@@ -142,7 +142,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
     @SuppressWarnings("unchecked")
     @Override
     public void onPostExecute(AWSResponse awsResponse) {
-        Checks.checkNotNullParameter(awsResponse, "awsResponse");
+        Intrinsics.checkNotNullParameter(awsResponse, "awsResponse");
 
         // Only 200 to 207 count as success; 208 and other 2xx codes reach the final else branch.
         if (awsResponse.getHttpStatusCode() >= 200 && awsResponse.getHttpStatusCode() <= 207) {

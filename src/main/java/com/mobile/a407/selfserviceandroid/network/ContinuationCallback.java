@@ -10,7 +10,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 import kotlinx.coroutines.CancellableContinuation;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -25,8 +25,8 @@ public final class ContinuationCallback implements Callback, Function1 {
 
     public ContinuationCallback(Call call,
                                 CancellableContinuation<? super Response> continuation) {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(continuation, "continuation");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
         this.call = call;
         this.continuation = (CancellableContinuation<Response>) continuation;
     }
@@ -41,8 +41,8 @@ public final class ContinuationCallback implements Callback, Function1 {
     @Override
     public void onFailure(@NonNull Call call,
                           @NonNull IOException e) {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(e, "e");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Failures from a cancelled call are dropped rather than resuming the continuation with
         // the IOException.
         if (call.isCanceled()) {
@@ -56,8 +56,8 @@ public final class ContinuationCallback implements Callback, Function1 {
     @Override
     public void onResponse(@NonNull Call call,
                            @NonNull Response response) {
-        Checks.checkNotNullParameter(call, "call");
-        Checks.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
         // The response is resumed as is; an HTTP error status is not turned into a failure here.
         continuation.resumeWith(response);

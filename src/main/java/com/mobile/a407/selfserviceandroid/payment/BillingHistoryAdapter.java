@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -28,8 +28,8 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
     private final Function1<AccountActivity, Unit> onItemClicked;
 
     public BillingHistoryAdapter(List<AccountActivity> billingHistoryItems, boolean isExtendedWidth, Function1<? super AccountActivity, Unit> onItemClicked) {
-        Checks.checkNotNullParameter(billingHistoryItems, "billingHistoryItems");
-        Checks.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(billingHistoryItems, "billingHistoryItems");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.billingHistoryItems = billingHistoryItems;
         this.isExtendedWidth = isExtendedWidth;
         this.onItemClicked = (Function1<AccountActivity, Unit>) onItemClicked;
@@ -40,18 +40,18 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ViewHolder viewHolder = (ViewHolder)holder;
         AccountActivity item = this.billingHistoryItems.get(position);
         viewHolder.bind(item);
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // isExtendedWidth picks one of two layouts. Both must contain charge_icon, payment_title,
         // date and payment_amount, or the ViewHolder constructor throws.
         View view = LayoutInflater.from(parent.getContext()).inflate((this.isExtendedWidth ? com.mobile.a407.selfserviceandroid.R.layout.fragment_payment_history_item_extended : com.mobile.a407.selfserviceandroid.R.layout.fragment_payment_history_item), parent, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         // Maps a clicked adapter position to its billing history item.
         class ItemClickFunction extends Lambda<Unit> implements Function1<Integer, Unit> {
             /**
@@ -90,19 +90,19 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public ViewHolder(View view, Function1<? super Integer, Unit> onViewClicked) {
             super(view);
-            Checks.checkNotNullParameter(view, "view");
-            Checks.checkNotNullParameter(onViewClicked, "onViewClicked");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(onViewClicked, "onViewClicked");
             View iconView = view.findViewById(com.mobile.a407.selfserviceandroid.R.id.charge_icon);
-            Checks.checkNotNullExpressionValue(iconView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
             this.icon = (ImageView)iconView;
             View textView = view.findViewById(com.mobile.a407.selfserviceandroid.R.id.payment_title);
-            Checks.checkNotNullExpressionValue(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.title = (TextView)textView;
             textView = view.findViewById(com.mobile.a407.selfserviceandroid.R.id.date);
-            Checks.checkNotNullExpressionValue(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.date = (TextView)textView;
             textView = view.findViewById(com.mobile.a407.selfserviceandroid.R.id.payment_amount);
-            Checks.checkNotNullExpressionValue(textView, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
             this.paymentAmount = (TextView)textView;
             // Reports the holder's current adapter position, not the one from bind time, so rows
             // that have moved still map to the right item.
@@ -110,8 +110,8 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         private static final void handleItemClick$lambda$0(Function1 onViewClicked, ViewHolder viewHolder, View it) {
-            Checks.checkNotNullParameter(onViewClicked, "$onViewClicked");
-            Checks.checkNotNullParameter(viewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(onViewClicked, "$onViewClicked");
+            Intrinsics.checkNotNullParameter(viewHolder, "this$0");
             // RecyclerView reports -1 for a holder that is not bound to an adapter position.
             int position = viewHolder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
@@ -120,7 +120,7 @@ public final class BillingHistoryAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public final void bind(AccountActivity accountActivity) {
-            Checks.checkNotNullParameter(accountActivity, "accountActivity");
+            Intrinsics.checkNotNullParameter(accountActivity, "accountActivity");
             // Every entry that is not a payment is shown as a statement.
             if (accountActivity.isPayment()) {
                 this.icon.setImageResource(com.mobile.a407.selfserviceandroid.R.drawable.ic_charge);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.mobile.a407.selfserviceandroid.databinding.FragmentDateConflictDialogBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DateConflictDialogFragment extends BaseFragment {
@@ -22,23 +22,23 @@ public final class DateConflictDialogFragment extends BaseFragment {
      */
     private final FragmentDateConflictDialogBinding getBinding() {
         FragmentDateConflictDialogBinding binding = this._binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
     private static final void onViewCreated$lambda$0(DateConflictDialogFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Pops synchronously, so the fragment is gone before the click handler returns.
         fragment.getParentFragmentManager().popBackStackImmediate();
     }
 
     private static final void onViewCreated$lambda$1(DateConflictDialogFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.getParentFragmentManager().popBackStackImmediate();
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentDateConflictDialogBinding binding = FragmentDateConflictDialogBinding.inflate(inflater, container, false);
         this._binding = binding;
         binding = this._binding;
@@ -52,7 +52,7 @@ public final class DateConflictDialogFragment extends BaseFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentDateConflictDialogBinding binding = this.getBinding();
         binding.container.setOnClickListener(it -> onViewCreated$lambda$0(this, it));

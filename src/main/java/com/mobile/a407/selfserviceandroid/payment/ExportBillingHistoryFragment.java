@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class ExportBillingHistoryFragment extends BaseFragment {
@@ -40,7 +40,7 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
 
     private final FragmentExportBillingHistoryBinding getBinding() {
         FragmentExportBillingHistoryBinding binding = this._binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -49,7 +49,7 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
     }
 
     private static final void onViewCreated$lambda$1(ExportBillingHistoryFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ExportBillingHistoryListener listener = fragment.listener;
         if (listener != null) {
             listener.handleOnClosePressed();
@@ -58,7 +58,7 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
     }
 
     private static final void onViewCreated$lambda$2(ExportBillingHistoryFragment fragment, View it) {
-        Checks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // The analytics event fires before the listener call, even when no listener is attached.
         GoogleAnalyticsManager.INSTANCE.trackBillingHistoryModalExportNext();
         ExportBillingHistoryListener listener = fragment.listener;
@@ -69,7 +69,7 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
     }
 
     public void onAttach(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Fails at attach time on a host that cannot receive the close and next callbacks.
         if (context instanceof ExportBillingHistoryListener) {
@@ -80,7 +80,7 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentExportBillingHistoryBinding binding = FragmentExportBillingHistoryBinding.inflate(inflater, container, false);
         this._binding = binding;
         binding = this._binding;
@@ -98,7 +98,7 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         FragmentExportBillingHistoryBinding binding = this.getBinding();
         binding.background.setOnClickListener(it -> onViewCreated$lambda$0(it));

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.wallet.AutoResolveHelper;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import com.google.android.gms.wallet.PaymentsClient;
@@ -92,9 +92,9 @@ public final class GooglePayManager {
     }
 
     private static final void isReadyToPay$lambda$0(Function0 onFailure, Function0 onSuccess, Task<Boolean> completedTask) {
-        Checks.checkNotNullParameter(onFailure, "$onFailure");
-        Checks.checkNotNullParameter(onSuccess, "$onSuccess");
-        Checks.checkNotNullParameter(completedTask, "completedTask");
+        Intrinsics.checkNotNullParameter(onFailure, "$onFailure");
+        Intrinsics.checkNotNullParameter(onSuccess, "$onSuccess");
+        Intrinsics.checkNotNullParameter(completedTask, "completedTask");
 
         try {
             // getResult rethrows a failed task's ApiException, which is handled below as a
@@ -121,27 +121,27 @@ public final class GooglePayManager {
     }
 
     public final void initialize(Activity activity) {
-        Checks.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Environment 1 is the Wallet production environment.
         PaymentsClient client = Wallet.getPaymentsClient(activity, (new Wallet.WalletOptions.Builder()).setEnvironment(1).build());
-        Checks.checkNotNullExpressionValue(client, "getPaymentsClient(...)");
+        Intrinsics.checkNotNullExpressionValue(client, "getPaymentsClient(...)");
         this.paymentsClient = client;
     }
 
     public final void requestPayment(String price, Activity activity, Function0<Unit> onFailure) {
-        Checks.checkNotNullParameter(price, "price");
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         JSONObject paymentDataRequest = this.getPaymentDataRequest(price);
         if (paymentDataRequest == null) {
             onFailure.invoke();
         } else {
             new StringBuilder().append("paymentDataRequest: ").append(paymentDataRequest);
             PaymentDataRequest request = PaymentDataRequest.fromJson(paymentDataRequest.toString());
-            Checks.checkNotNullExpressionValue(request, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "fromJson(...)");
             PaymentsClient client = this.paymentsClient;
             if (client == null) {
-                Checks.throwUninitializedPropertyAccessException("paymentsClient");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsClient");
                 client = null;
             }
 
@@ -153,22 +153,22 @@ public final class GooglePayManager {
     }
 
     public final void validateIsReadyToPay(Function0<Unit> onSuccess, Function0<Unit> onFailure) {
-        Checks.checkNotNullParameter(onSuccess, "onSuccess");
-        Checks.checkNotNullParameter(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         JSONObject readyToPayRequest = this.isReadyToPayRequest();
         if (readyToPayRequest == null) {
             onFailure.invoke();
         } else {
             IsReadyToPayRequest request = IsReadyToPayRequest.fromJson(readyToPayRequest.toString());
-            Checks.checkNotNullExpressionValue(request, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(request, "fromJson(...)");
             PaymentsClient client = this.paymentsClient;
             if (client == null) {
-                Checks.throwUninitializedPropertyAccessException("paymentsClient");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentsClient");
                 client = null;
             }
 
             Task<Boolean> task = client.isReadyToPay(request);
-            Checks.checkNotNullExpressionValue(task, "isReadyToPay(...)");
+            Intrinsics.checkNotNullExpressionValue(task, "isReadyToPay(...)");
             // Without an executor, the listener runs on the main thread once the task completes.
             task.addOnCompleteListener(completedTask -> isReadyToPay$lambda$0(onFailure, onSuccess, completedTask));
         }
@@ -237,7 +237,7 @@ public final class GooglePayManager {
          * Creates and initializes in one step, so the returned manager is ready to use.
          */
         public final GooglePayManager newInstance(Activity activity) {
-            Checks.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             GooglePayManager manager = new GooglePayManager();
             manager.initialize(activity);
             return manager;

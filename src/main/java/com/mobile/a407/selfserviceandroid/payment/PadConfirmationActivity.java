@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 import com.gkemon.XMLtoPDF.model.FailureResponse;
 import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
@@ -44,7 +44,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       View[] views = new View[1];
       ActivityPadConfirmationBinding binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -86,7 +86,7 @@ public final class PadConfirmationActivity extends BaseActivity {
          if (date != null) {
             ActivityPadConfirmationBinding binding = this.binding;
             if (binding == null) {
-               l50.z("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                binding = null;
             }
 
@@ -103,7 +103,7 @@ public final class PadConfirmationActivity extends BaseActivity {
             if (date != null) {
                ActivityPadConfirmationBinding binding = this.binding;
                if (binding == null) {
-                  l50.z("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   binding = null;
                }
 
@@ -113,7 +113,7 @@ public final class PadConfirmationActivity extends BaseActivity {
             String alternateMessage = "Error parsing date with alternate format: " + alternateError.getMessage();
             ActivityPadConfirmationBinding binding = this.binding;
             if (binding == null) {
-               l50.z("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                binding = null;
             }
 
@@ -140,14 +140,14 @@ public final class PadConfirmationActivity extends BaseActivity {
       if (isManual) {
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.description.setText(this.getString(R.string.your_request_to_disable_pre_authorized_payments));
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -155,14 +155,14 @@ public final class PadConfirmationActivity extends BaseActivity {
          binding.currentBillBannerLayout.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.paymentMethodTitle.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -170,21 +170,21 @@ public final class PadConfirmationActivity extends BaseActivity {
       } else if (isUpdatePad) {
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.description.setText(this.getString(R.string.your_request_to_update_pre_authorized_debit));
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.currentBillBannerLayout.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -193,14 +193,14 @@ public final class PadConfirmationActivity extends BaseActivity {
       } else {
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.description.setText(this.getString(R.string.pad_confirmation_description));
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -215,7 +215,7 @@ public final class PadConfirmationActivity extends BaseActivity {
 
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -235,7 +235,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       this.referenceID = reference;
       ActivityPadConfirmationBinding binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -249,7 +249,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       this.parseAndDisplayDate(processDate);
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -262,7 +262,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       activityLabel.setText(activity);
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -280,7 +280,7 @@ public final class PadConfirmationActivity extends BaseActivity {
 
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -288,7 +288,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       binding.vehicleColor.setColorFilter(PastTripsManager.INSTANCE.getVehicleColorString(vehicleColor));
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -306,12 +306,12 @@ public final class PadConfirmationActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityPadConfirmationBinding binding = ActivityPadConfirmationBinding.inflate(this.getLayoutInflater());
-      l50.g(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       // The field must be assigned before setupUI and the click listeners, because every helper
       // reads this.binding rather than this local.
       this.binding = binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -327,7 +327,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       PadConfirmationActivity activity = this;
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -337,7 +337,7 @@ public final class PadConfirmationActivity extends BaseActivity {
       });
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -347,12 +347,12 @@ public final class PadConfirmationActivity extends BaseActivity {
    }
 
    private static final void onDoneClicked(PadConfirmationActivity activity, View view) {
-      l50.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.finish();
    }
 
    private static final void onShareClicked(PadConfirmationActivity activity, View view) {
-      l50.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       activity.generateAndSharePdf();
    }
 }

@@ -23,7 +23,7 @@ import java.util.TimeZone;
 import org.greenrobot.eventbus.EventBus;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import kotlin.Unit;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.m81;
 import unnamed.n81;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -79,14 +79,14 @@ public final class PaymentConfirmationActivity extends BaseActivity {
          int resId = imageResId;
          ActivityPaymentConfirmationBinding binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.creditCardImage.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -99,7 +99,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       if (imageShown == null) {
          ActivityPaymentConfirmationBinding binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -110,7 +110,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       if (lastFourDigits != null) {
          ActivityPaymentConfirmationBinding binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -123,7 +123,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       if (detailsShown == null) {
          ActivityPaymentConfirmationBinding binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
@@ -135,10 +135,10 @@ public final class PaymentConfirmationActivity extends BaseActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       ActivityPaymentConfirmationBinding binding = ActivityPaymentConfirmationBinding.inflate(this.getLayoutInflater());
-      l50.g(binding, "inflate(...)");
+      Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
       this.binding = binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -153,14 +153,14 @@ public final class PaymentConfirmationActivity extends BaseActivity {
 
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
       binding.paymentAmount.setText(amount);
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -175,14 +175,14 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       String currentDate = sdf.format(new Date());
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
       binding.dateReceived.setText(currentDate);
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -196,49 +196,49 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       if (isBoundedAccount) {
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.unboundedMessage.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.boundedMessage.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          messageView = binding.boundedMessage;
-         l50.g(messageView, "boundedMessage");
+         Intrinsics.checkNotNullExpressionValue(messageView, "boundedMessage");
       } else {
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.boundedMessage.setVisibility(View.GONE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          binding.unboundedMessage.setVisibility(View.VISIBLE);
          binding = this.binding;
          if (binding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
          }
 
          messageView = binding.unboundedMessage;
-         l50.g(messageView, "unboundedMessage");
+         Intrinsics.checkNotNullExpressionValue(messageView, "unboundedMessage");
       }
 
       // Whichever message view is visible gets the link handler. Link handling lives in
@@ -260,7 +260,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       String finalConfirmationNumber = confirmationNumber;
       binding = this.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 
@@ -279,7 +279,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
    }
 
    private static final void onDoneClicked(PaymentConfirmationActivity activity, View view) {
-      l50.h(activity, "this$0");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
       // On this screen the survey timer event is posted only when Done is pressed, not on entry.
       EventBus.getDefault().post(new ActivateSurveyTimerEvent("jfhn1Wx8", 7000L));
       activity.finish();
@@ -290,8 +290,8 @@ public final class PaymentConfirmationActivity extends BaseActivity {
     * the link text.
     */
    private static final boolean onLinkClicked(PaymentConfirmationActivity activity, TextView view, String text) {
-      l50.h(activity, "this$0");
-      l50.e(text);
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNull(text);
       if (n81.J(text, "billing-history", false, 2, null)) {
          GoogleAnalyticsManager.INSTANCE.trackPaymentConfirmationViewBillingHistory();
          Intent intent = new Intent(activity, BillingHistoryActivity.class);
@@ -306,14 +306,14 @@ public final class PaymentConfirmationActivity extends BaseActivity {
     * "payment-confirmation-" plus the confirmation number. No failure callback is overridden here.
     */
    private static final void onShareClicked(PaymentConfirmationActivity activity, String confirmationNumber, View view) {
-      l50.h(activity, "this$0");
-      l50.h(confirmationNumber, "$confirmationNumber");
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      Intrinsics.checkNotNullParameter(confirmationNumber, "$confirmationNumber");
       GoogleAnalyticsManager.INSTANCE.trackPaymentConfirmationExport();
       PdfGenerator.ViewSourceIntakeStep viewSource = PdfGenerator.getBuilder().setContext(activity).fromViewSource();
       View[] views = new View[1];
       ActivityPaymentConfirmationBinding binding = activity.binding;
       if (binding == null) {
-         l50.z("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          binding = null;
       }
 

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import unnamed.ListUtils;
 import com.gkemon.XMLtoPDF.PdfGeneratorListener;
@@ -44,19 +44,19 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "MTO":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding2 = this.binding;
                 if (activityPaymentDetailsBinding2 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding2 = null;
                 }
                 activityPaymentDetailsBinding2.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding3 = this.binding;
                 if (activityPaymentDetailsBinding3 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding3 = null;
                 }
                 activityPaymentDetailsBinding3.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding4 = this.binding;
                 if (activityPaymentDetailsBinding4 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding4;
                 }
@@ -65,19 +65,19 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "Bank":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding5 = this.binding;
                 if (activityPaymentDetailsBinding5 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding5 = null;
                 }
                 activityPaymentDetailsBinding5.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding6 = this.binding;
                 if (activityPaymentDetailsBinding6 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding6 = null;
                 }
                 activityPaymentDetailsBinding6.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding7 = this.binding;
                 if (activityPaymentDetailsBinding7 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding7;
                 }
@@ -88,25 +88,25 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "CreditCard - VI":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding8 = this.binding;
                 if (activityPaymentDetailsBinding8 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding8 = null;
                 }
                 activityPaymentDetailsBinding8.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding9 = this.binding;
                 if (activityPaymentDetailsBinding9 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding9 = null;
                 }
                 activityPaymentDetailsBinding9.creditCardImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding10 = this.binding;
                 if (activityPaymentDetailsBinding10 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding10 = null;
                 }
                 activityPaymentDetailsBinding10.creditCardImage.setImageResource(R.drawable.icon_visa);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding11 = this.binding;
                 if (activityPaymentDetailsBinding11 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding11;
                 }
@@ -115,25 +115,25 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "CreditCard - MC":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding12 = this.binding;
                 if (activityPaymentDetailsBinding12 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding12 = null;
                 }
                 activityPaymentDetailsBinding12.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding13 = this.binding;
                 if (activityPaymentDetailsBinding13 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding13 = null;
                 }
                 activityPaymentDetailsBinding13.creditCardImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding14 = this.binding;
                 if (activityPaymentDetailsBinding14 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding14 = null;
                 }
                 activityPaymentDetailsBinding14.creditCardImage.setImageResource(R.drawable.icon_master);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding15 = this.binding;
                 if (activityPaymentDetailsBinding15 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding15;
                 }
@@ -142,25 +142,25 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "CreditCard - AX":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding16 = this.binding;
                 if (activityPaymentDetailsBinding16 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding16 = null;
                 }
                 activityPaymentDetailsBinding16.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding17 = this.binding;
                 if (activityPaymentDetailsBinding17 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding17 = null;
                 }
                 activityPaymentDetailsBinding17.creditCardImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding18 = this.binding;
                 if (activityPaymentDetailsBinding18 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding18 = null;
                 }
                 activityPaymentDetailsBinding18.creditCardImage.setImageResource(R.drawable.icon_amex);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding19 = this.binding;
                 if (activityPaymentDetailsBinding19 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding19;
                 }
@@ -171,19 +171,19 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "PreauthorizedDebit":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding20 = this.binding;
                 if (activityPaymentDetailsBinding20 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding20 = null;
                 }
                 activityPaymentDetailsBinding20.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding21 = this.binding;
                 if (activityPaymentDetailsBinding21 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding21 = null;
                 }
                 activityPaymentDetailsBinding21.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding22 = this.binding;
                 if (activityPaymentDetailsBinding22 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding22;
                 }
@@ -199,19 +199,19 @@ public final class PaymentDetailsActivity extends BaseActivity {
             case "Collections":
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding23 = this.binding;
                 if (activityPaymentDetailsBinding23 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding23 = null;
                 }
                 activityPaymentDetailsBinding23.bankImage.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding24 = this.binding;
                 if (activityPaymentDetailsBinding24 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding24 = null;
                 }
                 activityPaymentDetailsBinding24.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding25 = this.binding;
                 if (activityPaymentDetailsBinding25 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding25 = null;
                 }
                 // Debit cards are the only bank-icon type that shows digits, e.g. "Debit card
@@ -222,19 +222,19 @@ public final class PaymentDetailsActivity extends BaseActivity {
             default:
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding26 = this.binding;
                 if (activityPaymentDetailsBinding26 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding26 = null;
                 }
                 activityPaymentDetailsBinding26.bankImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding27 = this.binding;
                 if (activityPaymentDetailsBinding27 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityPaymentDetailsBinding27 = null;
                 }
                 activityPaymentDetailsBinding27.creditCardImage.setVisibility(View.GONE);
                 ActivityPaymentDetailsBinding activityPaymentDetailsBinding28 = this.binding;
                 if (activityPaymentDetailsBinding28 == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 } else {
                     activityPaymentDetailsBinding = activityPaymentDetailsBinding28;
                 }
@@ -251,7 +251,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
     private final void showTransaction(String paymentSource) {
         ActivityPaymentDetailsBinding activityPaymentDetailsBinding = this.binding;
         if (activityPaymentDetailsBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPaymentDetailsBinding = null;
         }
         TextView textView = activityPaymentDetailsBinding.transactionLabel;
@@ -300,12 +300,12 @@ public final class PaymentDetailsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityPaymentDetailsBinding activityPaymentDetailsBinding = ActivityPaymentDetailsBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullExpressionValue(activityPaymentDetailsBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activityPaymentDetailsBinding, "inflate(...)");
         // Binding is stored before any view access. Every later read, including the ones inside
         // click listeners, depends on this field being set here.
         this.binding = activityPaymentDetailsBinding;
         if (activityPaymentDetailsBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPaymentDetailsBinding = null;
         }
         // The content view must be set before wiring listeners or filling fields, so the views
@@ -313,22 +313,22 @@ public final class PaymentDetailsActivity extends BaseActivity {
         setContentView(activityPaymentDetailsBinding.getRoot());
         ActivityPaymentDetailsBinding activityPaymentDetailsBinding2 = this.binding;
         if (activityPaymentDetailsBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPaymentDetailsBinding2 = null;
         }
         activityPaymentDetailsBinding2.backButton.setOnClickListener((v) -> {
-            Checks.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             finish();
         });
         ActivityPaymentDetailsBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // Every tap records the export event first and then builds a fresh PDF of the details
         // view.
         binding.shareButton.setOnClickListener((v) -> {
-            Checks.checkNotNullParameter(this, "this$0");
+            Intrinsics.checkNotNullParameter(this, "this$0");
             GoogleAnalyticsManager.INSTANCE.trackBillingHistoryPaymentDetailExport();
             PdfGenerator.ViewSourceIntakeStep pdfBuilder = PdfGenerator.getBuilder().setContext(this).fromViewSource();
             // Binding is read again when the tap happens, not captured when the listener is set.
@@ -351,7 +351,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
                 });
                 return;
             }
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         });
         AccountActivity accountActivity = new Gson().fromJson(getIntent().getStringExtra("accountActivity"), AccountActivity.class);
         // US locale keeps English month names on any device, e.g. a month name, the day with no
@@ -361,13 +361,13 @@ public final class PaymentDetailsActivity extends BaseActivity {
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         ActivityPaymentDetailsBinding dateBinding = this.binding;
         if (dateBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             dateBinding = null;
         }
         dateBinding.dateLabel.setText(simpleDateFormat.format(accountActivity.getDate()));
         ActivityPaymentDetailsBinding binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.accountNumber.setText(accountActivity.getAccountNumber());
@@ -386,34 +386,34 @@ public final class PaymentDetailsActivity extends BaseActivity {
             if (color != -1) {
                 ActivityPaymentDetailsBinding visibleColorBinding = this.binding;
                 if (visibleColorBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     visibleColorBinding = null;
                 }
                 visibleColorBinding.vehicleColor.setVisibility(View.VISIBLE);
                 ActivityPaymentDetailsBinding colorFilterBinding = this.binding;
                 if (colorFilterBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     colorFilterBinding = null;
                 }
                 colorFilterBinding.vehicleColor.setColorFilter(color);
             } else {
                 ActivityPaymentDetailsBinding goneColorBinding = this.binding;
                 if (goneColorBinding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     goneColorBinding = null;
                 }
                 goneColorBinding.vehicleColor.setVisibility(View.GONE);
             }
             ActivityPaymentDetailsBinding nameBinding = this.binding;
             if (nameBinding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 nameBinding = null;
             }
             nameBinding.vehicleName.setText(vehicle.getNickName());
         } catch (Exception unused) {
             ActivityPaymentDetailsBinding activityPaymentDetailsBinding6 = this.binding;
             if (activityPaymentDetailsBinding6 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityPaymentDetailsBinding6 = null;
             }
             activityPaymentDetailsBinding6.vehicleInfo.setVisibility(View.GONE);
@@ -424,7 +424,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
         showPaymentMethod(accountActivity.getPaymentMethod(), accountActivity.getCardLastFourDigits());
         ActivityPaymentDetailsBinding activityPaymentDetailsBinding7 = this.binding;
         if (activityPaymentDetailsBinding7 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityPaymentDetailsBinding7 = null;
         }
         // The amount is shown as returned, with only a dollar sign in front, e.g. "25.50" becomes

@@ -9,7 +9,7 @@ import com.mobile.a407.selfserviceandroid.services.model.PaymentsPostRequest;
 import com.mobile.a407.selfserviceandroid.services.model.PaymentsPostRequestPdata;
 import com.mobile.a407.selfserviceandroid.services.model.PaymentsPostResponse;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -35,13 +35,13 @@ public final class PaymentManager {
      * parses it as a double.
      */
     public final void makePayment(String amount, String token, String method, final String accountNumber, String recaptchaCode, final Function1<? super PaymentsPostResponse, Unit> onSuccess, final Function0<Unit> onFailure) {
-        Checks.checkNotNullParameter(amount, "amount");
-        Checks.checkNotNullParameter(token, "token");
-        Checks.checkNotNullParameter(method, "method");
-        Checks.checkNotNullParameter(accountNumber, "accountNumber");
-        Checks.checkNotNullParameter(recaptchaCode, "recaptchaCode");
-        Checks.checkNotNullParameter(onSuccess, "onSuccess");
-        Checks.checkNotNullParameter(onFailure, "onFailure");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(accountNumber, "accountNumber");
+        Intrinsics.checkNotNullParameter(recaptchaCode, "recaptchaCode");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onFailure, "onFailure");
         // The amount and token go into the nested payment data. Method, account number, payment
         // type and captcha code sit on the outer request.
         PaymentsPostRequestPdata data = new PaymentsPostRequestPdata();
@@ -101,7 +101,7 @@ public final class PaymentManager {
      * "000".
      */
     public final String stringForPaymentNetwork(String paymentNetwork) {
-        Checks.checkNotNullParameter(paymentNetwork, "paymentNetwork");
+        Intrinsics.checkNotNullParameter(paymentNetwork, "paymentNetwork");
         // The hash values only narrow the choice. equals still confirms the exact string, so a
         // different name with a colliding hash cannot match.
         int hashCode = paymentNetwork.hashCode();

@@ -12,7 +12,7 @@ import com.mobile.a407.selfserviceandroid.R;
 import com.mobile.a407.selfserviceandroid.databinding.FragmentPromotionBannerBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * model and listener are set only through newInstance, as plain fields; a fragment created any
@@ -41,12 +41,12 @@ public final class PromotionBannerFragment extends BaseFragment {
         PromotionBannerListener promotionBannerListener = promotionBannerFragment.listener;
         PromotionBannerModel promotionBannerModel = null;
         if (promotionBannerListener == null) {
-            Checks.throwUninitializedProperty("listener");
+            Intrinsics.throwUninitializedPropertyAccessException("listener");
             promotionBannerListener = null;
         }
         PromotionBannerModel promotionBannerModel2 = promotionBannerFragment.model;
         if (promotionBannerModel2 == null) {
-            Checks.throwUninitializedProperty("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
         } else {
             promotionBannerModel = promotionBannerModel2;
         }
@@ -55,7 +55,7 @@ public final class PromotionBannerFragment extends BaseFragment {
 
     private final FragmentPromotionBannerBinding getBinding() {
         FragmentPromotionBannerBinding fragmentPromotionBannerBinding = this._binding;
-        Checks.checkNotNull(fragmentPromotionBannerBinding);
+        Intrinsics.checkNotNull(fragmentPromotionBannerBinding);
         return fragmentPromotionBannerBinding;
     }
 
@@ -65,7 +65,7 @@ public final class PromotionBannerFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment manager adds the returned root to the
         // container itself.
         FragmentPromotionBannerBinding fragmentPromotionBannerBindingInflate = FragmentPromotionBannerBinding.inflate(inflater, container, false);
@@ -86,32 +86,32 @@ public final class PromotionBannerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         TextView titleView = getBinding().title;
         PromotionBannerModel promotionBannerModel = this.model;
         if (promotionBannerModel == null) {
-            Checks.throwUninitializedProperty("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             promotionBannerModel = null;
         }
         titleView.setText(promotionBannerModel.getTitle());
         TextView descriptionView = getBinding().description;
         PromotionBannerModel promotionBannerModel2 = this.model;
         if (promotionBannerModel2 == null) {
-            Checks.throwUninitializedProperty("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             promotionBannerModel2 = null;
         }
         descriptionView.setText(promotionBannerModel2.getDescription());
         TextView linkTextView = getBinding().linkText;
         PromotionBannerModel promotionBannerModel3 = this.model;
         if (promotionBannerModel3 == null) {
-            Checks.throwUninitializedProperty("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             promotionBannerModel3 = null;
         }
         linkTextView.setText(promotionBannerModel3.getLinkText());
         PromotionBannerModel promotionBannerModel4 = this.model;
         if (promotionBannerModel4 == null) {
-            Checks.throwUninitializedProperty("model");
+            Intrinsics.throwUninitializedPropertyAccessException("model");
             promotionBannerModel4 = null;
         }
         // Only Eligible gets the sign-up image; Enrolled, and any status added later, gets the
@@ -142,8 +142,8 @@ public final class PromotionBannerFragment extends BaseFragment {
         }
 
         public final PromotionBannerFragment newInstance(PromotionBannerModel model, PromotionBannerListener listener) {
-            Checks.checkParameterNotNull(model, "model");
-            Checks.checkParameterNotNull(listener, "listener");
+            Intrinsics.checkNotNullParameter(model, "model");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             PromotionBannerFragment promotionBannerFragment = new PromotionBannerFragment();
             promotionBannerFragment.model = model;
             promotionBannerFragment.listener = listener;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mobile.a407.selfserviceandroid.databinding.FragmentDeleteMobileAccountModalBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The host activity must implement DeleteMobileAccountModalListener. The done button only forwards
@@ -30,13 +30,13 @@ public final class DeleteMobileAccountModalFragment extends BaseFragment {
      */
     private final FragmentDeleteMobileAccountModalBinding getBinding() {
         FragmentDeleteMobileAccountModalBinding fragmentDeleteMobileAccountModalBinding = this._binding;
-        Checks.checkNotNull(fragmentDeleteMobileAccountModalBinding);
+        Intrinsics.checkNotNull(fragmentDeleteMobileAccountModalBinding);
         return fragmentDeleteMobileAccountModalBinding;
     }
 
     @Override
     public void onAttach(Context context) {
-        Checks.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // A host that does not implement the listener fails here, when the fragment attaches,
         // rather than later when done is tapped.
@@ -49,10 +49,10 @@ public final class DeleteMobileAccountModalFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this._binding = FragmentDeleteMobileAccountModalBinding.inflate(inflater, container, false);
         ConstraintLayout root = getBinding().getRoot();
-        Checks.checkExpressionValueIsNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -74,7 +74,7 @@ public final class DeleteMobileAccountModalFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getBinding().doneButton.setOnClickListener(view2 -> DeleteMobileAccountModalFragment.onDoneClicked(DeleteMobileAccountModalFragment.this, view2));
     }

@@ -27,7 +27,7 @@ import com.mobile.a407.selfserviceandroid.util.DispatchGroup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for the trip report, accident and road work notification switches. Each switch handler
@@ -49,16 +49,16 @@ public final class NotificationSettingsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityNotificationSettingsBinding inflate = ActivityNotificationSettingsBinding.inflate(getLayoutInflater());
-        l50.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding = this.binding;
         if (activityNotificationSettingsBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding = null;
         }
         // Any click listener, even an empty one, makes the progress bar clickable. While it is
@@ -71,7 +71,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         });
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = this.binding;
         if (activityNotificationSettingsBinding2 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding2 = null;
         }
         activityNotificationSettingsBinding2.backButton.setOnClickListener(new View.OnClickListener() {
@@ -82,7 +82,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         });
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = this.binding;
         if (activityNotificationSettingsBinding3 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding3 = null;
         }
         // The switches use click listeners rather than checked-change listeners, so the setChecked
@@ -96,7 +96,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         });
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = this.binding;
         if (activityNotificationSettingsBinding4 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding4 = null;
         }
         activityNotificationSettingsBinding4.switchAccounts.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         });
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = this.binding;
         if (activityNotificationSettingsBinding5 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding5 = null;
         }
         activityNotificationSettingsBinding5.switchAccidents.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         });
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding6 = this.binding;
         if (activityNotificationSettingsBinding6 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding6 = null;
         }
         activityNotificationSettingsBinding6.switchRoadWork.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         });
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding7 = this.binding;
         if (activityNotificationSettingsBinding7 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding7 = null;
         }
         activityNotificationSettingsBinding7.turnOnPushNotification.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +144,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         checkNotificationAuthorization();
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding8 = this.binding;
         if (activityNotificationSettingsBinding8 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding8 = null;
         }
         // 8 is View.GONE. The accounts row stays hidden, though checkNotificationAuthorization
@@ -152,7 +152,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         activityNotificationSettingsBinding8.switchAccountsDivider.setVisibility(View.GONE);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding9 = this.binding;
         if (activityNotificationSettingsBinding9 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding9 = null;
         }
         activityNotificationSettingsBinding9.switchAccountsContainer.setVisibility(View.GONE);
@@ -166,25 +166,25 @@ public final class NotificationSettingsActivity extends BaseActivity {
      * here.
      */
     private static final void onCreate$lambda$1(NotificationSettingsActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onCreate$lambda$2(final NotificationSettingsActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding = activity.binding;
         if (activityNotificationSettingsBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding = null;
         }
         activity.tripReportsChanged(activityNotificationSettingsBinding.switchTripReports.isChecked());
     }
 
     private static final void onCreate$lambda$3(NotificationSettingsActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding = activity.binding;
         if (activityNotificationSettingsBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding = null;
         }
         activity.onSwitchAccountsChanged(activityNotificationSettingsBinding.switchAccounts.isChecked());
@@ -192,14 +192,14 @@ public final class NotificationSettingsActivity extends BaseActivity {
 
     private static final void onCreate$lambda$4(NotificationSettingsActivity activity, View view) {
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding;
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // With notifications allowed, the new switch state is sent together with the current
         // location report and then logged as "on" or "off".
         if (activity.notificationsEnabled) {
             UserProfileManager userProfileManager = UserProfileManager.INSTANCE;
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = activity.binding;
             if (activityNotificationSettingsBinding2 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding2 = null;
             }
             boolean isChecked = activityNotificationSettingsBinding2.switchAccidents.isChecked();
@@ -208,7 +208,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             GoogleAnalyticsManager googleAnalyticsManager = GoogleAnalyticsManager.INSTANCE;
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = activity.binding;
             if (activityNotificationSettingsBinding3 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding = null;
             } else {
                 activityNotificationSettingsBinding = activityNotificationSettingsBinding3;
@@ -220,13 +220,13 @@ public final class NotificationSettingsActivity extends BaseActivity {
         // Snackbar.LENGTH_SHORT.
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = activity.binding;
         if (activityNotificationSettingsBinding4 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding4 = null;
         }
         activityNotificationSettingsBinding4.switchAccidents.setChecked(false);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = activity.binding;
         if (activityNotificationSettingsBinding5 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding5 = null;
         }
         Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", Snackbar.LENGTH_SHORT).show();
@@ -234,7 +234,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
 
     private static final void onCreate$lambda$5(NotificationSettingsActivity activity, View view) {
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding;
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Debug message is built but not logged
         activity.getTAG();
         new StringBuilder().append("notificationsEnabled = ").append(activity.notificationsEnabled);
@@ -244,7 +244,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             UserProfileManager userProfileManager = UserProfileManager.INSTANCE;
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = activity.binding;
             if (activityNotificationSettingsBinding2 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding2 = null;
             }
             boolean isChecked = activityNotificationSettingsBinding2.switchRoadWork.isChecked();
@@ -253,7 +253,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             GoogleAnalyticsManager googleAnalyticsManager = GoogleAnalyticsManager.INSTANCE;
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = activity.binding;
             if (activityNotificationSettingsBinding3 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding = null;
             } else {
                 activityNotificationSettingsBinding = activityNotificationSettingsBinding3;
@@ -263,20 +263,20 @@ public final class NotificationSettingsActivity extends BaseActivity {
         }
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = activity.binding;
         if (activityNotificationSettingsBinding4 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding4 = null;
         }
         activityNotificationSettingsBinding4.switchRoadWork.setChecked(false);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = activity.binding;
         if (activityNotificationSettingsBinding5 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding5 = null;
         }
         Snackbar.make(activityNotificationSettingsBinding5.getRoot(), "Please turn on push notifications", Snackbar.LENGTH_SHORT).show();
     }
 
     private static final void onCreate$lambda$6(NotificationSettingsActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Opens the system app-details page, where notifications can be turned on. The package
         // name is a literal and must match the installed application id.
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:com.mobile.a407.selfserviceandroid"));
@@ -299,7 +299,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         if (isEmpty) {
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = this.binding;
             if (activityNotificationSettingsBinding3 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding = null;
             } else {
                 activityNotificationSettingsBinding = activityNotificationSettingsBinding3;
@@ -307,7 +307,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             activityNotificationSettingsBinding.switchTripReports.setChecked(false);
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = this.binding;
             if (activityNotificationSettingsBinding4 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityNotificationSettingsBinding2 = activityNotificationSettingsBinding4;
             }
@@ -318,7 +318,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         if (enabled) {
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = this.binding;
             if (activityNotificationSettingsBinding5 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityNotificationSettingsBinding2 = activityNotificationSettingsBinding5;
             }
@@ -335,7 +335,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
                 public final void hideProgressBar() {
                     ActivityNotificationSettingsBinding activityNotificationSettingsBinding6 = NotificationSettingsActivity.this.binding;
                     if (activityNotificationSettingsBinding6 == null) {
-                        l50.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         activityNotificationSettingsBinding6 = null;
                     }
                     activityNotificationSettingsBinding6.progressBar.setVisibility(View.GONE);
@@ -397,13 +397,13 @@ public final class NotificationSettingsActivity extends BaseActivity {
         }
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding6 = this.binding;
         if (activityNotificationSettingsBinding6 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding6 = null;
         }
         activityNotificationSettingsBinding6.switchTripReports.setChecked(false);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding7 = this.binding;
         if (activityNotificationSettingsBinding7 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             root = null;
         } else {
             root = activityNotificationSettingsBinding7.getRoot();
@@ -439,7 +439,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             GoogleAnalyticsManager.INSTANCE.setEnabledNotifications("true");
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = this.binding;
             if (activityNotificationSettingsBinding3 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding3 = null;
             }
             activityNotificationSettingsBinding3.pushNotificationWarningView.setVisibility(View.GONE);
@@ -448,7 +448,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             switchCompat.setChecked(userProfileManager.getNotifyIncident());
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = this.binding;
             if (activityNotificationSettingsBinding4 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityNotificationSettingsBinding4 = null;
             }
             activityNotificationSettingsBinding4.switchRoadWork.setChecked(userProfileManager.getNotifyScheduledEvent());
@@ -463,7 +463,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
             }
             ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = this.binding;
             if (activityNotificationSettingsBinding5 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityNotificationSettingsBinding2 = activityNotificationSettingsBinding5;
             }
@@ -473,7 +473,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         GoogleAnalyticsManager.INSTANCE.setEnabledNotifications("false");
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding6 = this.binding;
         if (activityNotificationSettingsBinding6 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding = null;
         } else {
             activityNotificationSettingsBinding = activityNotificationSettingsBinding6;
@@ -482,25 +482,25 @@ public final class NotificationSettingsActivity extends BaseActivity {
         activityNotificationSettingsBinding.pushNotificationWarningView.setVisibility(View.VISIBLE);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding7 = this.binding;
         if (activityNotificationSettingsBinding7 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding7 = null;
         }
         activityNotificationSettingsBinding7.switchTripReports.setChecked(false);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding8 = this.binding;
         if (activityNotificationSettingsBinding8 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding8 = null;
         }
         activityNotificationSettingsBinding8.switchAccidents.setChecked(false);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding9 = this.binding;
         if (activityNotificationSettingsBinding9 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding9 = null;
         }
         activityNotificationSettingsBinding9.switchRoadWork.setChecked(false);
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding10 = this.binding;
         if (activityNotificationSettingsBinding10 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityNotificationSettingsBinding2 = activityNotificationSettingsBinding10;
         }
@@ -528,13 +528,13 @@ public final class NotificationSettingsActivity extends BaseActivity {
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding2 = this.binding;
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding3 = null;
         if (activityNotificationSettingsBinding2 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding2 = null;
         }
         String tripsState = activityNotificationSettingsBinding2.switchTripReports.isChecked() ? "ON" : "OFF";
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding4 = this.binding;
         if (activityNotificationSettingsBinding4 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityNotificationSettingsBinding = null;
         } else {
             activityNotificationSettingsBinding = activityNotificationSettingsBinding4;
@@ -542,7 +542,7 @@ public final class NotificationSettingsActivity extends BaseActivity {
         String accidentsState = activityNotificationSettingsBinding.switchAccidents.isChecked() ? "ON" : "OFF";
         ActivityNotificationSettingsBinding activityNotificationSettingsBinding5 = this.binding;
         if (activityNotificationSettingsBinding5 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityNotificationSettingsBinding3 = activityNotificationSettingsBinding5;
         }

@@ -15,7 +15,7 @@ import com.mobile.a407.selfserviceandroid.constants.ETRUrl;
 import com.mobile.a407.selfserviceandroid.databinding.ActivitySettingsAboutBinding;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * About screen. It offers back navigation, links to the terms of use, privacy notice and website,
@@ -30,16 +30,16 @@ public final class SettingsAboutActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivitySettingsAboutBinding inflate = ActivitySettingsAboutBinding.inflate(getLayoutInflater());
-        l50.g(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
         ActivitySettingsAboutBinding activitySettingsAboutBinding = this.binding;
         if (activitySettingsAboutBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySettingsAboutBinding = null;
         }
         activitySettingsAboutBinding.backButton.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public final class SettingsAboutActivity extends BaseActivity {
         });
         ActivitySettingsAboutBinding activitySettingsAboutBinding2 = this.binding;
         if (activitySettingsAboutBinding2 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySettingsAboutBinding2 = null;
         }
         activitySettingsAboutBinding2.termsOfService.setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public final class SettingsAboutActivity extends BaseActivity {
         });
         ActivitySettingsAboutBinding activitySettingsAboutBinding3 = this.binding;
         if (activitySettingsAboutBinding3 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySettingsAboutBinding3 = null;
         }
         activitySettingsAboutBinding3.privacyNotice.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public final class SettingsAboutActivity extends BaseActivity {
         });
         ActivitySettingsAboutBinding activitySettingsAboutBinding4 = this.binding;
         if (activitySettingsAboutBinding4 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySettingsAboutBinding4 = null;
         }
         activitySettingsAboutBinding4.softwareLicenses.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public final class SettingsAboutActivity extends BaseActivity {
         });
         ActivitySettingsAboutBinding activitySettingsAboutBinding5 = this.binding;
         if (activitySettingsAboutBinding5 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySettingsAboutBinding5 = null;
         }
         activitySettingsAboutBinding5.visitOurWebsite.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +94,7 @@ public final class SettingsAboutActivity extends BaseActivity {
         });
         ActivitySettingsAboutBinding activitySettingsAboutBinding6 = this.binding;
         if (activitySettingsAboutBinding6 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activitySettingsAboutBinding6 = null;
         }
         // Both format arguments are fixed literals, passed as a string and then an integer. The
@@ -104,24 +104,24 @@ public final class SettingsAboutActivity extends BaseActivity {
     }
 
     private static final void onCreate$lambda$0(SettingsAboutActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }
 
     private static final void onCreate$lambda$1(SettingsAboutActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The address is looked up from AppConstants by key, so the terms and privacy links change
         // only there.
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.termsOfUse))));
     }
 
     private static final void onCreate$lambda$2(SettingsAboutActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.privacyNotice))));
     }
 
     private static final void onCreate$lambda$3(SettingsAboutActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Logged once per tap, before the licenses list opens.
         GoogleAnalyticsManager.INSTANCE.trackScreenView("SoftwareLicensesActivity");
         OssLicensesMenuActivity.setActivityTitle(activity.getString(R.string.software_licenses));
@@ -129,7 +129,7 @@ public final class SettingsAboutActivity extends BaseActivity {
     }
 
     private static final void onCreate$lambda$4(SettingsAboutActivity activity, View view) {
-        l50.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This replaces the activity's own intent. After a website tap, getIntent returns this
         // view intent instead of the one that started the screen.
         activity.setIntent(new Intent("android.intent.action.VIEW", Uri.parse("https://www.tollroad.example/")));

@@ -14,7 +14,7 @@ import com.mobile.a407.selfserviceandroid.livechat.LiveChatManager;
 import com.mobile.a407.selfserviceandroid.livechat.LiveChatUnavailableActivity;
 import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import unnamed.StringContainsKt;
 import kotlin.Unit;
@@ -50,13 +50,13 @@ public final class SettingsHelpActivity extends BaseActivity {
         // The exact target "contactUs" opens the contact screen. Any other URL gets no action, yet
         // the listener still returns true.
         cantAddVehicleMovement.setOnLinkClickListener((textView, url) -> {
-            Checks.checkNotNull(url);
+            Intrinsics.checkNotNull(url);
             // This check runs first, so a URL that contains "myaccount" never reaches the
             // "contactUs" comparison.
             if (StringContainsKt.contains(url, "myaccount", true)) {
                 GoogleAnalyticsManager.INSTANCE.trackLinkToWebAccount();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-            } else if (Checks.areEqual(url, "contactUs")) {
+            } else if (Intrinsics.areEqual(url, "contactUs")) {
                 startContactUsActivity();
             }
             return true;
@@ -66,7 +66,7 @@ public final class SettingsHelpActivity extends BaseActivity {
         BetterLinkMovementMethod businessTravelMovement = BetterLinkMovementMethod.newInstance();
         // Only the exact "contactUs" target does anything here. Every other link is ignored.
         businessTravelMovement.setOnLinkClickListener((textView, url) -> {
-            if (Checks.areEqual(url, "contactUs")) {
+            if (Intrinsics.areEqual(url, "contactUs")) {
                 startContactUsActivity();
             }
             return true;
@@ -75,7 +75,7 @@ public final class SettingsHelpActivity extends BaseActivity {
 
         BetterLinkMovementMethod contactSupportMovement = BetterLinkMovementMethod.newInstance();
         contactSupportMovement.setOnLinkClickListener((textView, url) -> {
-            if (Checks.areEqual(url, "contactUs")) {
+            if (Intrinsics.areEqual(url, "contactUs")) {
                 startContactUsActivity();
             }
             return true;

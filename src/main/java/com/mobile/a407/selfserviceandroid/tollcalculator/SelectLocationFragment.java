@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Lists;
 import unnamed.StringContainsKt;
 
@@ -82,7 +82,7 @@ public final class SelectLocationFragment extends com.mobile.a407.selfserviceand
         FragmentSelectlocationitemListBinding binding = _binding;
         // Valid only between onCreateView and onDestroyView, because _binding is null outside that
         // window.
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
     

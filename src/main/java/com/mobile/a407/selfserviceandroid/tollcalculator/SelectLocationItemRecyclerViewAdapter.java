@@ -9,7 +9,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.mobile.a407.selfserviceandroid.R;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows section header rows and location rows. The row kind comes from whether an interchange's
@@ -70,7 +70,7 @@ public final class SelectLocationItemRecyclerViewAdapter extends androidx.recycl
             }
             // Compares against the id passed in at construction. An empty id marks no row unless
             // some interchange also has an empty id.
-            if (Checks.areEqual(itemHolder.getLocation().getId(), currentLocationId)) {
+            if (Intrinsics.areEqual(itemHolder.getLocation().getId(), currentLocationId)) {
                 itemHolder.getCheck().setVisibility(View.VISIBLE);
             } else {
                 itemHolder.getCheck().setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Maps;
 import unnamed.Pairs;
 
@@ -44,12 +44,12 @@ public final class TollCalculatorService {
      * OkHttp runs the callback on its own worker thread, not the main thread.
      */
     public final Call getTollRate(String entry, String exit, String timestamp, String ratedClass, String recaptchaCode, Callback callback) {
-        Checks.checkNotNullParameter(entry, "entry");
-        Checks.checkNotNullParameter(exit, "exit");
-        Checks.checkNotNullParameter(timestamp, "timestamp");
-        Checks.checkNotNullParameter(ratedClass, "ratedClass");
-        Checks.checkNotNullParameter(recaptchaCode, "recaptchaCode");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(entry, "entry");
+        Intrinsics.checkNotNullParameter(exit, "exit");
+        Intrinsics.checkNotNullParameter(timestamp, "timestamp");
+        Intrinsics.checkNotNullParameter(ratedClass, "ratedClass");
+        Intrinsics.checkNotNullParameter(recaptchaCode, "recaptchaCode");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Only entry and exit are remapped. timestamp and ratedClass go into the query string
         // exactly as given.
         Request request = new Request.Builder().addHeader("Channel", "MOBILE_ANDROID").addHeader("X-Recaptcha", recaptchaCode).url(BuildConfig.SERVER_URL + "/toll-fee-calculator/api/v1/toll-rate?entry=" + convertEastInterchangeID(entry) + "&exit=" + convertEastInterchangeID(exit) + "&timestamp=" + timestamp + "&rated_class=" + ratedClass).build();

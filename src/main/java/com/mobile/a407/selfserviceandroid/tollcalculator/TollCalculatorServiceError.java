@@ -2,7 +2,7 @@ package com.mobile.a407.selfserviceandroid.tollcalculator;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 0)
 public final class TollCalculatorServiceError {
@@ -10,7 +10,7 @@ public final class TollCalculatorServiceError {
     private String error;
 
     public TollCalculatorServiceError(String error) {
-        Checks.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 
@@ -41,7 +41,7 @@ public final class TollCalculatorServiceError {
     }
 
     public final void setError(String error) {
-        Checks.checkNotNullParameter(error, "<set-?>");
+        Intrinsics.checkNotNullParameter(error, "<set-?>");
         this.error = error;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 
 import unnamed.ArraysKt;
 import io.objectbox.Box;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide holder of the store, the Trip box and the prebuilt queries. init must run before
@@ -39,10 +39,10 @@ public final class ObjectBox {
      * vehicle. Returns 0 when the vehicle has no stored trips.
      */
     public final long getMaxUpdateTimestamp(String vehicleID) {
-        Checks.checkNotNullParameter(vehicleID, "vehicleID");
+        Intrinsics.checkNotNullParameter(vehicleID, "vehicleID");
         Query<Trip> query = tripQueryToFindMaxUpdateTime;
         if (query == null) {
-            Checks.throwUninitialized("tripQueryToFindMaxUpdateTime");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQueryToFindMaxUpdateTime");
             query = null;
         }
         // The parameter is set on the single shared query object, so calls must not overlap across
@@ -59,11 +59,11 @@ public final class ObjectBox {
      * none match.
      */
     public final long getTransponderRecentTime(String vehicleID, String transponderID) {
-        Checks.checkNotNullParameter(vehicleID, "vehicleID");
-        Checks.checkNotNullParameter(transponderID, "transponderID");
+        Intrinsics.checkNotNullParameter(vehicleID, "vehicleID");
+        Intrinsics.checkNotNullParameter(transponderID, "transponderID");
         Query<Trip> query = tripQueryForRecentTransponders;
         if (query == null) {
-            Checks.throwUninitialized("tripQueryForRecentTransponders");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQueryForRecentTransponders");
             query = null;
         }
         Trip trip = query.setParameter(Trip_.pkey, vehicleID).setParameter(Trip_.transponderId, transponderID).findFirst();
@@ -78,71 +78,71 @@ public final class ObjectBox {
      * one unfiltered query and four parameterised ones, all reused by later calls.
      */
     public final void init(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BoxStore store = MyObjectBox.builder().androidContext(context.getApplicationContext()).build();
-        Checks.checkNotNullExpressionValue(store, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(store, "build(...)");
         boxStore = store;
         if (store == null) {
-            Checks.throwUninitialized("boxStore");
+            Intrinsics.throwUninitializedPropertyAccessException("boxStore");
             store = null;
         }
         Box<Trip> storeBox = store.boxFor(Trip.class);
-        Checks.checkExpressionValueIsNotNull(storeBox, "boxFor(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(storeBox, "boxFor(T::class.java)");
         tripBox = storeBox;
         Box<Trip> box = null;
         if (storeBox == null) {
-            Checks.throwUninitialized("tripBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBox");
             storeBox = null;
         }
         // Has no conditions, so loadTrips returns every stored trip and removeAllTrips deletes
         // them all.
         Query allTripsQuery = storeBox.query().build();
-        Checks.checkNotNullExpressionValue(allTripsQuery, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(allTripsQuery, "build(...)");
         tripQuery = allTripsQuery;
         Box<Trip> maxUpdateBox = tripBox;
         if (maxUpdateBox == null) {
-            Checks.throwUninitialized("tripBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBox");
             maxUpdateBox = null;
         }
         // Query parameters start empty and are set per call; results are newest updateTs first.
         Query maxUpdateTimeQuery = maxUpdateBox.query().equal(Trip_.pkey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).order(Trip_.updateTs, 1).build();
-        Checks.checkNotNullExpressionValue(maxUpdateTimeQuery, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(maxUpdateTimeQuery, "build(...)");
         tripQueryToFindMaxUpdateTime = maxUpdateTimeQuery;
         Box<Trip> vehicleBox = tripBox;
         if (vehicleBox == null) {
-            Checks.throwUninitialized("tripBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBox");
             vehicleBox = null;
         }
         // Filters on pkey only. Both loadTranspondersForVehicle and removeTripsForVehicle use it.
         Query vehicleQuery = vehicleBox.query().equal(Trip_.pkey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).build();
-        Checks.checkNotNullExpressionValue(vehicleQuery, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(vehicleQuery, "build(...)");
         tripQueryForVehicle = vehicleQuery;
         Box<Trip> findBox = tripBox;
         if (findBox == null) {
-            Checks.throwUninitialized("tripBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBox");
             findBox = null;
         }
         // Filters on skey. It serves single-trip lookups and the per-trip removal in updateTrips.
         Query findQuery = findBox.query().equal(Trip_.skey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).build();
-        Checks.checkNotNullExpressionValue(findQuery, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(findQuery, "build(...)");
         tripQueryToFind = findQuery;
         Box<Trip> recentBox = tripBox;
         if (recentBox == null) {
-            Checks.throwUninitialized("tripBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBox");
         } else {
             box = recentBox;
         }
         // Same ordering as the max-update query, filtered by both pkey and transponderId.
         Query recentTranspondersQuery = box.query().equal(Trip_.pkey, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).equal(Trip_.transponderId, "", QueryBuilder.StringOrder.CASE_INSENSITIVE).order(Trip_.updateTs, 1).build();
-        Checks.checkNotNullExpressionValue(recentTranspondersQuery, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(recentTranspondersQuery, "build(...)");
         tripQueryForRecentTransponders = recentTranspondersQuery;
     }
 
     public final void insertTrips(List<Trip> trips) {
-        Checks.checkNotNullParameter(trips, "trips");
+        Intrinsics.checkNotNullParameter(trips, "trips");
         Box<Trip> box = tripBox;
         if (box == null) {
-            Checks.throwUninitialized("tripBox");
+            Intrinsics.throwUninitializedPropertyAccessException("tripBox");
             box = null;
         }
         // Unlike updateTrips, stored trips with the same skey are not removed first.
@@ -150,56 +150,56 @@ public final class ObjectBox {
     }
 
     public final List<String> loadTranspondersForVehicle(String vehicleID) {
-        Checks.checkNotNullParameter(vehicleID, "vehicleID");
+        Intrinsics.checkNotNullParameter(vehicleID, "vehicleID");
         Query<Trip> query = tripQueryForVehicle;
         if (query == null) {
-            Checks.throwUninitialized("tripQueryForVehicle");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQueryForVehicle");
             query = null;
         }
         // Collects each distinct transponderId from this vehicle's trips.
         String[] transponderIds = query.setParameter(Trip_.pkey, vehicleID).property(Trip_.transponderId).distinct().findStrings();
-        Checks.checkNotNullExpressionValue(transponderIds, "findStrings(...)");
+        Intrinsics.checkNotNullExpressionValue(transponderIds, "findStrings(...)");
         return ArraysKt.D0(transponderIds);
     }
 
     public final List<Trip> loadTrips() {
         Query<Trip> query = tripQuery;
         if (query == null) {
-            Checks.throwUninitialized("tripQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQuery");
             query = null;
         }
         List<Trip> trips = query.find();
-        Checks.checkNotNullExpressionValue(trips, "find(...)");
+        Intrinsics.checkNotNullExpressionValue(trips, "find(...)");
         return trips;
     }
 
     public final void removeAllTrips() {
         Query<Trip> query = tripQuery;
         if (query == null) {
-            Checks.throwUninitialized("tripQuery");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQuery");
             query = null;
         }
         query.remove();
     }
 
     public final void removeTripsForVehicle(String vehicleID) {
-        Checks.checkNotNullParameter(vehicleID, "vehicleID");
+        Intrinsics.checkNotNullParameter(vehicleID, "vehicleID");
         Query<Trip> query = tripQueryForVehicle;
         if (query == null) {
-            Checks.throwUninitialized("tripQueryForVehicle");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQueryForVehicle");
             query = null;
         }
         query.setParameter(Trip_.pkey, vehicleID).remove();
     }
 
     public final void updateTripTagAndNote(String tripID, String tag, String note) {
-        Checks.checkNotNullParameter(tripID, "tripID");
-        Checks.checkNotNullParameter(tag, "tag");
-        Checks.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(tripID, "tripID");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(note, "note");
         Query<Trip> query = tripQueryToFind;
         Box<Trip> box = null;
         if (query == null) {
-            Checks.throwUninitialized("tripQueryToFind");
+            Intrinsics.throwUninitializedPropertyAccessException("tripQueryToFind");
             query = null;
         }
         // Expects at most one stored trip per skey. If none is found, nothing is written.
@@ -210,7 +210,7 @@ public final class ObjectBox {
             trip.setTripNote(note);
             Box<Trip> currentBox = tripBox;
             if (currentBox == null) {
-                Checks.throwUninitialized("tripBox");
+                Intrinsics.throwUninitializedPropertyAccessException("tripBox");
             } else {
                 box = currentBox;
             }
@@ -220,13 +220,13 @@ public final class ObjectBox {
 
     // Replaces stored trips that share an skey with the given ones, then stores the given trips.
     public final void updateTrips(List<Trip> trips) {
-        Checks.checkNotNullParameter(trips, "trips");
+        Intrinsics.checkNotNullParameter(trips, "trips");
         // An empty list leaves the store untouched.
         if (!trips.isEmpty()) {
             for (Trip trip : trips) {
                 Query<Trip> query = tripQueryToFind;
                 if (query == null) {
-                    Checks.throwUninitialized("tripQueryToFind");
+                    Intrinsics.throwUninitializedPropertyAccessException("tripQueryToFind");
                     query = null;
                 }
                 // Deleting by skey before the put leaves only the new copies of these trips. Two
@@ -235,7 +235,7 @@ public final class ObjectBox {
             }
             Box<Trip> box = tripBox;
             if (box == null) {
-                Checks.throwUninitialized("tripBox");
+                Intrinsics.throwUninitializedPropertyAccessException("tripBox");
                 box = null;
             }
             box.put(trips);

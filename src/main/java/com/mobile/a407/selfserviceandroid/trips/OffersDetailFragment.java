@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Maps;
 import unnamed.Pairs;
@@ -64,7 +64,7 @@ public final class OffersDetailFragment extends BaseFragment {
      */
     private final FragmentOffersDetailBinding getBinding() {
         FragmentOffersDetailBinding fragmentOffersDetailBinding = this._binding;
-        Checks.checkNotNull(fragmentOffersDetailBinding);
+        Intrinsics.checkNotNull(fragmentOffersDetailBinding);
         return fragmentOffersDetailBinding;
     }
 
@@ -83,14 +83,14 @@ public final class OffersDetailFragment extends BaseFragment {
         // Both dates are formatted in the device's default time zone. A trip near a month boundary
         // can therefore land in either month.
         String month = simpleDateFormat.format(new Date(timestamp));
-        if (Checks.areEqual(month, currentMonth)) {
+        if (Intrinsics.areEqual(month, currentMonth)) {
             return "THIS MONTH";
         }
-        Checks.checkNotNull(month);
+        Intrinsics.checkNotNull(month);
         Locale locale = Locale.US;
-        Checks.checkNotNullExpressionValue(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
         String upperMonth = month.toUpperCase(locale);
-        Checks.checkNotNullExpressionValue(upperMonth, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperMonth, "toUpperCase(...)");
         return upperMonth;
     }
 
@@ -107,7 +107,7 @@ public final class OffersDetailFragment extends BaseFragment {
         dataSet.add(SingletonMaps.singletonMap(Pairs.pair("section", tripMonth)));
         for (Trip trip : list) {
             String nextMonth = getTripMonth(PastTripsManager.INSTANCE.getTripTimestamp(trip));
-            if (!Checks.areEqual(nextMonth, tripMonth)) {
+            if (!Intrinsics.areEqual(nextMonth, tripMonth)) {
                 dataSet.add(SingletonMaps.singletonMap(Pairs.pair("section", nextMonth)));
                 tripMonth = nextMonth;
             }
@@ -120,7 +120,7 @@ public final class OffersDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         FragmentOffersDetailBinding binding = FragmentOffersDetailBinding.inflate(layoutInflater, viewGroup, false);
         this._binding = binding;
         return binding != null ? binding.getRoot() : null;
@@ -136,7 +136,7 @@ public final class OffersDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // An empty listener on the root consumes its clicks.
         getBinding().getRoot().setOnClickListener(clicked -> onViewCreated$lambda$0(clicked));

@@ -15,7 +15,7 @@ import com.mobile.a407.selfserviceandroid.model.Vehicle;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class OffersDetailViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -28,10 +28,10 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
 
         public SectionViewHolder(View view) {
             super(view);
-            Checks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
             View viewFindViewById = view.findViewById(R.id.section_label);
-            Checks.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.sectionLabel = (TextView) viewFindViewById;
         }
 
@@ -52,13 +52,13 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
 
         public ItemViewHolder(View view) {
             super(view);
-            Checks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             this.view = view;
             View viewFindViewById = view.findViewById(R.id.trip_label);
-            Checks.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             this.tripLabel = (TextView) viewFindViewById;
             View viewFindViewById2 = view.findViewById(R.id.saving_label);
-            Checks.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
             this.savingLabel = (TextView) viewFindViewById2;
         }
 
@@ -77,7 +77,7 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
 
     @SuppressWarnings("unchecked")
     public OffersDetailViewAdapter(List<? extends Map<String, String>> dataSet) {
-        Checks.checkNotNullParameter(dataSet, "dataSet");
+        Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         // Stores the caller's list as given, without copying it. The unchecked cast only drops the
         // wildcard, which is fine because the adapter only reads from the list.
         this.dataSet = (List<Map<String, String>>) (List) dataSet;
@@ -97,7 +97,7 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Checks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof SectionViewHolder) {
             ((SectionViewHolder) holder).getSectionLabel().setText(this.dataSet.get(position).get("section"));
             return;
@@ -113,16 +113,16 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Checks.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater layoutInflaterFrom = LayoutInflater.from(viewGroup.getContext());
         // Any type other than 0 gets the item layout and a click listener.
         if (viewType == 0) {
             View viewInflate = layoutInflaterFrom.inflate(R.layout.offers_detail_list_header, viewGroup, false);
-            Checks.checkNotNull(viewInflate);
+            Intrinsics.checkNotNull(viewInflate);
             return new SectionViewHolder(viewInflate);
         }
         final View viewInflate2 = layoutInflaterFrom.inflate(R.layout.offers_detail_list_item, viewGroup, false);
-        Checks.checkNotNull(viewInflate2);
+        Intrinsics.checkNotNull(viewInflate2);
         final ItemViewHolder itemViewHolder = new ItemViewHolder(viewInflate2);
         // The listener looks up the row at click time through the holder's current adapter
         // position, not the position it was created at.
@@ -133,8 +133,8 @@ public final class OffersDetailViewAdapter extends RecyclerView.Adapter<Recycler
     // Opens the trip detail screen for the tapped item, if it refers to a known trip.
     private static final void onCreateViewHolder$lambda$2(OffersDetailViewAdapter offersDetailViewAdapter, ItemViewHolder itemViewHolder, View view) {
         Trip trip;
-        Checks.checkNotNullParameter(offersDetailViewAdapter, "this$0");
-        Checks.checkNotNullParameter(itemViewHolder, "$holder");
+        Intrinsics.checkNotNullParameter(offersDetailViewAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "$holder");
         String tripId = offersDetailViewAdapter.dataSet.get(itemViewHolder.getAdapterPosition()).get("tripID");
         // Rows with no "tripID", or whose trip is unknown to PastTripsManager, do nothing when
         // tapped.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.math.BigDecimal;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class TripHeader {
@@ -46,13 +46,13 @@ public final class TripHeader {
     }
 
     public final void setCost(BigDecimal bigDecimal) {
-        Checks.checkNotNullParameter(bigDecimal, "<set-?>");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<set-?>");
 
         cost = bigDecimal;
     }
 
     public final void setDistance(BigDecimal bigDecimal) {
-        Checks.checkNotNullParameter(bigDecimal, "<set-?>");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<set-?>");
 
         distance = bigDecimal;
     }

@@ -13,7 +13,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 
 import pl.droidsonroids.gif.GifDrawable;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Hosts one page of a trip-notes guide; the "index" argument selects which GIF, header and body
@@ -37,7 +37,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
 
     private final FragmentTripNoteGuideBinding getBinding() {
         FragmentTripNoteGuideBinding binding = this._binding;
-        Checks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -69,7 +69,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
                 AssetManager assets = this.requireContext().getAssets();
                 String[] mainImages = this.mainImages;
                 if (mainImages == null) {
-                    Checks.throwUninitializedProperty("mainImages");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainImages");
                 }
 
                 // An index outside 0..1 throws ArrayIndexOutOfBoundsException here, before any
@@ -85,7 +85,7 @@ public final class TripNoteGuideFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentTripNoteGuideBinding binding = FragmentTripNoteGuideBinding.inflate(inflater, container, false);
         this._binding = binding;
         return binding != null ? binding.getRoot() : null;
@@ -123,17 +123,17 @@ public final class TripNoteGuideFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.getBinding().imageContainerView.setImageDrawable(this.gifDrawable);
         String[] headers = this.headers;
         if (headers == null) {
-            Checks.throwUninitializedProperty("headers");
+            Intrinsics.throwUninitializedPropertyAccessException("headers");
         }
         this.getBinding().header.setText(headers[this.index]);
         String[] details = this.details;
         if (details == null) {
-            Checks.throwUninitializedProperty("details");
+            Intrinsics.throwUninitializedPropertyAccessException("details");
         }
         this.getBinding().body.setText(details[this.index]);
     }

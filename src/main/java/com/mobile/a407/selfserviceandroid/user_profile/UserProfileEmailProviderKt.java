@@ -2,7 +2,7 @@ package com.mobile.a407.selfserviceandroid.user_profile;
 
 import android.content.Context;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserProfileEmailProviderKt {
     /**

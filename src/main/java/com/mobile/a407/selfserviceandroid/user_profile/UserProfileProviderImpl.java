@@ -8,7 +8,7 @@ import com.mobile.a407.selfserviceandroid.services.model.UserProfileGetResponse;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 @StabilityInferred(parameters = 0)

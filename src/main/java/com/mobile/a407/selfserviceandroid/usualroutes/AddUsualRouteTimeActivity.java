@@ -26,7 +26,7 @@ import com.mobile.a407.selfserviceandroid.util.Util;
 import java.util.Iterator;
 
 import unnamed.ArrayIndex;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -68,10 +68,10 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityAddUsualRouteTimeBinding inflated = ActivityAddUsualRouteTimeBinding.inflate(this.getLayoutInflater());
-        Checks.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         if (this.binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         }
         AddUsualRouteTimeActivity activity = this;
@@ -81,7 +81,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         UsualRoutesManager.INSTANCE.addActivity((Activity) this);
         Util.INSTANCE.makeLightStatusBar(activity);
         if (this.binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         // An empty listener makes the progress bar clickable, so while it is visible it takes the
         // taps meant for the buttons underneath.
@@ -89,10 +89,10 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         });
         ActivityAddUsualRouteTimeBinding currentBinding = this.binding;
         if (this.binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         currentBinding.backButton.setOnClickListener((view) -> {
-            Checks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
         });
         // Each dialog is built once here and reused, so a picker keeps its last position between
@@ -100,11 +100,11 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         this.initTimeOfDayPicker();
         this.initDayPicker();
         if (this.binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.binding.submitButton.setOnClickListener((view) -> {
-            Checks.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.submit();
         });
         // This runs after the binding and pickers exist because preselection writes into the input
@@ -124,43 +124,43 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
     private final void initTimeOfDayPicker() {
         View picker = this.getLayoutInflater().inflate(R.layout.number_picker, (ViewGroup) null);
         View pickerView = picker.findViewById(R.id.picker);
-        Checks.checkNotNullExpressionValue(pickerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pickerView, "findViewById(...)");
         this.timePicker = (NumberPicker) pickerView;
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         this.timePicker.setContentDescription("time_picker_view");
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         this.timePicker.setMinValue(0);
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         // The range 0..length-1 matches the labels one to one. NumberPicker rejects displayed
         // values shorter than the range.
         this.timePicker.setMaxValue(this.timeOfDayList.length - 1);
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         this.timePicker.setValue(0);
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         // The list stops at its ends instead of looping round.
         this.timePicker.setWrapSelectorWheel(false);
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         this.timePicker.setDisplayedValues(this.timeOfDayList);
         if (this.timePicker == null) {
-            Checks.throwUninitializedPropertyAccessException("timePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("timePicker");
         }
 
         // FOCUS_BLOCK_DESCENDANTS: keeps the picker from opening the keyboard
@@ -169,7 +169,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         Builder builder = (new Builder((Context) this)).setView(picker).setTitle(R.string.select_your_departure_time).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).setPositiveButton(R.string.ok, (dialog, which) -> {
             NumberPicker numberPicker = this.timePicker;
             if (this.timePicker == null) {
-                Checks.throwUninitializedPropertyAccessException("timePicker");
+                Intrinsics.throwUninitializedPropertyAccessException("timePicker");
                 numberPicker = null;
             }
 
@@ -181,40 +181,40 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
     private final void initDayPicker() {
         View picker = this.getLayoutInflater().inflate(R.layout.number_picker, (ViewGroup) null);
         View pickerView = picker.findViewById(R.id.picker);
-        Checks.checkNotNullExpressionValue(pickerView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(pickerView, "findViewById(...)");
         this.dayPicker = (NumberPicker) pickerView;
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         this.dayPicker.setContentDescription("day_picker_view");
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         this.dayPicker.setMinValue(0);
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         this.dayPicker.setMaxValue(this.dayList.length - 1);
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         this.dayPicker.setValue(0);
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         this.dayPicker.setWrapSelectorWheel(false);
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         this.dayPicker.setDisplayedValues(this.dayList);
         if (this.dayPicker == null) {
-            Checks.throwUninitializedPropertyAccessException("dayPicker");
+            Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
         }
 
         // FOCUS_BLOCK_DESCENDANTS: keeps the picker from opening the keyboard
@@ -223,7 +223,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         Builder builder = (new Builder((Context) this)).setView(picker).setTitle(R.string.select_which_days).setNegativeButton(R.string.cancel, (DialogInterface.OnClickListener) null).setPositiveButton(R.string.ok, (dialog, which) -> {
             NumberPicker numberPicker = this.dayPicker;
             if (this.dayPicker == null) {
-                Checks.throwUninitializedPropertyAccessException("dayPicker");
+                Intrinsics.throwUninitializedPropertyAccessException("dayPicker");
                 numberPicker = null;
             }
 
@@ -237,11 +237,11 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
      * counts as an edit in edit mode.
      */
     public final void showDayDialog(View v) {
-        Checks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         this.isEdited = true;
         AlertDialog dialog = this.dayDialog;
         if (this.dayDialog == null) {
-            Checks.throwUninitializedPropertyAccessException("dayDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("dayDialog");
             dialog = null;
         }
 
@@ -253,11 +253,11 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
      * counts as an edit in edit mode.
      */
     public final void showTimeDialog(View v) {
-        Checks.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         this.isEdited = true;
         AlertDialog dialog = this.timeDialog;
         if (this.timeDialog == null) {
-            Checks.throwUninitializedPropertyAccessException("timeDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("timeDialog");
             dialog = null;
         }
 
@@ -270,7 +270,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
     private final void selectDay(int index) {
         this.dayIndex = index;
         if (this.binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.binding.dayInput.setText(index == -1 ? "" : this.dayList[index]);
@@ -306,7 +306,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
     private final void selectTimeOfDay(int index) {
         this.timeOfDayIndex = index;
         if (this.binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         this.binding.timeInput.setText(index == -1 ? "" : this.timeOfDayList[index]);
@@ -351,7 +351,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
 
         while (iterator.hasNext()) {
             UserRoutesGetResponseItem element = iterator.next();
-            if (Checks.areEqual(element.getRouteId(), routeID)) {
+            if (Intrinsics.areEqual(element.getRouteId(), routeID)) {
                 route = element;
                 break;
             }
@@ -359,10 +359,10 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
 
         if (route != null) {
             String value = route.getTimeSlot();
-            Checks.checkNotNullExpressionValue(value, "getTimeSlot(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getTimeSlot(...)");
             this.selectTimeOfDay(value);
             value = route.getWeekDays();
-            Checks.checkNotNullExpressionValue(value, "getWeekDays(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "getWeekDays(...)");
             this.selectDay(value);
         }
 
@@ -377,7 +377,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
             if (this.isEditMode) {
                 if (this.isEdited) {
                     if (this.binding == null) {
-                        Checks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                     }
 
                     this.binding.progressBar.setVisibility(View.VISIBLE);
@@ -428,13 +428,13 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
 
                         public final void perform() {
                             if (AddUsualRouteTimeActivity.this.binding == null) {
-                                Checks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             AddUsualRouteTimeActivity.this.binding.progressBar.setVisibility(View.GONE);
                             ActivityAddUsualRouteTimeBinding currentBinding = AddUsualRouteTimeActivity.this.binding;
                             if (AddUsualRouteTimeActivity.this.binding == null) {
-                                Checks.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                             }
 
                             Snackbar.make(currentBinding.progressBar, AddUsualRouteTimeActivity.this.getString(R.string.error_occurred_try_again), Snackbar.LENGTH_LONG).show();
@@ -449,7 +449,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
                 // Tracked only when creating, not when editing.
                 GoogleAnalyticsManager.INSTANCE.trackUsualRouteWhenTakeNext();
                 if (this.binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                 }
 
                 this.binding.progressBar.setVisibility(View.VISIBLE);
@@ -468,7 +468,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
                     public final void invoke(int statusCode) {
                         String msg;
                         if (AddUsualRouteTimeActivity.this.binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         AddUsualRouteTimeActivity.this.binding.progressBar.setVisibility(View.GONE);
@@ -480,10 +480,10 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
                             msg = AddUsualRouteTimeActivity.this.getString(R.string.error_occurred_try_again);
                         }
 
-                        Checks.checkNotNull(msg);
+                        Intrinsics.checkNotNull(msg);
                         ActivityAddUsualRouteTimeBinding currentBinding = AddUsualRouteTimeActivity.this.binding;
                         if (AddUsualRouteTimeActivity.this.binding == null) {
-                            Checks.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                         }
 
                         // -1 is Snackbar.LENGTH_SHORT.
@@ -497,7 +497,7 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
             }
         } else {
             if (this.binding == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             // Shown when either index is still -1.

@@ -18,7 +18,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -69,20 +69,20 @@ public final class EditUsualRouteActivity extends BaseActivity {
                 break;
             }
             usualRouteItem = iterator.next();
-            if (Checks.areEqual(usualRouteItem.getRouteId(), routeID)) {
+            if (Intrinsics.areEqual(usualRouteItem.getRouteId(), routeID)) {
                 break;
             }
         }
         if (usualRouteItem != null) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
             if (activityEditUsualRouteBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityEditUsualRouteBinding2 = null;
             }
             activityEditUsualRouteBinding2.tripRoute.setText(usualRouteItem.getStartLocation().getLocationName() + " to " + usualRouteItem.getDestLocation().getLocationName());
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding3 = this.binding;
             if (activityEditUsualRouteBinding3 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 activityEditUsualRouteBinding = activityEditUsualRouteBinding3;
             }
@@ -91,10 +91,10 @@ public final class EditUsualRouteActivity extends BaseActivity {
             String timeSlot = usualRouteItem.getTimeSlot();
             // The time slot and weekdays are checked non-null before being turned into
             // descriptions.
-            Checks.checkExpressionNotNull(timeSlot, "getTimeSlot(...)");
+            Intrinsics.checkNotNullExpressionValue(timeSlot, "getTimeSlot(...)");
             String timeSlotDescription = usualRoutesManager.getTimeSlotDescription(timeSlot);
             String weekDays = usualRouteItem.getWeekDays();
-            Checks.checkExpressionNotNull(weekDays, "getWeekDays(...)");
+            Intrinsics.checkNotNullExpressionValue(weekDays, "getWeekDays(...)");
             textView.setText(timeSlotDescription + ", " + usualRoutesManager.getWeekDayDescription(weekDays));
         }
     }
@@ -118,7 +118,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         Intent intent = new Intent(editUsualRouteActivity, WhereRuGoingActivity.class);
         String routeId = editUsualRouteActivity.routeID;
         if (routeId == null) {
-            Checks.throwUninitialized("routeID");
+            Intrinsics.throwUninitializedPropertyAccessException("routeID");
             routeId = null;
         }
         intent.putExtra("usual_route_id", routeId);
@@ -133,7 +133,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         Intent intent = new Intent(editUsualRouteActivity, AddUsualRouteTimeActivity.class);
         String routeId = editUsualRouteActivity.routeID;
         if (routeId == null) {
-            Checks.throwUninitialized("routeID");
+            Intrinsics.throwUninitializedPropertyAccessException("routeID");
             routeId = null;
         }
         intent.putExtra("usual_route_id", routeId);
@@ -163,14 +163,14 @@ public final class EditUsualRouteActivity extends BaseActivity {
     private final void confirmDeleteAction() {
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding = this.binding;
         if (activityEditUsualRouteBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityEditUsualRouteBinding = null;
         }
         activityEditUsualRouteBinding.progressBar.setVisibility(View.VISIBLE);
         UsualRoutesManager usualRoutesManager = UsualRoutesManager.INSTANCE;
         String routeId = this.routeID;
         if (routeId == null) {
-            Checks.throwUninitialized("routeID");
+            Intrinsics.throwUninitializedPropertyAccessException("routeID");
             routeId = null;
         }
         usualRoutesManager.deleteUsualRoute(routeId, new DeleteSucceeded(), new DeleteFailed());
@@ -193,7 +193,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         public final void invoke_2() {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding = EditUsualRouteActivity.this.binding;
             if (activityEditUsualRouteBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityEditUsualRouteBinding = null;
             }
             activityEditUsualRouteBinding.progressBar.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         public final void invoke_2() {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding = EditUsualRouteActivity.this.binding;
             if (activityEditUsualRouteBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityEditUsualRouteBinding = null;
             }
             activityEditUsualRouteBinding.progressBar.setVisibility(View.GONE);
@@ -237,7 +237,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         if (requestCode == UPDATE_ROUTE_REQUEST) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding = this.binding;
             if (activityEditUsualRouteBinding == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityEditUsualRouteBinding = null;
             }
             TextView textView = activityEditUsualRouteBinding.tripRoute;
@@ -248,7 +248,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         if (requestCode == UPDATE_TIME_REQUEST) {
             ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
             if (activityEditUsualRouteBinding2 == null) {
-                Checks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityEditUsualRouteBinding2 = null;
             }
             TextView textView2 = activityEditUsualRouteBinding2.tripTime;
@@ -260,11 +260,11 @@ public final class EditUsualRouteActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityEditUsualRouteBinding inflate = ActivityEditUsualRouteBinding.inflate(getLayoutInflater());
-        Checks.checkExpressionNotNull(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding = null;
         if (inflate == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -279,7 +279,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         initRouteInfo(routeId);
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding2 = this.binding;
         if (activityEditUsualRouteBinding2 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityEditUsualRouteBinding2 = null;
         }
         // Consumes clicks on the progress overlay so they don't reach the views below
@@ -291,7 +291,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         });
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding3 = this.binding;
         if (activityEditUsualRouteBinding3 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityEditUsualRouteBinding3 = null;
         }
         activityEditUsualRouteBinding3.backButton.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +302,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         });
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding4 = this.binding;
         if (activityEditUsualRouteBinding4 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityEditUsualRouteBinding4 = null;
         }
         activityEditUsualRouteBinding4.editRoute.setOnClickListener(new View.OnClickListener() {
@@ -313,7 +313,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         });
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding5 = this.binding;
         if (activityEditUsualRouteBinding5 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityEditUsualRouteBinding5 = null;
         }
         activityEditUsualRouteBinding5.editTime.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +324,7 @@ public final class EditUsualRouteActivity extends BaseActivity {
         });
         ActivityEditUsualRouteBinding activityEditUsualRouteBinding6 = this.binding;
         if (activityEditUsualRouteBinding6 == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityEditUsualRouteBinding = activityEditUsualRouteBinding6;
         }

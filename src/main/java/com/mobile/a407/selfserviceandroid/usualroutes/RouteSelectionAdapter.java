@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 /**
  * List of route locations with two kinds of section header and selectable rows. Only rows are
@@ -29,8 +29,8 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
     private List<RouteSelectionItem> items;
 
     public RouteSelectionAdapter(List<RouteSelectionItem> items, Function1<? super RouteSelectionItem, Unit> listener) {
-        Checks.checkParameterNotNull(items, "items");
-        Checks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
         // Copies the given list, so later changes to the caller's list don't reach the adapter.
         ArrayList arrayList = new ArrayList();
@@ -49,7 +49,7 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
      * Refills the adapter's own list in place. The list object itself is kept.
      */
     public final void setItems(List<RouteSelectionItem> items) {
-        Checks.checkParameterNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items.clear();
         this.items.addAll(items);
     }
@@ -72,22 +72,22 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_route_location_section, parent, false);
-            Checks.checkNotNull(view);
+            Intrinsics.checkNotNull(view);
             return new SectionViewHolder(view);
         }
         if (viewType != 1) {
             View view2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_route_location_item, parent, false);
-            Checks.checkNotNull(view2);
+            Intrinsics.checkNotNull(view2);
             return new RowViewHolder(view2);
         }
         FragmentRouteLocationSectionBinding inflate = FragmentRouteLocationSectionBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Checks.checkExpressionNotNull(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         inflate.sectionTextView.setText(parent.getContext().getString(R.string.other_locations));
         LinearLayout root = inflate.getRoot();
-        Checks.checkExpressionNotNull(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return new SectionViewHolder(root);
     }
 
@@ -98,7 +98,7 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Headers get their content at creation, so only rows are filled here.
         if (holder instanceof RowViewHolder) {
             RowViewHolder rowViewHolder = (RowViewHolder) holder;
@@ -132,12 +132,12 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
          */
         public RowViewHolder(View view) {
             super(view);
-            Checks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.location_name);
-            Checks.checkExpressionNotNull(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.locationName = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.location_town);
-            Checks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.locationTown = (TextView) findViewById2;
         }
 
@@ -156,7 +156,7 @@ public final class RouteSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
 
         public SectionViewHolder(View view) {
             super(view);
-            Checks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

@@ -14,7 +14,7 @@ import com.zerobranch.layout.SwipeLayout;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 /**
  * List of saved usual routes. Tapping a row can open it, and the swipe layout's right view
@@ -28,9 +28,9 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
     private final Function1<String, Unit> onItemDelete;
 
     public UsualRouteAdapter(List<UsualRouteAdapterItem> items, Function1<? super String, Unit> onItemClicked, Function1<? super String, Unit> onItemDelete) {
-        Checks.checkParameterNotNull(items, "items");
-        Checks.checkParameterNotNull(onItemClicked, "onItemClicked");
-        Checks.checkParameterNotNull(onItemDelete, "onItemDelete");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onItemDelete, "onItemDelete");
         // Keeps the caller's list itself, not a copy. getItems returns that same list, so changes
         // made through either reference are shared.
         this.items = items;
@@ -46,15 +46,15 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
      * Swaps the backing list reference only. No row is refreshed by this call.
      */
     public final void setItems(List<UsualRouteAdapterItem> list) {
-        Checks.checkParameterNotNull(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Checks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_usual_routes_item, parent, false);
-        Checks.checkNotNull(view);
+        Intrinsics.checkNotNull(view);
         return new UsualRouteViewHolder(view);
     }
 
@@ -85,7 +85,7 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof UsualRouteViewHolder) {
             final UsualRouteViewHolder usualRouteViewHolder = (UsualRouteViewHolder) holder;
             usualRouteViewHolder.getTripRoute().setText(this.items.get(position).getTripRoute());
@@ -125,24 +125,24 @@ public final class UsualRouteAdapter extends RecyclerView.Adapter<RecyclerView.V
          */
         public UsualRouteViewHolder(View view) {
             super(view);
-            Checks.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             View findViewById = view.findViewById(R.id.trip_route);
-            Checks.checkExpressionNotNull(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.tripRoute = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.trip_time);
-            Checks.checkExpressionNotNull(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.tripTime = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.trip_day);
-            Checks.checkExpressionNotNull(findViewById3, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
             this.tripDay = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.swipe_layout);
-            Checks.checkExpressionNotNull(findViewById4, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
             this.swipeLayout = (SwipeLayout) findViewById4;
             View findViewById5 = view.findViewById(R.id.drag_item);
-            Checks.checkExpressionNotNull(findViewById5, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
             this.dragItem = findViewById5;
             View findViewById6 = view.findViewById(R.id.right_view);
-            Checks.checkExpressionNotNull(findViewById6, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
             this.rightView = findViewById6;
         }
 

@@ -25,7 +25,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +40,7 @@ public final class UsualRoutesActivity extends BaseActivity {
     private final void confirmDeleteAction(final String routeId) {
         ActivityUsualRoutesBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // 0 is View.VISIBLE. The spinner stays up until the success or failure callback sets it
@@ -71,7 +71,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         usualRoutesActivity.updateDisplay(UsualRoutesManager.INSTANCE.getUsualRouteItems().isEmpty());
         ActivityUsualRoutesBinding activityUsualRoutesBinding = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
         activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
@@ -79,14 +79,14 @@ public final class UsualRoutesActivity extends BaseActivity {
     }
 
     private static final boolean isRouteWithId(String routeId, UserRoutesGetResponseItem it) {
-        Checks.checkNotNullParameter(it, "it");
-        return Checks.areEqual(it.getRouteId(), routeId);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.getRouteId(), routeId);
     }
 
     private static final Unit onDeleteRouteFailure(UsualRoutesActivity usualRoutesActivity) {
         ActivityUsualRoutesBinding activityUsualRoutesBinding = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
         activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public final class UsualRoutesActivity extends BaseActivity {
     private final void fetchUsualRoutes() {
         ActivityUsualRoutesBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // The spinner is shown until the fetch reports success or failure.
@@ -130,7 +130,7 @@ public final class UsualRoutesActivity extends BaseActivity {
     private static final void showFetchedRoutes(UsualRoutesActivity usualRoutesActivity, UserRoutesGetResponse response) {
         ActivityUsualRoutesBinding activityUsualRoutesBinding = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
         activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
@@ -157,13 +157,13 @@ public final class UsualRoutesActivity extends BaseActivity {
     private static final void showFetchError(UsualRoutesActivity usualRoutesActivity) {
         ActivityUsualRoutesBinding activityUsualRoutesBinding = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding = null;
         }
         activityUsualRoutesBinding.progressBar.setVisibility(View.GONE);
         ActivityUsualRoutesBinding activityUsualRoutesBinding2 = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding2 = null;
         }
         // Both the empty state and the list are hidden, so after a failed fetch neither a stale
@@ -171,7 +171,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         activityUsualRoutesBinding2.emptyState.setVisibility(View.GONE);
         ActivityUsualRoutesBinding activityUsualRoutesBinding3 = usualRoutesActivity.binding;
         if (activityUsualRoutesBinding3 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUsualRoutesBinding3 = null;
         }
         activityUsualRoutesBinding3.recyclerView.setVisibility(View.GONE);
@@ -186,13 +186,13 @@ public final class UsualRoutesActivity extends BaseActivity {
         if (isEmpty) {
             ActivityUsualRoutesBinding binding2 = this.binding;
             if (binding2 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding2 = null;
             }
             binding2.emptyState.setVisibility(View.VISIBLE);
             ActivityUsualRoutesBinding binding3 = this.binding;
             if (binding3 == null) {
-                Checks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 binding = binding3;
             }
@@ -201,13 +201,13 @@ public final class UsualRoutesActivity extends BaseActivity {
         }
         ActivityUsualRoutesBinding binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         binding4.emptyState.setVisibility(View.GONE);
         ActivityUsualRoutesBinding binding5 = this.binding;
         if (binding5 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             binding = binding5;
         }
@@ -220,7 +220,7 @@ public final class UsualRoutesActivity extends BaseActivity {
     private final void updateUsualRouteItems() {
         UsualRouteAdapter usualRouteAdapter = this.usualRouteAdapter;
         if (usualRouteAdapter == null) {
-            Checks.throwUninitializedPropertyAccessException("usualRouteAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("usualRouteAdapter");
             usualRouteAdapter = null;
         }
         // The adapter's list is cleared and refilled in place. It must be the same list the
@@ -229,14 +229,14 @@ public final class UsualRoutesActivity extends BaseActivity {
         for (UserRoutesGetResponseItem userRoutesGetResponseItem : UsualRoutesManager.INSTANCE.getUsualRouteItems()) {
             UsualRouteAdapter usualRouteAdapter2 = this.usualRouteAdapter;
             if (usualRouteAdapter2 == null) {
-                Checks.throwUninitializedPropertyAccessException("usualRouteAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("usualRouteAdapter");
                 usualRouteAdapter2 = null;
             }
             List<UsualRouteAdapterItem> items = usualRouteAdapter2.getItems();
             String routeId = userRoutesGetResponseItem.getRouteId();
             // Each cached route needs a non-null id, time slot and week days; a missing one makes
             // the check throw and stops the whole rebuild.
-            Checks.checkNotNullExpressionValue(routeId, "getRouteId(...)");
+            Intrinsics.checkNotNullExpressionValue(routeId, "getRouteId(...)");
             // Builds the row title from the start and destination names, e.g. "Home" and "Office"
             // give "Home to Office".
             StringBuilder sb = new StringBuilder();
@@ -246,15 +246,15 @@ public final class UsualRoutesActivity extends BaseActivity {
             String tripRoute = sb.toString();
             UsualRoutesManager usualRoutesManager = UsualRoutesManager.INSTANCE;
             String timeSlot = userRoutesGetResponseItem.getTimeSlot();
-            Checks.checkNotNullExpressionValue(timeSlot, "getTimeSlot(...)");
+            Intrinsics.checkNotNullExpressionValue(timeSlot, "getTimeSlot(...)");
             String timeSlotDescription = usualRoutesManager.getTimeSlotDescription(timeSlot);
             String weekDays = userRoutesGetResponseItem.getWeekDays();
-            Checks.checkNotNullExpressionValue(weekDays, "getWeekDays(...)");
+            Intrinsics.checkNotNullExpressionValue(weekDays, "getWeekDays(...)");
             items.add(new UsualRouteAdapterItem(routeId, tripRoute, timeSlotDescription, usualRoutesManager.getWeekDayDescription(weekDays)));
         }
         UsualRouteAdapter usualRouteAdapter3 = this.usualRouteAdapter;
         if (usualRouteAdapter3 == null) {
-            Checks.throwUninitializedPropertyAccessException("usualRouteAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("usualRouteAdapter");
             usualRouteAdapter3 = null;
         }
         // The whole data set is refreshed because every row was replaced.
@@ -266,11 +266,11 @@ public final class UsualRoutesActivity extends BaseActivity {
         ActivityUsualRoutesBinding inflate;
         super.onCreate(savedInstanceState);
         ActivityUsualRoutesBinding inflate2 = ActivityUsualRoutesBinding.inflate(getLayoutInflater());
-        Checks.checkNotNullExpressionValue(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
         UsualRouteAdapter usualRouteAdapter = null;
         if (inflate2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         } else {
             inflate = inflate2;
@@ -278,7 +278,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         setContentView(inflate.getRoot());
         ActivityUsualRoutesBinding binding = this.binding;
         if (binding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         // Swallows clicks on the progress bar
@@ -289,13 +289,13 @@ public final class UsualRoutesActivity extends BaseActivity {
         });
         ActivityUsualRoutesBinding binding2 = this.binding;
         if (binding2 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding2 = null;
         }
         binding2.backButton.setOnClickListener(v -> finish());
         ActivityUsualRoutesBinding binding3 = this.binding;
         if (binding3 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding3 = null;
         }
         binding3.addUsualRoute.setOnClickListener(view -> {
@@ -313,7 +313,7 @@ public final class UsualRoutesActivity extends BaseActivity {
 
             // A tap on a row opens the editor for that route, keyed by its id.
             public final void invoke(final String it) {
-                Checks.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Builds the label but never uses it
                 new StringBuilder().append("select route: ").append(it);
                 Intent intent = new Intent(UsualRoutesActivity.this, EditUsualRouteActivity.class);
@@ -329,7 +329,7 @@ public final class UsualRoutesActivity extends BaseActivity {
 
         ActivityUsualRoutesBinding binding4 = this.binding;
         if (binding4 == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding4 = null;
         }
         RecyclerView recyclerView = binding4.recyclerView;
@@ -338,7 +338,7 @@ public final class UsualRoutesActivity extends BaseActivity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         UsualRouteAdapter usualRouteAdapter2 = this.usualRouteAdapter;
         if (usualRouteAdapter2 == null) {
-            Checks.throwUninitializedPropertyAccessException("usualRouteAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("usualRouteAdapter");
         } else {
             usualRouteAdapter = usualRouteAdapter2;
         }
@@ -349,7 +349,7 @@ public final class UsualRoutesActivity extends BaseActivity {
             GoogleAnalyticsManager.INSTANCE.trackUsualRouteNotificationEnable();
             AlertDialog dialog = this.pushSettingDialog;
             if (dialog == null) {
-                Checks.throwUninitializedPropertyAccessException("pushSettingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("pushSettingDialog");
                 dialog = null;
             }
             // The dialog is hidden before the settings screen opens, so it is not still on screen
@@ -357,12 +357,12 @@ public final class UsualRoutesActivity extends BaseActivity {
             dialog.hide();
             openNotificationSetting();
         }).create();
-        Checks.checkNotNullExpressionValue(pushDialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(pushDialog, "create(...)");
         this.pushSettingDialog = pushDialog;
     }
 
     private static final Unit showDeleteRouteDialog(final UsualRoutesActivity usualRoutesActivity, final String it) {
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The delete request starts only from the positive button. Cancel has no listener, so it
         // just dismisses the dialog.
         new AlertDialog.Builder(usualRoutesActivity).setTitle(R.string.delete_route).setMessage(R.string.delete_route_message).setNegativeButton(R.string.cancel, null).setPositiveButton(R.string.delete, (dialog, which) -> {
@@ -391,7 +391,7 @@ public final class UsualRoutesActivity extends BaseActivity {
             if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
                 AlertDialog alertDialog = this.pushSettingDialog;
                 if (alertDialog == null) {
-                    Checks.throwUninitializedPropertyAccessException("pushSettingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("pushSettingDialog");
                     alertDialog = null;
                 }
                 alertDialog.show();

@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MapsKt;
 import unnamed.StringsKt;
 import unnamed.TuplesKt;
@@ -237,7 +237,7 @@ public final class RoutePlanner {
                                        // Each matching TollRoad warning adds the item's
                                        // travelDuration and appends a toll entry, so two such
                                        // warnings on one item count twice.
-                                       if (containsSign407 && Intrinsics.c(warning.optString("warningType"), "TollRoad")) {
+                                       if (containsSign407 && Intrinsics.areEqual(warning.optString("warningType"), "TollRoad")) {
                                           double durationToll = routeData.getDurationToll();
                                           routeData.setDurationToll(durationToll + item.getDouble("travelDuration"));
                                           routeData.setUses407(true);
@@ -353,7 +353,7 @@ public final class RoutePlanner {
                   LatLng point = (LatLng) pathIterator.next();
                   float[] results = new float[1];
                   results[0] = 0.0F;
-                  if (!Intrinsics.c(previousPoint, new LatLng(0.0, 0.0))) {
+                  if (!Intrinsics.areEqual(previousPoint, new LatLng(0.0, 0.0))) {
                      Location.distanceBetween(previousPoint.latitude, previousPoint.longitude, point.latitude, point.longitude, results);
                      // Running total in metres along the path, e.g. steps of 100, 200 and 50 give
                      // 100, 300, 350.

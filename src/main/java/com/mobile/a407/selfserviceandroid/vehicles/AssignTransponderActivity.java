@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.Unit;
-import unnamed.l50;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.n81;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.zf;
@@ -87,16 +87,16 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         CustomerServices.INSTANCE.getTransponders(baccount, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                l50.h(call, "call");
-                l50.h(e, "e");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(e, "e");
                 new StringBuilder().append("getTransponders: failure: ").append(e.getMessage());
                 callback.invoke(transponders);
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                l50.h(call, "call");
-                l50.h(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 if (!response.isSuccessful()) {
                     new StringBuilder().append("getTransponders: HttpStatus: ").append(response.code());
                     response.close();
@@ -169,7 +169,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             arrayList.add(displayName);
             // Preselects the current transponder and also writes it into the label, so submit()
             // sees it as unchanged if the user goes no further.
-            if (l50.c(transponder, this.assignedTransponder)) {
+            if (Intrinsics.areEqual(transponder, this.assignedTransponder)) {
                 picker.setValue(index);
                 selectTransponder(transponder);
             }
@@ -189,13 +189,13 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 AssignTransponderActivity.initTransponderDialog$lambda$6(activity, dialogInterface);
             }
         }).create();
-        l50.g(dialog, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(dialog, "create(...)");
         // One dialog is built per fetch and reused on every button tap. The button gets its
         // listener only here, after the transponders have loaded.
         this.transponderDialog = dialog;
         ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
         if (activityAssignTransponderBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
         activityAssignTransponderBinding.transponderButton.setOnClickListener(new View.OnClickListener() {
@@ -211,12 +211,12 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * the grey input background.
      */
     private static final void initTransponderDialog$lambda$5(AssignTransponderActivity assignTransponderActivity, List list, NumberPicker numberPicker, DialogInterface dialogInterface, int which) {
-        l50.h(assignTransponderActivity, "this$0");
-        l50.h(list, "$transponders");
+        Intrinsics.checkNotNullParameter(assignTransponderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$transponders");
         assignTransponderActivity.selectTransponder((String) list.get(numberPicker.getValue()));
         ActivityAssignTransponderBinding activityAssignTransponderBinding = assignTransponderActivity.binding;
         if (activityAssignTransponderBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
         activityAssignTransponderBinding.transponderInputView.setBackgroundResource(R.drawable.round_lightest_grey_background);
@@ -227,10 +227,10 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * dialog is open.
      */
     private static final void initTransponderDialog$lambda$6(AssignTransponderActivity assignTransponderActivity, DialogInterface dialogInterface) {
-        l50.h(assignTransponderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignTransponderActivity, "this$0");
         ActivityAssignTransponderBinding activityAssignTransponderBinding = assignTransponderActivity.binding;
         if (activityAssignTransponderBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
         activityAssignTransponderBinding.transponderInputView.setBackgroundResource(R.drawable.round_lightest_grey_background);
@@ -240,17 +240,17 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * Opens the picker and marks the input as active with the blue background.
      */
     private static final void initTransponderDialog$lambda$7(AssignTransponderActivity assignTransponderActivity, View view) {
-        l50.h(assignTransponderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignTransponderActivity, "this$0");
         AlertDialog alertDialog = assignTransponderActivity.transponderDialog;
         ActivityAssignTransponderBinding activityAssignTransponderBinding = null;
         if (alertDialog == null) {
-            l50.z("transponderDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("transponderDialog");
             alertDialog = null;
         }
         alertDialog.show();
         ActivityAssignTransponderBinding activityAssignTransponderBinding2 = assignTransponderActivity.binding;
         if (activityAssignTransponderBinding2 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityAssignTransponderBinding = activityAssignTransponderBinding2;
         }
@@ -284,10 +284,10 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             }
 
             public final void onError(String it) {
-                l50.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ActivityAssignTransponderBinding activityAssignTransponderBinding = AssignTransponderActivity.this.binding;
                 if (activityAssignTransponderBinding == null) {
-                    l50.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityAssignTransponderBinding = null;
                 }
                 activityAssignTransponderBinding.progressBar.setVisibility(View.GONE);
@@ -312,13 +312,13 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
         ActivityAssignTransponderBinding activityAssignTransponderBinding2 = null;
         if (activityAssignTransponderBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
         activityAssignTransponderBinding.transponderLabel.setText(transponder);
         ActivityAssignTransponderBinding activityAssignTransponderBinding3 = this.binding;
         if (activityAssignTransponderBinding3 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityAssignTransponderBinding2 = activityAssignTransponderBinding3;
         }
@@ -334,33 +334,33 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
     private final void submit() {
         ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
         if (activityAssignTransponderBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
         final String selectedTransponder = n81.N0(String.valueOf(activityAssignTransponderBinding.transponderLabel.getText())).toString();
-        if (l50.c(selectedTransponder, this.assignedTransponder)) {
+        if (Intrinsics.areEqual(selectedTransponder, this.assignedTransponder)) {
             finish();
             return;
         }
         // This is tracked only when the selection differs from the assigned transponder.
         GoogleAnalyticsManager.INSTANCE.trackMyVehiclesSelectTransponderSelect();
-        if (l50.c(selectedTransponder, NO_TRANSPONDER)) {
+        if (Intrinsics.areEqual(selectedTransponder, NO_TRANSPONDER)) {
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, ImageDialogFragment.Companion.newInstance(ImageDialogType.REMOVE_TRANSPONDER)).addToBackStack(null).commit();
             return;
         }
         final Vehicle vehicleWithTransponder = PastTripsManager.INSTANCE.vehicleWithTransponder(selectedTransponder);
         // A transponder already recorded on this same vehicle is treated as free, so no
         // confirmation is shown.
-        if (vehicleWithTransponder == null || l50.c(vehicleWithTransponder.getId(), this.vehicleID)) {
+        if (vehicleWithTransponder == null || Intrinsics.areEqual(vehicleWithTransponder.getId(), this.vehicleID)) {
             ActivityAssignTransponderBinding activityAssignTransponderBinding2 = this.binding;
             if (activityAssignTransponderBinding2 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityAssignTransponderBinding2 = null;
             }
             activityAssignTransponderBinding2.progressBar.setVisibility(View.VISIBLE);
             VehiclePutRequest vehiclePutRequest = this.vehicleRequest;
             if (vehiclePutRequest == null) {
-                l50.z("vehicleRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                 vehiclePutRequest = null;
             }
             // updateTransponder() sends vehicleRequest as it stands, so the transponder must be
@@ -372,7 +372,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         // The transponder belongs to another vehicle: ask before moving it
         CustomAlertDialogFragment customAlertDialogFragmentNewInstance = CustomAlertDialogFragment.Companion.newInstance(CustomAlertDialogType.Multi);
         String body = getString(R.string.transponder_will_be_replaced, selectedTransponder, vehicleWithTransponder.getPlate());
-        l50.g(body, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(body, "getString(...)");
         customAlertDialogFragmentNewInstance.setBody(body);
         customAlertDialogFragmentNewInstance.setMultiButtonTitle("CANCEL", "PROCEED");
         // The move runs in sequence: pop this dialog, clear the transponder from the other
@@ -390,7 +390,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 AssignTransponderActivity.this.getSupportFragmentManager().popBackStackImmediate();
                 ActivityAssignTransponderBinding activityAssignTransponderBinding3 = AssignTransponderActivity.this.binding;
                 if (activityAssignTransponderBinding3 == null) {
-                    l50.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityAssignTransponderBinding3 = null;
                 }
                 activityAssignTransponderBinding3.progressBar.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     public final void onRemoved() {
                         VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity2.vehicleRequest;
                         if (vehiclePutRequest2 == null) {
-                            l50.z("vehicleRequest");
+                            Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                             vehiclePutRequest2 = null;
                         }
                         vehiclePutRequest2.setTransponder(selectedTransponder);
@@ -430,7 +430,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         VehicleModelManager vehicleModelManager = VehicleModelManager.INSTANCE;
         VehiclePutRequest vehiclePutRequest = this.vehicleRequest;
         if (vehiclePutRequest == null) {
-            l50.z("vehicleRequest");
+            Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
             vehiclePutRequest = null;
         }
         vehicleModelManager.updateVehicleTransponder(this.vehicleID, vehiclePutRequest, new Function1<VehiclePutResponse, Unit>() {
@@ -445,25 +445,25 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 Object[] formatArgs = new Object[2];
                 VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;
                 if (vehiclePutRequest2 == null) {
-                    l50.z("vehicleRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                     vehiclePutRequest2 = null;
                 }
                 formatArgs[0] = vehiclePutRequest2.getNickName();
                 VehiclePutRequest vehiclePutRequest4 = AssignTransponderActivity.this.vehicleRequest;
                 if (vehiclePutRequest4 == null) {
-                    l50.z("vehicleRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                     vehiclePutRequest4 = null;
                 }
                 formatArgs[1] = vehiclePutRequest4.getTransponder();
                 String message = assignTransponderActivity.getString(R.string.transponder_changed_warning, formatArgs);
-                l50.g(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 // The event carries the vehicle id so receivers can tie the message to this
                 // vehicle.
                 EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_updated", message, AssignTransponderActivity.this.vehicleID));
                 Intent intent = new Intent();
                 VehiclePutRequest vehiclePutRequest5 = AssignTransponderActivity.this.vehicleRequest;
                 if (vehiclePutRequest5 == null) {
-                    l50.z("vehicleRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                     vehiclePutRequest5 = null;
                 }
                 intent.putExtra("transponder_item", vehiclePutRequest5.getTransponder());
@@ -482,7 +482,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
 
             public final void onError(String it) {
                 String message;
-                l50.h(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // The error text from the server is checked against this phrase to pick the more
                 // specific message. Any other text falls back to the generic error.
                 if (n81.J(it, "Transponder cannot be assigned to the given plate", false, 2, null)) {
@@ -490,7 +490,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     Object[] formatArgs = new Object[1];
                     VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;
                     if (vehiclePutRequest2 == null) {
-                        l50.z("vehicleRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                         vehiclePutRequest2 = null;
                     }
                     formatArgs[0] = vehiclePutRequest2.getTransponder();
@@ -498,7 +498,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 } else {
                     message = AssignTransponderActivity.this.getString(R.string.change_transponder_error);
                 }
-                l50.e(message);
+                Intrinsics.checkNotNull(message);
                 new AlertDialog.Builder(AssignTransponderActivity.this).setTitle(R.string.request_failed).setMessage(message).setPositiveButton(R.string.ok, null).show();
             }
         }, new Function0<Unit>() {
@@ -513,7 +513,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             public final void onDone() {
                 ActivityAssignTransponderBinding activityAssignTransponderBinding = AssignTransponderActivity.this.binding;
                 if (activityAssignTransponderBinding == null) {
-                    l50.z("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityAssignTransponderBinding = null;
                 }
                 activityAssignTransponderBinding.progressBar.setVisibility(View.GONE);
@@ -525,17 +525,17 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityAssignTransponderBinding activityAssignTransponderBindingInflate = ActivityAssignTransponderBinding.inflate(getLayoutInflater());
-        l50.g(activityAssignTransponderBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(activityAssignTransponderBindingInflate, "inflate(...)");
         this.binding = activityAssignTransponderBindingInflate;
         if (activityAssignTransponderBindingInflate == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBindingInflate = null;
         }
         setContentView(activityAssignTransponderBindingInflate.getRoot());
         Util.INSTANCE.makeLightStatusBar(this);
         ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
         if (activityAssignTransponderBinding == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
         // Consumes clicks so the views under the progress bar stay inactive
@@ -546,7 +546,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         });
         ActivityAssignTransponderBinding activityAssignTransponderBinding2 = this.binding;
         if (activityAssignTransponderBinding2 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding2 = null;
         }
         activityAssignTransponderBinding2.backButton.setOnClickListener(new View.OnClickListener() {
@@ -557,7 +557,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         });
         ActivityAssignTransponderBinding activityAssignTransponderBinding3 = this.binding;
         if (activityAssignTransponderBinding3 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding3 = null;
         }
         activityAssignTransponderBinding3.submitButton.setOnClickListener(new View.OnClickListener() {
@@ -581,11 +581,11 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         // The "vehicleRequest" extra holds a JSON form of VehiclePutRequest. Every update sends
         // this parsed object.
         VehiclePutRequest parsedRequest = new Gson().fromJson(getIntent().getStringExtra("vehicleRequest"), VehiclePutRequest.class);
-        l50.g(parsedRequest, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(parsedRequest, "fromJson(...)");
         this.vehicleRequest = parsedRequest;
         ActivityAssignTransponderBinding activityAssignTransponderBinding4 = this.binding;
         if (activityAssignTransponderBinding4 == null) {
-            l50.z("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding4 = null;
         }
         activityAssignTransponderBinding4.plateLabel.setText(getIntent().getStringExtra("plate"));
@@ -597,7 +597,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         if (baccount != null) {
             ActivityAssignTransponderBinding activityAssignTransponderBinding5 = this.binding;
             if (activityAssignTransponderBinding5 == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityAssignTransponderBinding5 = null;
             }
             // This progress bar stays up until the fetch callback runs, even when the fetch fails.
@@ -610,14 +610,14 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 }
 
                 public final void onTransponders(List<String> it) {
-                    l50.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     final AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
                     assignTransponderActivity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
                             ActivityAssignTransponderBinding activityAssignTransponderBinding6 = assignTransponderActivity.binding;
                             if (activityAssignTransponderBinding6 == null) {
-                                l50.z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 activityAssignTransponderBinding6 = null;
                             }
                             activityAssignTransponderBinding6.progressBar.setVisibility(View.GONE);
@@ -626,7 +626,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                             assignTransponderActivity.initTransponderDialog(it);
                             ActivityAssignTransponderBinding activityAssignTransponderBinding7 = assignTransponderActivity.binding;
                             if (activityAssignTransponderBinding7 == null) {
-                                l50.z("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 activityAssignTransponderBinding7 = null;
                             }
                             // Opens the picker right away once the list is ready.
@@ -639,19 +639,19 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
     }
 
     private static final void onCreate$lambda$1(AssignTransponderActivity assignTransponderActivity, View view) {
-        l50.h(assignTransponderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignTransponderActivity, "this$0");
         // Back goes through the dispatcher, so it behaves the same as the system back key.
         assignTransponderActivity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void onCreate$lambda$2(AssignTransponderActivity assignTransponderActivity, View view) {
-        l50.h(assignTransponderActivity, "this$0");
+        Intrinsics.checkNotNullParameter(assignTransponderActivity, "this$0");
         assignTransponderActivity.submit();
     }
 
     @Override
     public void onPressedNegativeButton(ImageDialogType dialogType) {
-        l50.h(dialogType, "dialogType");
+        Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         if (dialogType == ImageDialogType.ADDED_TRANSPONDER) {
             GoogleAnalyticsManager.INSTANCE.trackMyVehiclesChangeTransponderModalInstructions();
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(AppConstants.INSTANCE.getUrl(ETRUrl.installTransponder)));
@@ -663,18 +663,18 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
 
     @Override
     public void onPressedPositiveButton(ImageDialogType dialogType) {
-        l50.h(dialogType, "dialogType");
+        Intrinsics.checkNotNullParameter(dialogType, "dialogType");
         if (dialogType == ImageDialogType.REMOVE_TRANSPONDER) {
             ActivityAssignTransponderBinding activityAssignTransponderBinding = this.binding;
             VehiclePutRequest vehiclePutRequest = null;
             if (activityAssignTransponderBinding == null) {
-                l50.z("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityAssignTransponderBinding = null;
             }
             activityAssignTransponderBinding.progressBar.setVisibility(View.VISIBLE);
             VehiclePutRequest vehiclePutRequest2 = this.vehicleRequest;
             if (vehiclePutRequest2 == null) {
-                l50.z("vehicleRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                 vehiclePutRequest2 = null;
             }
             // An empty transponder in the request means removal. The same request object is reused
@@ -683,7 +683,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             VehicleModelManager vehicleModelManager = VehicleModelManager.INSTANCE;
             VehiclePutRequest vehiclePutRequest3 = this.vehicleRequest;
             if (vehiclePutRequest3 == null) {
-                l50.z("vehicleRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
             } else {
                 vehiclePutRequest = vehiclePutRequest3;
             }
@@ -707,20 +707,20 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                     Object[] formatArgs = new Object[2];
                     VehiclePutRequest vehiclePutRequest4 = assignTransponderActivity.vehicleRequest;
                     if (vehiclePutRequest4 == null) {
-                        l50.z("vehicleRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                         vehiclePutRequest4 = null;
                     }
                     formatArgs[0] = vehiclePutRequest4.getNickName();
                     formatArgs[1] = plate;
                     String message = assignTransponderActivity.getString(R.string.transponder_removed_warning, formatArgs);
-                    l50.g(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     EventBus.getDefault().post(new TransponderWarningMessageEvent("notification_transponder_removed", message, AssignTransponderActivity.this.vehicleID));
                     // The local record is cleared only after the server accepts the removal.
                     pastTripsManager.onRemoveTransponder(AssignTransponderActivity.this.vehicleID);
                     Intent intent = new Intent();
                     VehiclePutRequest vehiclePutRequest5 = AssignTransponderActivity.this.vehicleRequest;
                     if (vehiclePutRequest5 == null) {
-                        l50.z("vehicleRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("vehicleRequest");
                         vehiclePutRequest5 = null;
                     }
                     // This is the empty string set above, which tells the caller the vehicle now
@@ -737,13 +737,13 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 }
 
                 public final void onError(String it) {
-                    l50.h(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     // On failure the screen stays open with the progress bar hidden, so the user
                     // can try again.
                     Toast.makeText(AssignTransponderActivity.this, "There was an error removing your transponder. Please try again.", Toast.LENGTH_SHORT).show();
                     ActivityAssignTransponderBinding activityAssignTransponderBinding2 = AssignTransponderActivity.this.binding;
                     if (activityAssignTransponderBinding2 == null) {
-                        l50.z("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         activityAssignTransponderBinding2 = null;
                     }
                     activityAssignTransponderBinding2.progressBar.setVisibility(View.GONE);

@@ -17,7 +17,7 @@ import com.auth0.android.authentication.AuthenticationAPIClient;
 import com.auth0.android.callback.Callback;
 import com.auth0.android.authentication.AuthenticationException;
 import com.auth0.android.Auth0;
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import com.auth0.android.authentication.storage.CredentialsManager;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -75,7 +75,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
      * Rejects null. The new provider takes effect at the next login or logout.
      */
     public final void setAuth0ConfigProvider(Auth0ConfigProvider auth0ConfigProvider) {
-        Checks.checkNotNullParameter(auth0ConfigProvider, "<set-?>");
+        Intrinsics.checkNotNullParameter(auth0ConfigProvider, "<set-?>");
         this.auth0ConfigProvider = auth0ConfigProvider;
     }
 
@@ -97,7 +97,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
         WebAuthProvider.login(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).withScope(this.auth0ConfigProvider.getScope()).withAudience(this.auth0ConfigProvider.getAudience()).withParameters(params).start(context, new Callback<Credentials, AuthenticationException>() {
             @Override
             public void onFailure(AuthenticationException error) {
-                Checks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 String message = "Login failed: " + error.getMessage();
                 // No session is passed on failure, so callers must treat null as a failed login.
@@ -106,7 +106,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
 
             @Override
             public void onSuccess(Credentials result) {
-                Checks.checkNotNullParameter(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 // Credentials are saved before validity is checked, so hasValidCredentials
                 // reflects the login that just completed.
@@ -152,7 +152,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
         WebAuthProvider.logout(this.getAccount()).withScheme(this.auth0ConfigProvider.getScheme()).start(context, new Callback<Void, AuthenticationException>() {
             @Override
             public void onFailure(AuthenticationException error) {
-                Checks.checkNotNullParameter(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 String tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 String message = "Logout failed: " + error.getMessage();
                 logoutResult.invoke(Boolean.FALSE);
@@ -171,8 +171,8 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
     }
 
     public Auth0AuthFlowRepositoryImpl(AuthContextProvider authContextProvider, Auth0ConfigProvider auth0ConfigProvider) {
-        Checks.checkNotNullParameter(authContextProvider, "authContextProvider");
-        Checks.checkNotNullParameter(auth0ConfigProvider, "auth0ConfigProvider");
+        Intrinsics.checkNotNullParameter(authContextProvider, "authContextProvider");
+        Intrinsics.checkNotNullParameter(auth0ConfigProvider, "auth0ConfigProvider");
         this.authContextProvider = authContextProvider;
         this.auth0ConfigProvider = auth0ConfigProvider;
         this.TAG = "Auth0AuthFlowRepo";

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mobile.a407.selfserviceandroid.myAccount.account_details.domain.GetAccountDetailsUseCase;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class AccountDetailsViewModelFactory implements ViewModelProvider.Factory {
@@ -20,14 +20,14 @@ public final class AccountDetailsViewModelFactory implements ViewModelProvider.F
     public AccountDetailsViewModelFactory(
         @NonNull GetAccountDetailsUseCase getAccountDetailsUseCase
     ) {
-        Checks.checkNotNullParameter(getAccountDetailsUseCase, "getAccountDetailsUseCase");
+        Intrinsics.checkNotNullParameter(getAccountDetailsUseCase, "getAccountDetailsUseCase");
         this.getAccountDetailsUseCase = getAccountDetailsUseCase;
     }
 
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        Checks.checkNotNullParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // isAssignableFrom accepts AccountDetailsViewModel or any supertype of it, ViewModel
         // included, so the unchecked cast below always holds.
         if (modelClass.isAssignableFrom(AccountDetailsViewModel.class)) {

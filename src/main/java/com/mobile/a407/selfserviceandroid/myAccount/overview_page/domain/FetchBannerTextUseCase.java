@@ -7,7 +7,7 @@ import com.mobile.a407.selfserviceandroid.AWSServicesManager;
 import com.mobile.a407.selfserviceandroid.network.GenericApiListener;
 import com.mobile.a407.selfserviceandroid.services.model.CustomMessagesGetResponse;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class FetchBannerTextUseCase {
 
     @SuppressWarnings("unused")
     public FetchBannerTextUseCase(@NonNull AWSServicesManager awsServicesManager) {
-        Checks.checkNotNullParameter(awsServicesManager, "awsServicesManager");
+        Intrinsics.checkNotNullParameter(awsServicesManager, "awsServicesManager");
         this.awsServicesManager = awsServicesManager;
     }
 
@@ -37,8 +37,8 @@ public final class FetchBannerTextUseCase {
     public void execute(
         @NonNull Function1<? super CustomMessagesGetResponse, Unit> onSuccess,
         @NonNull Function1<? super String, Unit> onError) {
-        Checks.checkNotNullParameter(onSuccess, "onSuccess");
-        Checks.checkNotNullParameter(onError, "onError");
+        Intrinsics.checkNotNullParameter(onSuccess, "onSuccess");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // Each call starts a new request and nothing is cached; start, cancel and finish are
         // ignored, so a cancelled request invokes neither callback.
         awsServicesManager.usersUseridMessagesDashboardLevel3Get(

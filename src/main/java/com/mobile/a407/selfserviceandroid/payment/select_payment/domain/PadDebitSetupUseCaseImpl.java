@@ -9,7 +9,7 @@ import com.mobile.a407.selfserviceandroid.sip.PadDebitSetupService;
 
 import java.util.List;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.Result;
 /**
@@ -23,7 +23,7 @@ public final class PadDebitSetupUseCaseImpl implements PadDebitSetupUseCase {
     private final PadDebitSetupService padDebitSetupService;
 
     public PadDebitSetupUseCaseImpl(PadDebitSetupService padDebitSetupService) {
-        Checks.checkParameterNotNull(padDebitSetupService, "padDebitSetupService");
+        Intrinsics.checkNotNullParameter(padDebitSetupService, "padDebitSetupService");
         this.padDebitSetupService = padDebitSetupService;
     }
 
@@ -31,19 +31,19 @@ public final class PadDebitSetupUseCaseImpl implements PadDebitSetupUseCase {
     public Flow<Result<List<PreauthorizedDebitPaymentMethod>>> createPadDebitSetup(PreauthorizedDebitSetup setup) {
         // A null argument fails here, before the service is reached, so no flow is ever built for
         // it.
-        Checks.checkParameterNotNull(setup, "setup");
+        Intrinsics.checkNotNullParameter(setup, "setup");
         return this.padDebitSetupService.createPadDebitSetup(setup);
     }
 
     @Override
     public Flow<Result<DisablePreauthorizedDebitPayment>> disablePadDebitSetup(String billingAccountId) {
-        Checks.checkParameterNotNull(billingAccountId, "billingAccountId");
+        Intrinsics.checkNotNullParameter(billingAccountId, "billingAccountId");
         return this.padDebitSetupService.disablePadDebitSetup(billingAccountId);
     }
 
     @Override
     public Flow<Result<List<PreauthorizedDebitPaymentMethod>>> updatePadDebitSetup(PreauthorizedDebitSetup setup) {
-        Checks.checkParameterNotNull(setup, "setup");
+        Intrinsics.checkNotNullParameter(setup, "setup");
         return this.padDebitSetupService.updatePadDebitSetup(setup);
     }
 }

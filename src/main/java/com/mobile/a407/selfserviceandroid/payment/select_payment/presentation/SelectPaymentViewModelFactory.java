@@ -8,7 +8,7 @@ import com.mobile.a407.selfserviceandroid.payment.select_payment.analytics.Selec
 import com.mobile.a407.selfserviceandroid.payment.select_payment.domain.PadDebitSetupUseCase;
 import com.mobile.a407.selfserviceandroid.payment.select_payment.domain.SelectPaymentMethodUseCase;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 @StabilityInferred(parameters = 1)
 public final class SelectPaymentViewModelFactory implements ViewModelProvider.Factory {
@@ -32,9 +32,9 @@ public final class SelectPaymentViewModelFactory implements ViewModelProvider.Fa
      * builds, so one factory instance fixes mock-data and PAC mode for all of them.
      */
     public SelectPaymentViewModelFactory(SelectPaymentMethodUseCase selectPaymentMethodUseCase, PadDebitSetupUseCase padDebitSetupUseCase, boolean useMockData, boolean isPacEnabled, SelectPaymentAnalyticsTracker analyticsTracker) {
-        Checks.checkParameterNotNull(selectPaymentMethodUseCase, "selectPaymentMethodUseCase");
-        Checks.checkParameterNotNull(padDebitSetupUseCase, "padDebitSetupUseCase");
-        Checks.checkParameterNotNull(analyticsTracker, "analyticsTracker");
+        Intrinsics.checkNotNullParameter(selectPaymentMethodUseCase, "selectPaymentMethodUseCase");
+        Intrinsics.checkNotNullParameter(padDebitSetupUseCase, "padDebitSetupUseCase");
+        Intrinsics.checkNotNullParameter(analyticsTracker, "analyticsTracker");
         this.selectPaymentMethodUseCase = selectPaymentMethodUseCase;
         this.padDebitSetupUseCase = padDebitSetupUseCase;
         this.useMockData = useMockData;
@@ -49,7 +49,7 @@ public final class SelectPaymentViewModelFactory implements ViewModelProvider.Fa
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Checks.checkParameterNotNull(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         if (modelClass.isAssignableFrom(SelectPaymentViewModel.class)) {
             return (T) new SelectPaymentViewModel(this.selectPaymentMethodUseCase, this.padDebitSetupUseCase, this.useMockData, this.isPacEnabled, this.analyticsTracker);
         }

@@ -19,7 +19,7 @@ import com.mobile.a407.selfserviceandroid.util.Util;
 
 import java.util.Locale;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringContainsKt;
 import kotlin.Unit;
 @StabilityInferred(parameters = 0)
@@ -61,7 +61,7 @@ public final class UserProfileActivity extends BaseActivity {
         String emailInput = StringContainsKt.trim(binding.emailAddress.getText().toString()).toString().toLowerCase(Locale.ROOT);
         // The trimmed inputs are compared, so edits that only add or remove surrounding spaces
         // leave without a network call.
-        if (Checks.areEqual(firstNameInput, firstName) && Checks.areEqual(lastNameInput, lastName) && Checks.areEqual(emailInput, email)) {
+        if (Intrinsics.areEqual(firstNameInput, firstName) && Intrinsics.areEqual(lastNameInput, lastName) && Intrinsics.areEqual(emailInput, email)) {
             super.onBackPressed();
         } else if (firstNameInput.length() == 0) {
             showErrorMessage("Please enter first name");

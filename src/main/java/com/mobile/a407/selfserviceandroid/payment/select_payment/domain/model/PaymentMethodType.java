@@ -2,7 +2,7 @@ package com.mobile.a407.selfserviceandroid.payment.select_payment.domain.model;
 
 import java.util.NoSuchElementException;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
 import unnamed.EnumEntryLists;
@@ -50,7 +50,7 @@ public enum PaymentMethodType {
          * must handle it.
          */
         public final PaymentMethodType fromString(String value) {
-            Checks.checkParameterNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             PaymentMethodType[] paymentMethodTypeArrValues = PaymentMethodType.values();
             int length = paymentMethodTypeArrValues.length;
             int i = 0;
@@ -59,7 +59,7 @@ public enum PaymentMethodType {
                     throw new NoSuchElementException("Array contains no element matching the predicate.");
                 }
                 PaymentMethodType paymentMethodType = paymentMethodTypeArrValues[i];
-                if (Checks.areEqual(paymentMethodType.getValue(), value)) {
+                if (Intrinsics.areEqual(paymentMethodType.getValue(), value)) {
                     return paymentMethodType;
                 }
                 i++;
