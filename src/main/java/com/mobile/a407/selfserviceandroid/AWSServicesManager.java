@@ -59,7 +59,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import unnamed.od0;
+import kotlin.collections.MapsKt;
 
 /**
  * Singleton facade over the backend REST API. Each public method checks its arguments at once,
@@ -332,9 +332,9 @@ public final class AWSServicesManager {
                 queryParams.put("scheduledStartDt", scheduledStartDt);
                 queryParams.put("scheduledEndDt", scheduledEndDt);
 
-                // The map goes through od0.u before it reaches the wrapper's query-parameter
+                // The map goes through MapsKt.toMap before it reaches the wrapper's query-parameter
                 // overload.
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, ScheduledEventsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, MapsKt.toMap(queryParams), apiListener, ScheduledEventsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -378,7 +378,7 @@ public final class AWSServicesManager {
                 // The only query key is "status", taken unchanged from the argument.
                 Map queryParams = new HashMap();
                 queryParams.put("status", status);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, IncidentsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, MapsKt.toMap(queryParams), apiListener, IncidentsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -450,7 +450,7 @@ public final class AWSServicesManager {
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/routes/" + routeID + "/incidents";
                 Map queryParams = new HashMap();
                 queryParams.put("days", days);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, UserRouteIncidentsGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, MapsKt.toMap(queryParams), apiListener, UserRouteIncidentsGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -565,12 +565,12 @@ public final class AWSServicesManager {
                 // Two keys are renamed on the way out: beforeTs is sent as "beforeTimestamp" and
                 // afterTs as "afterTimestamp". The two lastEvaluated values keep their names. All
                 // four must be non-null, but empty strings pass through.
-                Map queryParams = od0.k(TuplesKt.to("lastEvaluatedIndex", lastEvaluatedIndex), TuplesKt.to("lastEvaluatedTimestamp", lastEvaluatedTimestamp), TuplesKt.to("beforeTimestamp", beforeTs), TuplesKt.to("afterTimestamp", afterTs));
+                Map queryParams = MapsKt.mapOf(TuplesKt.to("lastEvaluatedIndex", lastEvaluatedIndex), TuplesKt.to("lastEvaluatedTimestamp", lastEvaluatedTimestamp), TuplesKt.to("beforeTimestamp", beforeTs), TuplesKt.to("afterTimestamp", afterTs));
                 // For user "u1" and vehicle "v9" this is "/users/u1/vehicles/v9/trips".
                 String path = "/users/" + AWSServicesManager.authManager.getUserId() + "/vehicles/" + vehicleID + "/trips";
-                // The four pairs go through od0.u before the request, as in the other
+                // The four pairs go through MapsKt.toMap before the request, as in the other
                 // query-parameter calls.
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, VehicleTripsResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, MapsKt.toMap(queryParams), apiListener, VehicleTripsResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0
@@ -879,7 +879,7 @@ public final class AWSServicesManager {
                 // The backend receives them as "lat" and "lng", not under the parameter names.
                 queryParams.put("lat", latitude);
                 queryParams.put("lng", longitude);
-                AWSServicesManager.apiClientWrapper.executeGetRequest(path, od0.u(queryParams), apiListener, DeviceStatusGetResponse.class);
+                AWSServicesManager.apiClientWrapper.executeGetRequest(path, MapsKt.toMap(queryParams), apiListener, DeviceStatusGetResponse.class);
             }
 
             @Override // kotlin.jvm.functions.Function0

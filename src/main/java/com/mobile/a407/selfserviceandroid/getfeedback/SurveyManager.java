@@ -22,7 +22,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.random.Random;

@@ -31,14 +31,12 @@ import java.util.TimeZone;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.dg;
-import unnamed.hg;
+import kotlin.collections.CollectionsKt;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.lg;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.n81;
-import unnamed.zf;
 
 @StabilityInferred(parameters = 0)
 public final class EventModelManager {
@@ -244,8 +242,8 @@ public final class EventModelManager {
             // scheduledStartDateAsDate throws for an event with neither a start nor an end time,
             // which aborts the sort and the fetch callback with it.
             Comparator<ScheduledEventsGetResponseItem> byStartDate = (first, second) ->
-                    lg.a(scheduledStartDateAsDate(first), scheduledStartDateAsDate(second));
-            dg.B(scheduledEvents, byStartDate);
+                    ComparisonsKt.compareValues(scheduledStartDateAsDate(first), scheduledStartDateAsDate(second));
+            CollectionsKt.sortWith(scheduledEvents, byStartDate);
         }
     }
 
@@ -254,13 +252,13 @@ public final class EventModelManager {
         if (incidents.size() > 1) {
             // The arguments are swapped, second before first, to order newest first.
             Comparator<IncidentsGetResponseItem> byRevisionDescending = (first, second) ->
-                    lg.a(Long.valueOf(revisionCreateDate(second)), Long.valueOf(revisionCreateDate(first)));
-            dg.B(incidents, byRevisionDescending);
+                    ComparisonsKt.compareValues(Long.valueOf(revisionCreateDate(second)), Long.valueOf(revisionCreateDate(first)));
+            CollectionsKt.sortWith(incidents, byRevisionDescending);
         }
         if (scheduledEvents.size() > 1) {
             Comparator<ScheduledEventsGetResponseItem> byStartDateDescending = (first, second) ->
-                    lg.a(scheduledStartDateAsDate(second), scheduledStartDateAsDate(first));
-            dg.B(scheduledEvents, byStartDateDescending);
+                    ComparisonsKt.compareValues(scheduledStartDateAsDate(second), scheduledStartDateAsDate(first));
+            CollectionsKt.sortWith(scheduledEvents, byStartDateDescending);
         }
     }
 
@@ -355,7 +353,7 @@ public final class EventModelManager {
 
     public final List<Object> getStaticAlertsForRoute(String from, String to) {
         if (from == null || to == null) {
-            return zf.n();
+            return CollectionsKt.emptyList();
         }
         Map<String, List<LatLng>> coordinates = DataModelManager.INSTANCE.parallelCoordinatesBetweenLocations(from, to, true);
         // travelling towards a higher location number is eastbound
@@ -371,9 +369,9 @@ public final class EventModelManager {
             sideCoordinates = coordinates.get("l_coordinates");
         }
         // A missing side list becomes an empty route, which yields an empty result.
-        List<LatLng> list = sideCoordinates != null ? hg.D0(sideCoordinates) : null;
+        List<LatLng> list = sideCoordinates != null ? CollectionsKt.toList(sideCoordinates) : null;
         if (list == null) {
-            list = zf.n();
+            list = CollectionsKt.emptyList();
         }
         return getStaticAlertsForRoute(list, travelDirection);
     }
@@ -440,7 +438,7 @@ public final class EventModelManager {
                             // map holds only groups of two or more. Each group is keyed by its
                             // first alert in input order.
                             if (!rolledUpAlerts.containsKey(eventId)) {
-                                rolledUpAlerts.put(eventId, zf.h(alert));
+                                rolledUpAlerts.put(eventId, CollectionsKt.arrayListOf(alert));
                                 rolledUpIds.add(eventId);
                             }
                             ArrayList group = (ArrayList) rolledUpAlerts.get(eventId);

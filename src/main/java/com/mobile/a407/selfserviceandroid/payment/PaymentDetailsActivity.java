@@ -22,7 +22,7 @@ import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
-import unnamed.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
 @StabilityInferred(parameters = 0)
@@ -379,7 +379,7 @@ public final class PaymentDetailsActivity extends BaseActivity {
             // A missing account id is thrown on purpose so the catch below hides the vehicle
             // section.
             if (accountId == null) throw new Exception();
-            Vehicle vehicle = ListUtils.first(PastTripsManager.INSTANCE.getVehiclesByAccountID(accountId));
+            Vehicle vehicle = CollectionsKt.first(PastTripsManager.INSTANCE.getVehiclesByAccountID(accountId));
             int color = PastTripsManager.INSTANCE.getVehicleColorString(vehicle.getVehicleColor());
             // -1 is the no-color result. The color swatch is then hidden, while the nickname is
             // still shown.

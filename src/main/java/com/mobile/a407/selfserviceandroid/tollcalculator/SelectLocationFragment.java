@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Lists;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringContainsKt;
 
 /**
@@ -153,7 +153,7 @@ public final class SelectLocationFragment extends com.mobile.a407.selfserviceand
             // A missing list is treated as empty, which leaves only the two section headers.
             List<Interchange> locations = arguments.getParcelableArrayList(EXTRA_LOCATIONS);
             if (locations == null) {
-                locations = Lists.emptyList();
+                locations = CollectionsKt.emptyList();
             }
             initLocations(locations);
             // getInt returns 0 when the type is absent, which matches neither

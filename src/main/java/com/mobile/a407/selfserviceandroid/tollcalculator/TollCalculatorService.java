@@ -12,8 +12,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.Maps;
-import unnamed.Pairs;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 @StabilityInferred(parameters = 0)
 public final class TollCalculatorService {
@@ -30,7 +30,7 @@ public final class TollCalculatorService {
 
     static {
         $stable = 8;
-        interchangeIdMap = Maps.mapOf(Pairs.pair("47", "53"), Pairs.pair("48", "54"), Pairs.pair("54", "55"), Pairs.pair("55", "57"), Pairs.pair("57", "62"), Pairs.pair("58", "63"), Pairs.pair("59", "64"), Pairs.pair("60", "65"), Pairs.pair("64", "66"), Pairs.pair("65", "68"), Pairs.pair("66", "70"));
+        interchangeIdMap = MapsKt.mapOf(TuplesKt.to("47", "53"), TuplesKt.to("48", "54"), TuplesKt.to("54", "55"), TuplesKt.to("55", "57"), TuplesKt.to("57", "62"), TuplesKt.to("58", "63"), TuplesKt.to("59", "64"), TuplesKt.to("60", "65"), TuplesKt.to("64", "66"), TuplesKt.to("65", "68"), TuplesKt.to("66", "70"));
     }
 
     // Translates an interchange ID through interchangeIdMap; unmapped IDs pass through unchanged.

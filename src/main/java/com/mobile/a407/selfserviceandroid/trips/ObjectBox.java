@@ -10,7 +10,7 @@ import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
 
-import unnamed.ArraysKt;
+import kotlin.collections.ArraysKt;
 import io.objectbox.Box;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -159,7 +159,7 @@ public final class ObjectBox {
         // Collects each distinct transponderId from this vehicle's trips.
         String[] transponderIds = query.setParameter(Trip_.pkey, vehicleID).property(Trip_.transponderId).distinct().findStrings();
         Intrinsics.checkNotNullExpressionValue(transponderIds, "findStrings(...)");
-        return ArraysKt.D0(transponderIds);
+        return ArraysKt.toList(transponderIds);
     }
 
     public final List<Trip> loadTrips() {

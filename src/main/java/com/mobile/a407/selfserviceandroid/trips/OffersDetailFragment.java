@@ -22,9 +22,8 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.Maps;
-import unnamed.Pairs;
-import unnamed.SingletonMaps;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 @StabilityInferred(parameters = 0)
 public final class OffersDetailFragment extends BaseFragment {
@@ -104,16 +103,16 @@ public final class OffersDetailFragment extends BaseFragment {
         // The first trip's header is added before the loop, so the loop's first pass adds none.
         // Trips must be grouped by month; otherwise a month's header appears again.
         String tripMonth = getTripMonth(PastTripsManager.INSTANCE.getTripTimestamp(list.get(0)));
-        dataSet.add(SingletonMaps.singletonMap(Pairs.pair("section", tripMonth)));
+        dataSet.add(MapsKt.mapOf(TuplesKt.to("section", tripMonth)));
         for (Trip trip : list) {
             String nextMonth = getTripMonth(PastTripsManager.INSTANCE.getTripTimestamp(trip));
             if (!Intrinsics.areEqual(nextMonth, tripMonth)) {
-                dataSet.add(SingletonMaps.singletonMap(Pairs.pair("section", nextMonth)));
+                dataSet.add(MapsKt.mapOf(TuplesKt.to("section", nextMonth)));
                 tripMonth = nextMonth;
             }
             // Savings are gross minus net, shown in Canadian currency format. For example, 12.00 -
             // 9.00 shows "You saved $3.00". tripID carries the trip's skey.
-            dataSet.add(Maps.mapOf(Pairs.pair("tripLabel", Util.INSTANCE.createLocationShortName(trip.getEntryInterchangeName()) + " to " + Util.INSTANCE.createLocationShortName(trip.getExitInterchangeName())), Pairs.pair("savingsLabel", "You saved " + currencyFormat.format(trip.getGrossKmAmt() - trip.getNetKmAmt())), Pairs.pair("tripID", trip.getSkey())));
+            dataSet.add(MapsKt.mapOf(TuplesKt.to("tripLabel", Util.INSTANCE.createLocationShortName(trip.getEntryInterchangeName()) + " to " + Util.INSTANCE.createLocationShortName(trip.getExitInterchangeName())), TuplesKt.to("savingsLabel", "You saved " + currencyFormat.format(trip.getGrossKmAmt() - trip.getNetKmAmt())), TuplesKt.to("tripID", trip.getSkey())));
         }
         return dataSet;
     }

@@ -25,7 +25,7 @@ import com.mobile.a407.selfserviceandroid.util.Util;
 
 import java.util.Iterator;
 
-import unnamed.ArrayIndex;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -285,13 +285,13 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         int index;
         switch (day) {
             case "days1":
-                index = ArrayIndex.indexOf((Object[]) this.dayEnums, (Object) UsualRouteDay.Weekday);
+                index = ArraysKt.indexOf((Object[]) this.dayEnums, (Object) UsualRouteDay.Weekday);
                 break;
             case "days2":
-                index = ArrayIndex.indexOf((Object[]) this.dayEnums, (Object) UsualRouteDay.Weekend);
+                index = ArraysKt.indexOf((Object[]) this.dayEnums, (Object) UsualRouteDay.Weekend);
                 break;
             case "days3":
-                index = ArrayIndex.indexOf((Object[]) this.dayEnums, (Object) UsualRouteDay.Everyday);
+                index = ArraysKt.indexOf((Object[]) this.dayEnums, (Object) UsualRouteDay.Everyday);
                 break;
             default:
                 index = -1;
@@ -320,19 +320,19 @@ public final class AddUsualRouteTimeActivity extends BaseActivity {
         int index;
         switch (day) {
             case "time1":
-                index = ArrayIndex.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Morning);
+                index = ArraysKt.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Morning);
                 break;
             case "time2":
-                index = ArrayIndex.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Midday);
+                index = ArraysKt.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Midday);
                 break;
             case "time3":
-                index = ArrayIndex.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Afternoon);
+                index = ArraysKt.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Afternoon);
                 break;
             case "time4":
-                index = ArrayIndex.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Overnight);
+                index = ArraysKt.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Overnight);
                 break;
             case "time5":
-                index = ArrayIndex.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Anytime);
+                index = ArraysKt.indexOf((Object[]) this.timeOfDayEnums, (Object) UsualRouteTimeOfDay.Anytime);
                 break;
             default:
                 index = -1;

@@ -36,15 +36,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.MapsKt;
+import kotlin.collections.MapsKt;
 import unnamed.StringsKt;
-import unnamed.TuplesKt;
+import kotlin.TuplesKt;
 import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class RoutePlanner {
@@ -54,7 +54,7 @@ public final class RoutePlanner {
     * Warning types copied into a route's traffic incidents. Any other type, TollRoad included, is
     * not collected there.
     */
-   private static final List<String> warningTypesTraffic = CollectionsKt.p(new String[]{"Accident", "BlockedRoad", "Congestion", "DisabledVehicle", "OtherNews", "OtherTrafficIncidents", "PlannedEvents", "RoadClosures", "RoadHazard", "ScheduledConstruction", "TrafficFlow", "Weather"});
+   private static final List<String> warningTypesTraffic = CollectionsKt.listOf(new String[]{"Accident", "BlockedRoad", "Congestion", "DisabledVehicle", "OtherNews", "OtherTrafficIncidents", "PlannedEvents", "RoadClosures", "RoadHazard", "ScheduledConstruction", "TrafficFlow", "Weather"});
 
    private RoutePlanner() {
    }
@@ -409,7 +409,7 @@ public final class RoutePlanner {
          CharSequence eventId = EventModelManager.INSTANCE.getEventId(incident);
          if (eventId.length() > 0) {
             // One entry per id, so incidents sharing an id add their samples to the same list.
-            incidentDistances.put(eventId, MapsKt.l(TuplesKt.a("distances", new ArrayList())));
+            incidentDistances.put(eventId, MapsKt.mutableMapOf(TuplesKt.to("distances", new ArrayList())));
          }
       }
 
@@ -438,7 +438,7 @@ public final class RoutePlanner {
                      if (distances != null) {
                         // One sample per incident per step: the route distance so far and the
                         // straight-line distance from this point to the incident.
-                        distances.add(MapsKt.k(TuplesKt.a("route_distance", totalDistance), TuplesKt.a("incident_distance", incidentDistance)));
+                        distances.add(MapsKt.mapOf(TuplesKt.to("route_distance", totalDistance), TuplesKt.to("incident_distance", incidentDistance)));
                      }
                   }
                }

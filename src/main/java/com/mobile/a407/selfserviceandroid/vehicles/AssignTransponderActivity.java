@@ -53,7 +53,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.n81;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.zf;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Screen for picking the transponder of one vehicle. It reads the intent extras "transponder",
@@ -83,7 +83,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
      * does not touch views inside the callback but posts the work to the UI thread.
      */
     private final void fetchTransponders(String baccount, Function1<? super List<String>, Unit> callback) {
-        final List<String> transponders = zf.s(NO_TRANSPONDER);
+        final List<String> transponders = CollectionsKt.mutableListOf(NO_TRANSPONDER);
         CustomerServices.INSTANCE.getTransponders(baccount, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -157,7 +157,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
         for (String transponder : list) {
             int nextIndex = index + 1;
             if (index < 0) {
-                zf.w();
+                CollectionsKt.throwIndexOverflow();
             }
             String displayName = transponder;
             PastTripsManager pastTripsManager = PastTripsManager.INSTANCE;

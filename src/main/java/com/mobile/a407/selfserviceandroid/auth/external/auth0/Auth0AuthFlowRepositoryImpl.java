@@ -26,8 +26,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.MapUtils;
-import unnamed.Pairs;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import unnamed.StringUtils;
 import kotlin.Unit;
@@ -90,7 +90,7 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
         String email = this.getUserProfileEmailProvider().getEmail();
         // Pre-fill the login form with the stored email, if any
         if (email.length() > 0) {
-            params = MapUtils.plus(params, Pairs.pairOf("login_hint", email));
+            params = MapsKt.plus(params, TuplesKt.to("login_hint", email));
         }
 
         new StringBuilder().append("Final params with potential login_hint: ").append(params);
