@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import unnamed.StringContainsKt;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class SurveyActivity extends BaseActivity {
@@ -93,9 +93,9 @@ public final class SurveyActivity extends BaseActivity {
             // "submittedResponse" posts one hit for this survey, and "requestRedirect" closes the
             // screen.
             if (context instanceof SurveyActivity) {
-                if (StringContainsKt.contains(message, "submittedResponse", false, 2, null)) {
+                if (StringsKt.contains(message, "submittedResponse", false)) {
                     SurveyManager.INSTANCE.postSurveyHits(((SurveyActivity) context).getSurveyID());
-                } else if (StringContainsKt.contains(message, "requestRedirect", false, 2, null)) {
+                } else if (StringsKt.contains(message, "requestRedirect", false)) {
                     ((SurveyActivity) context).finish();
                 }
             }

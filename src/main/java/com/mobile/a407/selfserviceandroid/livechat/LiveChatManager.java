@@ -15,7 +15,7 @@ import unnamed.kd;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ld;
-import unnamed.m81;
+import kotlin.text.StringsKt;
 import unnamed.n5;
 import unnamed.ne;
 import unnamed.oe;
@@ -80,7 +80,7 @@ public final class LiveChatManager {
       qe lastNameField = new qe("Last Name", UserProfileManager.INSTANCE.getLastName(), true, "Last_Name__c");
       qe emailField = new qe("Email", UserProfileManager.INSTANCE.getEmail(), true, "Email__c");
       // Phone number without the leading "+"
-      qe mobileField = new qe("Mobile", m81.A(UserProfileManager.INSTANCE.getPhoneNumber(), "+", "", false, 4, (Object)null), true, "Phone__c");
+      qe mobileField = new qe("Mobile", StringsKt.replace(UserProfileManager.INSTANCE.getPhoneNumber(), "+", "", false), true, "Phone__c");
       qe fromChatField = new qe("FromChat", true, true);
       qe contactMethodField = new qe("Contact Method", "Chat - Mobile App", true);
       qe recordTypeField = new qe("Case Record Type", "0120A0000004PUSQA2", false);

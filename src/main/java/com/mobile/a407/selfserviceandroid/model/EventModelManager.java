@@ -36,7 +36,7 @@ import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.comparisons.ComparisonsKt;
-import unnamed.n81;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class EventModelManager {
@@ -700,13 +700,13 @@ public final class EventModelManager {
             // The location is not null-checked here, unlike in getClosureType.
             String segmentPoints = ((IncidentsGetResponseItem) alert).getLocation().getSegmentPoints();
             if (segmentPoints != null) {
-                return n81.N0(segmentPoints).toString();
+                return StringsKt.trim(segmentPoints).toString();
             }
             return "";
         } else if (alert instanceof ScheduledEventsGetResponseItem) {
             String segmentPoints2 = ((ScheduledEventsGetResponseItem) alert).getLocation().getSegmentPoints();
             if (segmentPoints2 != null) {
-                return n81.N0(segmentPoints2).toString();
+                return StringsKt.trim(segmentPoints2).toString();
             }
             return "";
         } else {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import unnamed.StringContainsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one API request off the main thread, then maps the HTTP status to listener callbacks or
@@ -169,7 +169,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
             }
         } else if (awsResponse.getHttpStatusCode() == 403
                 && awsResponse.getResponseResult() != null
-                && StringContainsKt.contains(awsResponse.getResponseResult().toLowerCase(Locale.ROOT), "unauthorized robot detected", false)) {
+                && StringsKt.contains(awsResponse.getResponseResult().toLowerCase(Locale.ROOT), "unauthorized robot detected", false)) {
             // A 403 whose body mentions "unauthorized robot detected", in any case, goes to the
             // listener. This test must stay ahead of the generic 401/403 branch, which would post
             // a session-expired event instead.
@@ -182,7 +182,7 @@ public final class AWSApiThread extends AsyncTask<String, Integer, AWSResponse> 
             // onFailure, only onFinish.
             EventBus.getDefault().post(new SessionExpiredEvent());
         } else if (awsResponse.getHttpStatusCode() == 400 && awsResponse.getResponseResult() != null
-                && StringContainsKt.contains(awsResponse.getResponseResult().toLowerCase(Locale.ROOT), "not a primary account", false)) {
+                && StringsKt.contains(awsResponse.getResponseResult().toLowerCase(Locale.ROOT), "not a primary account", false)) {
             // Only 400 bodies containing "not a primary account" become this event, with no
             // onFailure; other 400s reach the final branch.
             EventBus.getDefault().post(new AccountNotAvailableErrorEvent());

@@ -24,8 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.m81;
-import unnamed.n81;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.gkemon.XMLtoPDF.PdfGeneratorListener;
 
@@ -147,7 +146,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
       String paymentAmount = this.getIntent().getStringExtra("intent_payment_amount");
       String amount;
       // Whole-dollar amounts are shown without the ".00" suffix
-      if (paymentAmount == null || (amount = m81.A(paymentAmount, ".00", "", false, 4, null)) == null) {
+      if (paymentAmount == null || (amount = StringsKt.replace(paymentAmount, ".00", "", false)) == null) {
          amount = "";
       }
 
@@ -292,7 +291,7 @@ public final class PaymentConfirmationActivity extends BaseActivity {
    private static final boolean onLinkClicked(PaymentConfirmationActivity activity, TextView view, String text) {
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Intrinsics.checkNotNull(text);
-      if (n81.J(text, "billing-history", false, 2, null)) {
+      if (StringsKt.contains(text, "billing-history", false)) {
          GoogleAnalyticsManager.INSTANCE.trackPaymentConfirmationViewBillingHistory();
          Intent intent = new Intent(activity, BillingHistoryActivity.class);
          activity.startActivity(intent);

@@ -16,7 +16,7 @@ import com.mobile.a407.selfserviceandroid.util.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 import me.saket.bettermovementmethod.BetterLinkMovementMethod;
-import unnamed.StringContainsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
@@ -53,7 +53,7 @@ public final class SettingsHelpActivity extends BaseActivity {
             Intrinsics.checkNotNull(url);
             // This check runs first, so a URL that contains "myaccount" never reaches the
             // "contactUs" comparison.
-            if (StringContainsKt.contains(url, "myaccount", true)) {
+            if (StringsKt.contains(url, "myaccount", true)) {
                 GoogleAnalyticsManager.INSTANCE.trackLinkToWebAccount();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else if (Intrinsics.areEqual(url, "contactUs")) {

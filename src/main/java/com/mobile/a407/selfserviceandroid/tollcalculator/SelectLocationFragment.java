@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import unnamed.StringContainsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Searchable list of interchanges, grouped under two section headers, that reports the tapped
@@ -33,7 +33,7 @@ public final class SelectLocationFragment extends com.mobile.a407.selfserviceand
         public void afterTextChanged(Editable s) {
             // The query is lowercased with Locale.ROOT to match the lowercased names and towns,
             // then trimmed. So "  Ab " becomes "ab".
-            String query = StringContainsKt.trim(s.toString().toLowerCase(Locale.ROOT)).toString();
+            String query = StringsKt.trim(s.toString().toLowerCase(Locale.ROOT)).toString();
             // A query shorter than 2 characters after trimming shows the full list again.
             if (query.length() >= MIN_SEARCH_CHARS) {
                 // Filtering builds a new list. The interchanges field stays the full master list.
@@ -94,9 +94,9 @@ public final class SelectLocationFragment extends com.mobile.a407.selfserviceand
             // ignores case.
             String name = interchange.getName().toLowerCase(Locale.ROOT);
             String town = interchange.getTown();
-            boolean matches = StringContainsKt.contains(name, query, false, 2, null)
+            boolean matches = StringsKt.contains(name, query, false)
                     || (town != null && town.length() != 0
-                            && StringContainsKt.contains(interchange.getTown().toLowerCase(Locale.ROOT), query, false, 2, null))
+                            && StringsKt.contains(interchange.getTown().toLowerCase(Locale.ROOT), query, false))
                     || interchange.getSection().length() > 0;
             if (matches) {
                 filtered.add(interchange);

@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function2;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
-import unnamed.StringsKt;
+import kotlin.text.StringsKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 @StabilityInferred(parameters = 0)
@@ -218,7 +218,7 @@ public final class RoutePlanner {
                                        boolean isSign407 = false;
                                        if (signs != null) {
                                           String sign = signs.getString(a);
-                                          if (sign != null && StringsKt.J(sign, "407", false, 2, null)) {
+                                          if (sign != null && StringsKt.contains(sign, "407", false)) {
                                              isSign407 = true;
                                           }
                                        }

@@ -51,7 +51,7 @@ import kotlin.jvm.functions.Function1;
 import com.google.gson.Gson;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.n81;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
 
@@ -337,7 +337,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityAssignTransponderBinding = null;
         }
-        final String selectedTransponder = n81.N0(String.valueOf(activityAssignTransponderBinding.transponderLabel.getText())).toString();
+        final String selectedTransponder = StringsKt.trim(String.valueOf(activityAssignTransponderBinding.transponderLabel.getText())).toString();
         if (Intrinsics.areEqual(selectedTransponder, this.assignedTransponder)) {
             finish();
             return;
@@ -485,7 +485,7 @@ public final class AssignTransponderActivity extends BaseActivity implements Ima
                 Intrinsics.checkNotNullParameter(it, "it");
                 // The error text from the server is checked against this phrase to pick the more
                 // specific message. Any other text falls back to the generic error.
-                if (n81.J(it, "Transponder cannot be assigned to the given plate", false, 2, null)) {
+                if (StringsKt.contains(it, "Transponder cannot be assigned to the given plate", false)) {
                     AssignTransponderActivity assignTransponderActivity = AssignTransponderActivity.this;
                     Object[] formatArgs = new Object[1];
                     VehiclePutRequest vehiclePutRequest2 = assignTransponderActivity.vehicleRequest;

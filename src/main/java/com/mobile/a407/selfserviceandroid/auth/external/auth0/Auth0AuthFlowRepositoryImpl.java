@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 import kotlin.TuplesKt;
 import com.auth0.android.authentication.storage.SharedPreferencesStorage;
-import unnamed.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import com.auth0.android.result.UserProfile;
 import com.auth0.android.provider.WebAuthProvider;
@@ -127,12 +127,12 @@ public final class Auth0AuthFlowRepositoryImpl implements Auth0AuthFlowRepositor
 
                 tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 // Only the first 10 characters of each token go into these messages.
-                String message = "Access Token: " + StringUtils.take(accessToken, 10) + "... (truncated)";
+                String message = "Access Token: " + StringsKt.take(accessToken, 10) + "... (truncated)";
                 tag = Auth0AuthFlowRepositoryImpl.this.TAG;
-                message = "ID Token: " + StringUtils.take(idToken, 10) + "... " +
+                message = "ID Token: " + StringsKt.take(idToken, 10) + "... " +
                         "(truncated)";
                 tag = Auth0AuthFlowRepositoryImpl.this.TAG;
-                message = "Refresh Token: " + (refreshToken != null ? StringUtils.take(refreshToken, 10) : null) + "... (truncated)";
+                message = "Refresh Token: " + (refreshToken != null ? StringsKt.take(refreshToken, 10) : null) + "... (truncated)";
                 tag = Auth0AuthFlowRepositoryImpl.this.TAG;
                 message = "Credentials valid: " + credentialsValid;
                 tag = Auth0AuthFlowRepositoryImpl.this.TAG;

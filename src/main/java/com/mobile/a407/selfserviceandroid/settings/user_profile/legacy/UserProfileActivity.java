@@ -20,7 +20,7 @@ import com.mobile.a407.selfserviceandroid.util.Util;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.StringContainsKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 @StabilityInferred(parameters = 0)
 public final class UserProfileActivity extends BaseActivity {
@@ -53,12 +53,12 @@ public final class UserProfileActivity extends BaseActivity {
     // Leaving the screen saves any edited profile fields first
     @Override
     public void onBackPressed() {
-        String firstNameInput = StringContainsKt.trim(binding.firstName.getText().toString()).toString();
-        String lastNameInput = StringContainsKt.trim(binding.lastName.getText().toString()).toString();
+        String firstNameInput = StringsKt.trim(binding.firstName.getText().toString()).toString();
+        String lastNameInput = StringsKt.trim(binding.lastName.getText().toString()).toString();
         // The email is lowercased with Locale.ROOT before it is compared and saved. An input that
         // differs from a lowercase stored email only in case counts as unchanged. Names keep their
         // case.
-        String emailInput = StringContainsKt.trim(binding.emailAddress.getText().toString()).toString().toLowerCase(Locale.ROOT);
+        String emailInput = StringsKt.trim(binding.emailAddress.getText().toString()).toString().toLowerCase(Locale.ROOT);
         // The trimmed inputs are compared, so edits that only add or remove surrounding spaces
         // leave without a network call.
         if (Intrinsics.areEqual(firstNameInput, firstName) && Intrinsics.areEqual(lastNameInput, lastName) && Intrinsics.areEqual(emailInput, email)) {
