@@ -2,7 +2,7 @@ package com.mobile.a407.selfserviceandroid.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.EntryFactory;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 public enum UsualRouteDay {
     None,
@@ -15,7 +15,7 @@ public enum UsualRouteDay {
      * this order and every ordinal.
      */
     @NotNull
-    private static final EnumEntries<UsualRouteDay> entries = EntryFactory.create(values());
+    private static final EnumEntries<UsualRouteDay> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<UsualRouteDay> getEntries() {

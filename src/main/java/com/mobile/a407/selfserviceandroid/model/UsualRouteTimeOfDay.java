@@ -2,7 +2,7 @@ package com.mobile.a407.selfserviceandroid.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.EntryFactory;
+import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 public enum UsualRouteTimeOfDay {
     None,
@@ -17,7 +17,7 @@ public enum UsualRouteTimeOfDay {
      * constants changes this order and every ordinal.
      */
     @NotNull
-    private static final EnumEntries<UsualRouteTimeOfDay> entries = EntryFactory.create(values());
+    private static final EnumEntries<UsualRouteTimeOfDay> entries = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     public static EnumEntries<UsualRouteTimeOfDay> getEntries() {

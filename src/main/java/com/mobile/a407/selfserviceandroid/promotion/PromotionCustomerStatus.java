@@ -1,7 +1,7 @@
 package com.mobile.a407.selfserviceandroid.promotion;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The promotion banner picks its image by this value: Eligible versus anything else.
@@ -10,7 +10,7 @@ public enum PromotionCustomerStatus {
     Eligible,
     Enrolled;
 
-    private static final EnumEntries $ENTRIES = EnumEntryLists.from(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<PromotionCustomerStatus> getEntries() {
         return $ENTRIES;

@@ -1,7 +1,7 @@
 package com.mobile.a407.selfserviceandroid.sip;
 
 import kotlin.enums.EnumEntries;
-import unnamed.uq;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatementFormat {
     // The specific file format in which the statement is requested or provided.
@@ -19,7 +19,7 @@ public enum StatementFormat {
     /**
      * Computed once from values() when the enum class initializes.
      */
-    private static final EnumEntries<StatementFormat> entries = uq.a(values());
+    private static final EnumEntries<StatementFormat> entries = EnumEntriesKt.enumEntries(values());
 
     StatementFormat(String mimeType) {
         this.mimeType = mimeType;

@@ -1,7 +1,7 @@
 package com.mobile.a407.selfserviceandroid.usualroutes;
 
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntriesSupport;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Marks a route endpoint as start or end. getEntries keeps declaration order.
@@ -10,7 +10,7 @@ public enum RouteType {
     Start,
     End;
 
-    private static final EnumEntries<RouteType> $ENTRIES = EnumEntriesSupport.entriesOf(values());
+    private static final EnumEntries<RouteType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<RouteType> getEntries() {
         return $ENTRIES;

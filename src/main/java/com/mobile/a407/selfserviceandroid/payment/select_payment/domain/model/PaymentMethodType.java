@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.enums.EnumEntries;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant carries the lowercase value that fromString matches; the constant name itself is
@@ -16,7 +16,7 @@ public enum PaymentMethodType {
     PAD("pad"),
     PAC("pac");
 
-    private static final EnumEntries $ENTRIES = EnumEntryLists.from(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String value;
 
