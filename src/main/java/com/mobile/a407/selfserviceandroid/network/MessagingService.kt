@@ -25,7 +25,7 @@ import com.mobile.a407.selfserviceandroid.vehicles.VehicleListActivity
 
 import java.util.Locale
 
-import unnamed.DataSerializer
+import com.google.gson.Gson
 import org.greenrobot.eventbus.EventBus
 class MessagingService : FirebaseMessagingService() {
 
@@ -36,7 +36,7 @@ class MessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
 
         val notification = message.notification
-        DataSerializer().serialize(message.data)
+        Gson().toJson(message.data)
         val notificationType = message.data["type"]
 
         // Skip if there is no notification or type, or the user is not logged in

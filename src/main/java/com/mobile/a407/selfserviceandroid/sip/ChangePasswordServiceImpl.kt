@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import unnamed.mo
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Sends a password-change request for the signed-in user, authorised by their JWT access token.
@@ -58,7 +58,7 @@ class ChangePasswordServiceImpl(
         }
     }
 
-    override suspend fun changePassword(): Result<Unit> = withContext(mo.b()) {
+    override suspend fun changePassword(): Result<Unit> = withContext(Dispatchers.IO) {
         Log.d(TAG, "Initiating password change:")
         try {
             Log.d(TAG, "Current user ID token:")

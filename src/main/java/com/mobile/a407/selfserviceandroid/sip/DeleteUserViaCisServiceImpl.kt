@@ -8,7 +8,7 @@ import java.net.URL
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.mo
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Deletes the signed-in user's profile with a DELETE request carrying their JWT. Errors come back
@@ -54,7 +54,7 @@ class DeleteUserViaCisServiceImpl(
         }
     }
 
-    override suspend fun deleteUser(): Result<Unit> = withContext(mo.b()) {
+    override suspend fun deleteUser(): Result<Unit> = withContext(Dispatchers.IO) {
         Log.d(TAG, "Deleting User profile:")
         try {
             Log.d(TAG, "Current user ID token:")

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.Serializer
+import com.google.gson.Gson
 
 /**
  * Toll Calculator
@@ -881,7 +881,7 @@ class TollCalculatorFragment : BaseFragment(), OnMapReadyCallback,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onFetchedMaintVehicles(event: FetchedMaintVehicles) {
         if (_binding == null) return
-        "event=${Serializer().serialize(event)}"
+        "event=${Gson().toJson(event)}"
         val vehicles = event.vehicles
         // The message is shown only for the first poll after the button is tapped. The flag is
         // reset below.
