@@ -25,8 +25,8 @@ public final class ChannelSegment<E> extends LinkedSegment<ChannelSegment<E>> {
         this.slots.set(index * 2 + 1, value);
     }
 
-    public final void setElement(int i, E e) {
-        lazySetElement(i, e);
+    public final void setElement(int index, E element) {
+        lazySetElement(index, element);
     }
 
     public ChannelSegment(long id, ChannelSegment<E> prev, SegmentedChannel<E> channel, int startFrom) {

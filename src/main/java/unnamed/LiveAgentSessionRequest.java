@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public class LiveAgentSessionRequest implements LiveAgentRequest {
     @Override
-    public String buildUrl(String str) {
-        return String.format("https://%s/chat/rest/%s", Intrinsics.checkNotNull(str, "LiveAgent Pod must not be null"), "System/SessionId");
+    public String buildUrl(String liveAgentPod) {
+        return String.format("https://%s/chat/rest/%s", Intrinsics.checkNotNull(liveAgentPod, "LiveAgent Pod must not be null"), "System/SessionId");
     }
 
     @Override
@@ -14,7 +14,7 @@ public class LiveAgentSessionRequest implements LiveAgentRequest {
     }
 
     @Override
-    public HttpRequest buildRequest(String str, RequestVisitor visitor, int i) {
-        return HttpRequests.newBuilder().url(buildUrl(str)).addHeader("Accept", "application/json; charset=utf-8").addHeader("x-liveagent-api-version", "43").addHeader("x-liveagent-affinity", "null").get().build();
+    public HttpRequest buildRequest(String liveAgentPod, RequestVisitor visitor, int i) {
+        return HttpRequests.newBuilder().url(buildUrl(liveAgentPod)).addHeader("Accept", "application/json; charset=utf-8").addHeader("x-liveagent-api-version", "43").addHeader("x-liveagent-affinity", "null").get().build();
     }
 }

@@ -17,27 +17,27 @@ public final class MessageBuilder extends LiteBuilder implements ReadableMessage
         return this;
     }
 
-    public final MessageBuilder setRatio(double d) {
+    public final MessageBuilder setRatio(double ratio) {
         ensureMutable();
-        MessageEntry.setRatio((MessageEntry) this.message, d);
+        MessageEntry.setRatio((MessageEntry) this.message, ratio);
         return this;
     }
 
-    public final MessageBuilder setTimestamp(long j) {
+    public final MessageBuilder setTimestamp(long timestamp) {
         ensureMutable();
-        MessageEntry.setTimestamp((MessageEntry) this.message, j);
+        MessageEntry.setTimestamp((MessageEntry) this.message, timestamp);
         return this;
     }
 
-    public final MessageBuilder setName(String str) {
+    public final MessageBuilder setName(String name) {
         ensureMutable();
-        MessageEntry.setName((MessageEntry) this.message, str);
+        MessageEntry.setName((MessageEntry) this.message, name);
         return this;
     }
 
-    public final MessageBuilder setDescription(String str) {
+    public final MessageBuilder setDescription(String description) {
         ensureMutable();
-        MessageEntry.setDescription((MessageEntry) this.message, str);
+        MessageEntry.setDescription((MessageEntry) this.message, description);
         return this;
     }
 

@@ -14,7 +14,7 @@ public abstract class PendingResult<R extends Result> {
     }
 
     @NonNull
-    public abstract R await(long j, @NonNull TimeUnit timeUnit);
+    public abstract R await(long time, @NonNull TimeUnit timeUnit);
 
     public abstract void setResultCallback(@NonNull ResultCallback resultCallback);
 }

@@ -26,16 +26,14 @@ public final class ResizeAnimation extends Animation {
         setDuration(duration);
     }
 
-    @Override // android.view.animation.Animation
-    public void applyTransformation(float f, Transformation t) {
+    @Override
+    public void applyTransformation(float interpolatedTime, Transformation t) {
         Intrinsics.checkNotNullParameter(t, "");
-        int startSize = this.startSize;
-        int i = startSize + ((int) ((this.targetSize - startSize) * f));
-        Dimension dimension = this.dimension;
-        if (dimension == Dimension.WIDTH) {
-            this.view.getLayoutParams().width = i;
-        } else if (dimension == Dimension.HEIGHT) {
-            this.view.getLayoutParams().height = i;
+        int size = this.startSize + ((int) ((this.targetSize - this.startSize) * interpolatedTime));
+        if (this.dimension == Dimension.WIDTH) {
+            this.view.getLayoutParams().width = size;
+        } else if (this.dimension == Dimension.HEIGHT) {
+            this.view.getLayoutParams().height = size;
         }
         this.view.requestLayout();
     }
