@@ -93,6 +93,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
                new StringBuilder().append("getBillingHistory: HttpStatus: ").append(response.message());
                BillingHistoryActivity.this.runOnUiThread(() ->
                      Toast.makeText(BillingHistoryActivity.this, "Failed to fetch billing history: " + response.message(), Toast.LENGTH_SHORT).show());
+               response.close();
                BillingHistoryActivity.this.dispatchGroup.leave();
                return;
             }
@@ -146,6 +147,7 @@ public final class BillingHistoryActivity extends BaseActivity implements Export
          public void onResponse(Call call, Response response) throws IOException {
             if (!response.isSuccessful()) {
                new StringBuilder().append("getLinkedAccounts: HttpStatus: ").append(response.message());
+               response.close();
                BillingHistoryActivity.this.dispatchGroup.leave();
                return;
             }
