@@ -157,6 +157,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
                     override fun onResponse(call: Call, response: Response) {
                         if (!response.isSuccessful) {
+                            response.close()
                             dispatchGroup.leave()
                             return
                         }
@@ -183,6 +184,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
                             override fun onResponse(call: Call, response: Response) {
                                 if (!response.isSuccessful) {
+                                    response.close()
                                     dispatchGroup.leave()
                                     return
                                 }
@@ -225,6 +227,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
                             override fun onResponse(call: Call, response: Response) {
                                 if (!response.isSuccessful) {
+                                    response.close()
                                     dispatchGroup.leave()
                                     return
                                 }
@@ -397,6 +400,7 @@ class VehicleListActivity : BaseActivity(), AdapterView.OnItemClickListener, Rem
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     callback()
                     return
                 }
