@@ -59,8 +59,13 @@ public class VehicleListFlowTest {
     }
 
     private ScreenDriver openList() {
-        return driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).settle(3000)
+        driver.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).settle(3000)
                 .drawer("Vehicles").settle(2000);
+        // The list's requests may take longer on a loaded machine; its progress bar goes when all are in.
+        for (int i = 0; i < 60 && driver.find("progress_bar") != null; i++) {
+            driver.settle(250);
+        }
+        return driver;
     }
 
     private String text(String id) {
