@@ -223,8 +223,8 @@ object UsualRoutesManager {
         tollData.endInterchange = Interchange(data.getLocation(destination.toString()))
         tollData.distanceTo407 = 0.0
         newRoute.tollData.add(tollData)
-        newRoute.startLocation = data.getLocation(origin.toString()).let { LatLng(it?.get("lat") as? Double ?: 0.0, it?.get("lng") as? Double ?: 0.0) }
-        newRoute.destLocation = data.getLocation(destination.toString()).let { LatLng(it?.get("lat") as? Double ?: 0.0, it?.get("lng") as? Double ?: 0.0) }
+        newRoute.startLocation = data.getLocationCoordinate(origin.toString()) ?: LatLng(0.0, 0.0)
+        newRoute.destLocation = data.getLocationCoordinate(destination.toString()) ?: LatLng(0.0, 0.0)
         return newRoute
     }
 
