@@ -533,13 +533,7 @@ class TripsFilterFragment : BaseFragment() {
         // A stored 0 means no bound. It shows "All" and leaves the range object null.
         if (startDateTimestamp != 0L) {
             try {
-                val storedStart = Calendar.getInstance()
-                storedStart.time = Date(startDateTimestamp)
-                startFilterDatePicker?.updateDate(
-                    storedStart.get(Calendar.YEAR),
-                    storedStart.get(Calendar.MONTH),
-                    storedStart.get(Calendar.DAY_OF_MONTH)
-                )
+                showStoredDate(startFilterDatePicker, startDateTimestamp)
                 startDateEdited = false
                 binding.startDateRangeText.text = getFormattedDateTime(startDateTimestamp)
                 startDateRangeObject = Date(startDateTimestamp)
@@ -554,13 +548,7 @@ class TripsFilterFragment : BaseFragment() {
             sharedPref.getLong("filter_end_timestamp", 0)
         if (endDateTimestamp != 0L) {
             try {
-                val storedEnd = Calendar.getInstance()
-                storedEnd.time = Date(endDateTimestamp)
-                endFilterDatePicker?.updateDate(
-                    storedEnd.get(Calendar.YEAR),
-                    storedEnd.get(Calendar.MONTH),
-                    storedEnd.get(Calendar.DAY_OF_MONTH)
-                )
+                showStoredDate(endFilterDatePicker, endDateTimestamp)
                 endDateEdited = false
                 binding.endDateRangeText.text = getFormattedDateTime(endDateTimestamp)
                 endDateRangeObject = Date(endDateTimestamp)
@@ -840,6 +828,12 @@ class TripsFilterFragment : BaseFragment() {
         dateLabel!!.text = strDate
         val selectedDate = calendar.time
         return selectedDate
+    }
+
+    private fun showStoredDate(picker: DatePicker?, timestamp: Long) {
+        val stored = Calendar.getInstance()
+        stored.time = Date(timestamp)
+        picker?.updateDate(stored.get(Calendar.YEAR), stored.get(Calendar.MONTH), stored.get(Calendar.DAY_OF_MONTH))
     }
 
     private fun keepTimeOf(date: Date, timeSource: Date?): Date {
