@@ -15,8 +15,8 @@ import com.mobile.a407.selfserviceandroid.util.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
- * model and listener are set only through newInstance, as plain fields; a fragment created any
- * other way has neither and throws once its view is created or clicked.
+ * model and listener are set through newInstance. A fragment the system recreates reads its model
+ * from its arguments and takes the hosting fragment as its listener.
  */
 @StabilityInferred(parameters = 0)
 public final class PromotionBannerFragment extends BaseFragment {
@@ -61,6 +61,15 @@ public final class PromotionBannerFragment extends BaseFragment {
 
     public static final PromotionBannerFragment newInstance(PromotionBannerModel promotionBannerModel, PromotionBannerListener promotionBannerListener) {
         return Companion.newInstance(promotionBannerModel, promotionBannerListener);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.model == null) {
+            this.model = (PromotionBannerModel) requireArguments().getSerializable("model");
+            this.listener = (PromotionBannerListener) getParentFragment();
+        }
     }
 
     @Override
@@ -147,6 +156,9 @@ public final class PromotionBannerFragment extends BaseFragment {
             PromotionBannerFragment promotionBannerFragment = new PromotionBannerFragment();
             promotionBannerFragment.model = model;
             promotionBannerFragment.listener = listener;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("model", model);
+            promotionBannerFragment.setArguments(arguments);
             return promotionBannerFragment;
         }
     }

@@ -1,5 +1,7 @@
 package com.mobile.a407.selfserviceandroid.promotion
 
+import java.io.Serializable
+
 // the model of promotion banner data for home screen
 data class PromotionBannerModel(
     var title: String,
@@ -7,4 +9,4 @@ data class PromotionBannerModel(
     var linkText: String,
     var customerStatus: PromotionCustomerStatus,
     var promotionId: String
-)
+) : Serializable

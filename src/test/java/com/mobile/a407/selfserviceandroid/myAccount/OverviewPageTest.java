@@ -148,6 +148,14 @@ public class OverviewPageTest {
     }
 
     @Test
+    public void promotionBannerStaysWhenTheScreenTurns() {
+        ScreenDriver driver = overview().rotate().settle(2000);
+        assertNotNull(driver.screen(), driver.find("A new offer for you"));
+        driver.tap("frame_container").settle(1500);
+        assertEquals(driver.screen(), "PromotionDetailsActivity", driver.current().getClass().getSimpleName());
+    }
+
+    @Test
     public void promotionBannerDatesKeepTheirDayWestOfToronto() {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("America/Vancouver"));

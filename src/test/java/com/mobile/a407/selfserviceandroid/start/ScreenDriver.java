@@ -171,6 +171,20 @@ public final class ScreenDriver {
         return settle(300);
     }
 
+    /** Turns the device: the top activity is saved, destroyed and made again from its saved state. */
+    public ScreenDriver rotate() {
+        stack.peek().recreate();
+        return settle(500);
+    }
+
+    /** Goes to the home screen (the top activity stopped, its state saved) for {@code millis}, then back. */
+    public ScreenDriver awayFor(long millis) {
+        stack.peek().pause().saveInstanceState(new android.os.Bundle()).stop();
+        settle(millis);
+        stack.peek().restart().start().resume();
+        return settle(300);
+    }
+
     /** Picks the navigation drawer's item with this title. */
     public ScreenDriver drawer(String title) {
         NavigationView nav = first(current().getWindow().getDecorView(), NavigationView.class);
