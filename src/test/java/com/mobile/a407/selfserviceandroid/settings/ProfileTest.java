@@ -86,4 +86,13 @@ public class ProfileTest {
         d.tap("done_button");
         assertTrue(d.current() == null || d.current().isFinishing());
     }
+
+    @Test
+    public void deleteAnsweredWhileAwayShowsTheModalOnReturn() throws Exception {
+        ScreenDriver d = open(DeleteMobileAccountActivity.class).type("confirm_edit_text", "Yes");
+        d.find("delete_button").performClick();
+        d.awayFor(2000);
+        assertTrue(profile().startsWith("404"));
+        assertEquals("one modal", 1, ((FragmentActivity) d.current()).getSupportFragmentManager().getBackStackEntryCount());
+    }
 }
