@@ -28,10 +28,10 @@ class TollCalculatorFragmentUpdateTollCallback(
     }
 
     override fun onResponse(call: Call, response: Response) {
+        // The body is read here, on OkHttp's thread. A missing body is read as an empty string.
+        val body = response.body?.string() ?: ""
         owner.requireActivity().runOnUiThread {
             owner.binding.progressBar.visibility = View.GONE
-            // A missing body is read as an empty string.
-            val body = response.body?.string() ?: ""
 
             if (response.isSuccessful) {
                 AppReviewManager.setTollCalculated(true)
