@@ -5,8 +5,8 @@ package com.mobile.a407.selfserviceandroid.sip.models
  */
 data class Pagination(
     var totalRecords: Int?,
-    var totalPagesval: Int?,
-    var currentPageval: Int?,
-    var nextPageval: Int?,
-    var previousPageval: Int?
+    var totalPages: Int?,
+    var currentPage: Int?,
+    var nextPage: Int?,
+    var previousPage: Int?
 )
