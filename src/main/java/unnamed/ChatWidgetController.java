@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class ChatWidgetController implements ChatEventListener, ChatLifecycleListener, ActivityLifecycleListener {
     /**
-     * The chat state is set to Ready before listeners are registered, and to Initializing once
-     * initialize() returns.
+     * The chat state is set to Ready before listeners are registered, and to Initializing just
+     * before initialize() is called.
      */
     @NonNull
     public ChatState state;
@@ -56,11 +56,11 @@ public class ChatWidgetController implements ChatEventListener, ChatLifecycleLis
 
 
         // Listeners are registered before initialize(), so events fired during initialize() reach
-        // this controller. A state set by such an event is then overwritten by Initializing.
+        // this controller. Initializing is set first, so a state set by such an event stays.
         this.registerListeners();
 
-        mChatUIClient.initialize();
         this.state = ChatState.Initializing;
+        mChatUIClient.initialize();
     }
 
     /**
