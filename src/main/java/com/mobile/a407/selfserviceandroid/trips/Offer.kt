@@ -1,5 +1,7 @@
 package com.mobile.a407.selfserviceandroid.trips
 
+import java.io.Serializable
+
 /**
  * Data class, so equality compares every field, including the whole trips list.
  */
@@ -10,4 +12,4 @@ data class Offer(
         val subtitle: String,
         val code: String,
         val trips: List<Trip>
-)
+) : Serializable

@@ -42,6 +42,9 @@ public final class OffersDetailFragment extends BaseFragment {
         public final OffersDetailFragment newInstance(Offer offer) {
             OffersDetailFragment offersDetailFragment = new OffersDetailFragment();
             offersDetailFragment.offer = offer;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("offer", offer);
+            offersDetailFragment.setArguments(arguments);
             return offersDetailFragment;
         }
 
@@ -115,6 +118,15 @@ public final class OffersDetailFragment extends BaseFragment {
             dataSet.add(MapsKt.mapOf(TuplesKt.to("tripLabel", Util.INSTANCE.createLocationShortName(trip.getEntryInterchangeName()) + " to " + Util.INSTANCE.createLocationShortName(trip.getExitInterchangeName())), TuplesKt.to("savingsLabel", "You saved " + currencyFormat.format(trip.getGrossKmAmt() - trip.getNetKmAmt())), TuplesKt.to("tripID", trip.getSkey())));
         }
         return dataSet;
+    }
+
+    /**
+     * A fragment the system recreates has only its arguments, so the offer is read from them.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.offer = (Offer) requireArguments().getSerializable("offer");
     }
 
     @Override

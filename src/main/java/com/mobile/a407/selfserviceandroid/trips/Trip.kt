@@ -2,6 +2,7 @@ package com.mobile.a407.selfserviceandroid.trips
 
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
+import java.io.Serializable
 
 /**
  * Every property has a default so the class gets the no-argument constructor ObjectBox needs, and
@@ -43,4 +44,4 @@ data class Trip(
     var updateTs: Long = 0L,
     var plateTranspInd: String? = null,
     var matchHighConfInd: String? = null
-)
+) : Serializable

@@ -202,6 +202,8 @@ public class TripsTest {
     public void offerDetailListsTheSavings() {
         String screen = detail("Interchange 12 to Interchange 5").tap("WINTER10").settle(500).screen();
         assertTrue(screen, screen.contains("Winter offer: 10% off") && screen.contains("You saved $0.88"));
+        screen = driver.rotate().screen();
+        assertTrue(screen, screen.contains("Winter offer: 10% off") && screen.contains("You saved $0.88"));
     }
 
     @Test
