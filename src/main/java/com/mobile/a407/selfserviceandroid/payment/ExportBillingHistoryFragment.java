@@ -79,6 +79,18 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
         }
     }
 
+    /**
+     * A fragment the system recreates has only its arguments, so the range and kinds are read from them.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = requireArguments();
+        this.startDate = arguments.getLong("startDate");
+        this.endDate = arguments.getLong("endDate");
+        this.hasStatements = arguments.getBoolean("hasStatements");
+        this.hasPayments = arguments.getBoolean("hasPayments");
+    }
+
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         FragmentExportBillingHistoryBinding binding = FragmentExportBillingHistoryBinding.inflate(inflater, container, false);
@@ -155,6 +167,12 @@ public final class ExportBillingHistoryFragment extends BaseFragment {
             fragment.endDate = endDate;
             fragment.hasStatements = hasStatements;
             fragment.hasPayments = hasPayments;
+            Bundle arguments = new Bundle();
+            arguments.putLong("startDate", startDate);
+            arguments.putLong("endDate", endDate);
+            arguments.putBoolean("hasStatements", hasStatements);
+            arguments.putBoolean("hasPayments", hasPayments);
+            fragment.setArguments(arguments);
             return fragment;
         }
 

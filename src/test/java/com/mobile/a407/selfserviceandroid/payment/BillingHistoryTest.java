@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -101,7 +102,9 @@ public class BillingHistoryTest {
 
     @Test
     public void exportsTheShownHistoryAsCsv() throws Exception {
-        d.tap("share_button").tap("next_button");
+        d.tap("share_button").rotate();
+        assertEquals(View.VISIBLE, d.find("has_statements").getVisibility());
+        d.tap("next_button");
         Intent view = d.outside.get(d.outside.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = view.getData();
         assertEquals("com.mobile.a407.selfserviceandroid.fileprovider", uri.getAuthority());
