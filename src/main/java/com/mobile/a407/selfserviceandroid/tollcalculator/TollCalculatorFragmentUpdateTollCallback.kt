@@ -12,7 +12,8 @@ import okhttp3.Response
 import com.google.gson.Gson
 /**
  * OkHttp may call these methods off the main thread, so view updates are posted with
- * runOnUiThread. The owner must still be attached, because requireActivity throws otherwise.
+ * runOnUiThread. An answer that comes after the owner has left its activity is dropped, since
+ * requireActivity would throw on OkHttp's thread.
  */
 class TollCalculatorFragmentUpdateTollCallback(
     private val owner: TollCalculatorFragment,
@@ -20,6 +21,7 @@ class TollCalculatorFragmentUpdateTollCallback(
     private val onSuccessAction: () -> Unit,
 ) : Callback {
     override fun onFailure(call: Call, e: IOException) {
+        if (!owner.isAdded) return
         owner.requireActivity().runOnUiThread {
             owner.binding.progressBar.visibility = View.GONE
             Toast.makeText(owner.requireContext(), e.message.toString(), Toast.LENGTH_SHORT).show()
@@ -30,6 +32,7 @@ class TollCalculatorFragmentUpdateTollCallback(
     override fun onResponse(call: Call, response: Response) {
         // The body is read here, on OkHttp's thread. A missing body is read as an empty string.
         val body = response.body?.string() ?: ""
+        if (!owner.isAdded) return
         owner.requireActivity().runOnUiThread {
             owner.binding.progressBar.visibility = View.GONE
 
