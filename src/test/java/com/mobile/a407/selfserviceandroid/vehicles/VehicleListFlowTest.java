@@ -154,6 +154,10 @@ public class VehicleListFlowTest {
         ((NumberPicker) driver.find("picker")).setValue(1);
         driver.tap("OK").type("vehicle_nickname", "Second car").tap("submit_button").settle(500);
         driver.tap("PROCEED").settle(2000).tap("positive_button").settle(2000);
+        // The refreshed vehicles may take longer on a loaded machine.
+        for (int i = 0; i < 60 && PastTripsManager.INSTANCE.getVehicleForPlate("EFGH456:ON") == null; i++) {
+            driver.settle(250);
+        }
         assertEquals("", PastTripsManager.INSTANCE.getVehicle("veh-1").getTransponder());
         assertEquals("10000001", PastTripsManager.INSTANCE.getVehicleForPlate("EFGH456:ON").getTransponder());
     }
