@@ -352,9 +352,11 @@ public final class RoadsideAssistanceManager {
 
   public final void startPollingFor(String requestId) {
     if (requestId != null) {
-      // A null requestId leaves all state untouched. Otherwise polling restarts in Submitted and
-      // both one-time timeout notices are re-armed.
+      // A null requestId leaves all state untouched. Otherwise polling restarts in Submitted, both
+      // one-time timeout notices are re-armed, and a unit position that the last request's poll
+      // answered after it ended is forgotten.
       rsaId = requestId;
+      lastVehicleLocation = null;
       currentPollingState = PollingState.Submitted;
       resetUpdateTimer();
       didShowRsaAcknowledgedTimeout = false;

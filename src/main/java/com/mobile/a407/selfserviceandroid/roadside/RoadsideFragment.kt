@@ -96,8 +96,6 @@ class RoadsideFragment : BaseFragment(), TabFragment,
         val sending = showSending()
         LocationManager.INSTANCE.getLastLocation(requireActivity(), "roadside") { location ->
             RoadsideAssistanceManager.INSTANCE.setCurrentUserLocation(LatLng(location.latitude, location.longitude))
-            // A unit position that the last request's poll answered after it ended is not this request's.
-            RoadsideAssistanceManager.INSTANCE.setLastVehicleLocation(null)
             val request = RsaPostRequest()
             request.assistType = problem.toString()
             request.notes = notes

@@ -60,11 +60,15 @@ public final class ScreenDriver {
         // A device has an id of its own, which the sign-in sends along.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5d3c0a1b2e4f6071");
         // Each test has an app of its own: statics made for the last one's are dropped (FileProvider's
-        // folders, the location client bound to its location service, a survey timer it armed).
+        // folders, the location client bound to its location service, a survey timer it armed, the
+        // roadside request's poll timers).
         forget(FileProvider.class.getName(), "sCache");
         forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "fusedLocationClient");
         forget("com.mobile.a407.selfserviceandroid.location.LocationManager", "settingsClient");
         forget("com.mobile.a407.selfserviceandroid.getfeedback.SurveyManager", "surveyTimer");
+        for (String timer : new String[]{"updateTimer", "updateVehicleLocationTimer", "timeoutTimer"}) {
+            forget("com.mobile.a407.selfserviceandroid.roadside.RoadsideAssistanceManager", timer);
+        }
         start(intent, false);
         return settle(500);
     }
